@@ -1,0 +1,21 @@
+package com.selrovio.mobileapp.generated.callback;
+
+/**
+ * A click listener that hands the click, with the id of the source that was clicked, to a binding.
+ * Bindings that wire a click expression implement Listener and make one of these per source.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
