@@ -1,0 +1,73 @@
+package com.selrovio.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrovio.mobileapp.R;
+
+public abstract class FragmentScheduleChildcareSelectRoomBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Button buttonApply;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final RecyclerView rvRoomChildren;
+
+    protected FragmentScheduleChildcareSelectRoomBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button buttonApply
+        , ImageView ivBack
+        , RecyclerView rvRoomChildren) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonApply = buttonApply;
+        this.ivBack = ivBack;
+        this.rvRoomChildren = rvRoomChildren;
+    }
+
+    @NonNull
+    public static FragmentScheduleChildcareSelectRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent to avoid causing too many compilation errors if
+     * compilation fails for another reason.
+     */
+    @NonNull
+    @Deprecated
+    public static FragmentScheduleChildcareSelectRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentScheduleChildcareSelectRoomBinding>inflateInternal(inflater, R.layout.fragment_schedule_childcare_select_room, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentScheduleChildcareSelectRoomBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentScheduleChildcareSelectRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentScheduleChildcareSelectRoomBinding>inflateInternal(inflater, R.layout.fragment_schedule_childcare_select_room, null, false, component);
+    }
+
+    public static FragmentScheduleChildcareSelectRoomBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentScheduleChildcareSelectRoomBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentScheduleChildcareSelectRoomBinding)bind(component, view, R.layout.fragment_schedule_childcare_select_room);
+    }
+}

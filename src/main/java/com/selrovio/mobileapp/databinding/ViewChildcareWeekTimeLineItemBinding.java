@@ -1,0 +1,68 @@
+package com.selrovio.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrovio.mobileapp.R;
+
+/**
+ * One week of the childcare date strip: the row of weekday names and the row of day numbers.
+ */
+public abstract class ViewChildcareWeekTimeLineItemBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout timeLineDayOfMonthChildContainer;
+
+  @NonNull
+  public final LinearLayout timeLineDayOfWeekChildContainer;
+
+  protected ViewChildcareWeekTimeLineItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout timeLineDayOfMonthChildContainer,
+      LinearLayout timeLineDayOfWeekChildContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.timeLineDayOfMonthChildContainer = timeLineDayOfMonthChildContainer;
+    this.timeLineDayOfWeekChildContainer = timeLineDayOfWeekChildContainer;
+  }
+
+  @NonNull
+  public static ViewChildcareWeekTimeLineItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewChildcareWeekTimeLineItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewChildcareWeekTimeLineItemBinding>inflateInternal(inflater, R.layout.view_childcare_week_time_line_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewChildcareWeekTimeLineItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewChildcareWeekTimeLineItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewChildcareWeekTimeLineItemBinding>inflateInternal(inflater, R.layout.view_childcare_week_time_line_item, null, false, component);
+  }
+
+  @NonNull
+  public static ViewChildcareWeekTimeLineItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewChildcareWeekTimeLineItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewChildcareWeekTimeLineItemBinding)bind(component, view, R.layout.view_childcare_week_time_line_item);
+  }
+}
