@@ -335,7 +335,17 @@ public class ReservationsRepository {
                                                    @Nullable String intervalStart,
                                                    @Nullable String intervalEnd) {
         MutableLiveData<Object> data = new MutableLiveData<>();
-        appExecutors.networkIO().execute(() -> {
+        appExecutors.networkIO().execute(new ReservationsRepositorySaveFilterRunnable(this, reservationService, duration, host,
+                chosenLocations, resourceType, serviceLocation, specificResource, ballMachine, intervalStart, intervalEnd,
+                participants, data));
+        return data;
+    }
+
+    /** The work of saveReservationsFilter, run on the network executor through ReservationsRepositorySaveFilterRunnable. */
+    void saveReservationsFilter(ReservationService reservationService, ReservationDuration duration, ReservationHost host,
+            List<ReservationLocation> chosenLocations, List<ReservationResourceType> resourceType,
+            List<ReservationServiceLocation> serviceLocation, List<ReservationResource> specificResource, Boolean ballMachine,
+            String intervalStart, String intervalEnd, List<ReservationParticipant> participants, MutableLiveData<Object> data) {
             SavedFilterWithParticipants savedFilterWithParticipants;
 
             // A null argument is stored as a null field. Null lists stay null rather than becoming
@@ -379,9 +389,6 @@ public class ReservationsRepository {
             // It is posted through the main-thread executor because LiveData.setValue must be
             // called on the main thread.
             appExecutors.mainThread().execute(() -> data.setValue(""));
-        });
-
-        return data;
     }
 
     /**

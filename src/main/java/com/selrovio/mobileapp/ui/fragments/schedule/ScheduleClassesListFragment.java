@@ -573,7 +573,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
                 });
                 // Copies the stored favorite locations into FavoritesViewModel once, then stops
                 // observing.
-                LiveData<List<Location>> liveFavoriteLocations = AppAdapter.database().favoriteLocationDao().getFavoriteLocations(AppAdapter.prefs().getProfileId());
+                LiveData<List<com.selrovio.mobileapp.data.FavoriteLocation>> liveFavoriteLocations = AppAdapter.database().favoriteLocationDao().getFavoriteLocations(AppAdapter.prefs().getProfileId());
                 liveFavoriteLocations.removeObservers(this);
                 liveFavoriteLocations.observe(this, favoriteLocations -> {
                     ViewModelProviders.of(this).get(FavoritesViewModel.class).getFavoriteLocations().setValue(favoriteLocations);

@@ -1,0 +1,7 @@
+package com.selrovio.mobileapp.data.response;
+
+/**
+ * The address of the gateway page on which a card or bank account is entered.
+ */
+public class CreditCardAddUrlResponse extends BaseResponse {
+}

@@ -1,0 +1,75 @@
+package com.selrovio.mobileapp.network;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Turns a Retrofit call into a LiveData that starts the request when it first gets an active
+ * observer and then holds one {@link ApiResponse}. The value is posted from OkHttp's thread.
+ */
+public class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<ApiResponse<R>>> {
+
+    /**
+     * The request started last, so a screen that is left can drop a response it no longer needs.
+     */
+    private static volatile Call<?> sLastCall;
+
+    private final Type responseType;
+
+    public LiveDataCallAdapter(Type responseType) {
+        this.responseType = responseType;
+    }
+
+    /**
+     * Cancels the request started last if it is still running. Its LiveData then gets an error
+     * response.
+     */
+    public static void cancelAPICall() {
+        Call<?> call = sLastCall;
+        if (call != null && !call.isCanceled()) {
+            call.cancel();
+        }
+    }
+
+    @NonNull
+    @Override
+    public Type responseType() {
+        return responseType;
+    }
+
+    @NonNull
+    @Override
+    public LiveData<ApiResponse<R>> adapt(@NonNull Call<R> call) {
+        return new LiveData<ApiResponse<R>>() {
+            private final AtomicBoolean started = new AtomicBoolean(false);
+
+            @Override
+            protected void onActive() {
+                super.onActive();
+                // Observers coming and going must not send the request twice.
+                if (started.compareAndSet(false, true)) {
+                    sLastCall = call;
+                    call.enqueue(new Callback<R>() {
+                        @Override
+                        public void onResponse(@NonNull Call<R> call, @NonNull Response<R> response) {
+                            postValue(new ApiResponse<>(response));
+                        }
+
+                        @Override
+                        public void onFailure(@NonNull Call<R> call, @NonNull Throwable throwable) {
+                            postValue(new ApiResponse<>(throwable));
+                        }
+                    });
+                }
+            }
+        };
+    }
+}
