@@ -29,6 +29,10 @@ public class LibR {
                 String[] p = line.split(" ", 4);
                 if (p.length < 4) continue;
                 String[] value = merged.get(p[1] + "/" + p[2]);
+                if (value == null && p[2].contains("_android_")) {
+                    // An android: attribute that the framework here lacks reads the library's own one.
+                    value = merged.get(p[1] + "/" + p[2].replace("_android_", "_"));
+                }
                 if (value == null) continue;
                 classes.computeIfAbsent(p[1], k -> new StringBuilder())
                         .append("    public static final ").append(value[0]).append(' ').append(p[2])

@@ -11,7 +11,8 @@ fwres=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$aars" "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aapt" \
          "$target/generated-test-resources/android/com/android/tools" "$target/no-sourcepath"
 
-# aapt1 does not know some aapt2-only forms; rewrite them in a copy of the res folder.
+# aapt1 does not know some aapt2-only forms; rewrite them in a copy of the res folder. Debian's framework-res
+# (API 29) has no android:lStar, so androidx.core's ColorStateListItem reads only its own lStar (LibR.java).
 sanitize_res() {
   local res=$1
   [ -d "$res" ] || return 0
@@ -20,7 +21,8 @@ sanitize_res() {
     -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
     -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
-    -e 's#<dimen name="([^"]*)">([0-9.]+)%</dimen>#<item type="dimen" format="fraction" name="\1">\2%</item>#g'
+    -e 's#<dimen name="([^"]*)">([0-9.]+)%</dimen>#<item type="dimen" format="fraction" name="\1">\2%</item>#g' \
+    -e '/<attr name="android:lStar"\s*\/>/d'
   find "$res" -path '*/layout*/*.xml' -o -path '*/menu*/*.xml' -o -path '*/xml*/*.xml' | xargs -r sed -i -E 's#"@id/#"@+id/#g'
 }
 

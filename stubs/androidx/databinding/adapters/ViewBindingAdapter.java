@@ -23,6 +23,20 @@ public class ViewBindingAdapter {
                 view.getPaddingBottom());
     }
 
+    @BindingAdapter("android:paddingTop")
+    public static void setPaddingTop(View view, float paddingFloat) {
+        final int padding = pixelsToDimensionPixelSize(paddingFloat);
+        view.setPaddingRelative(view.getPaddingStart(), padding, view.getPaddingEnd(),
+                view.getPaddingBottom());
+    }
+
+    @BindingAdapter("android:paddingBottom")
+    public static void setPaddingBottom(View view, float paddingFloat) {
+        final int padding = pixelsToDimensionPixelSize(paddingFloat);
+        view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(),
+                padding);
+    }
+
     /** Rounds a pixel size as a dimension pixel size does: a non-zero size is at least 1 pixel. */
     private static int pixelsToDimensionPixelSize(float pixels) {
         final int result = (int) (pixels + 0.5f);

@@ -21,6 +21,7 @@ import javax.crypto.Cipher
 
 object BiometricUtils {
 
+    @JvmStatic
     fun showBiometricPrompt(fragment: Fragment, context: Context) {
         // With login disabled nothing runs, not even the toggle-visibility update.
         if (!AppAdapter.prefs().isLoginEnabled) {
@@ -73,6 +74,7 @@ object BiometricUtils {
         }
     }
 
+    @JvmStatic
     fun canEnableBiometricToggle(fragment: Fragment): Boolean {
         try {
             // A detached fragment throws here; the catch makes that return false.
@@ -124,6 +126,7 @@ object BiometricUtils {
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun showPermissionDialog(fragment: Fragment, context: Context) {
         DialogHelper.createTwoButtonDialogWithCancelableFalse(fragment.context,
             fragment.resources.getString(R.string.title_biometric_login,
@@ -233,6 +236,7 @@ object BiometricUtils {
      * Each field is encrypted separately with the same key; saving also marks primary user data as
      * saved, which SettingsFragment checks.
      */
+    @JvmStatic
     fun encryptLoginData(key: ByteArray, username: String, password: String, ssoId: String) {
         val aesCryptography = AESCryptography(key)
 
@@ -309,6 +313,7 @@ object BiometricUtils {
     }
 
     // The first stored username or SSO id decides the result; a mismatch deletes the stored key.
+    @JvmStatic
     fun isLastLoggedInUser(context: Context?, username: String?, ssoId: String?): Boolean {
         val rsaDecryptedKey = getDecryptedRSAKey(context)
         rsaDecryptedKey?.let {
@@ -353,6 +358,7 @@ object BiometricUtils {
      * With nothing enrolled the toggle stays visible so the user can enroll, but both flags are
      * cleared; without usable hardware the toggle is hidden as well.
      */
+    @JvmStatic
     fun checkDeviceBiometric(context: Context) {
         when (BiometricManager.from(context).canAuthenticate()) {
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {

@@ -62,7 +62,7 @@ public class ProgramInfo implements Parcelable {
 
     @ColumnInfo(name = "day_of_week")
     @SerializedName("day_of_week")
-    private String dayOfWeek;
+    private List<String> dayOfWeek;
 
     @ColumnInfo(name = "member_fee")
     @SerializedName("member_fee")
@@ -113,7 +113,7 @@ public class ProgramInfo implements Parcelable {
         endDate = in.readString();
         capacity = in.readString();
         resource = in.readString();
-        dayOfWeek = in.readString();
+        dayOfWeek = in.createStringArrayList();
         memberFee = in.readString();
         nonMemberFee = in.readString();
         instructors = in.createTypedArrayList(EventInstructor.CREATOR);
@@ -229,11 +229,11 @@ public class ProgramInfo implements Parcelable {
         this.resource = resource;
     }
 
-    public String getDayOfWeek() {
+    public List<String> getDayOfWeek() {
         return dayOfWeek;
     }
 
-    public void setDayOfWeek(String dayOfWeek) {
+    public void setDayOfWeek(List<String> dayOfWeek) {
         this.dayOfWeek = dayOfWeek;
     }
 
@@ -324,7 +324,7 @@ public class ProgramInfo implements Parcelable {
         dest.writeString(endDate);
         dest.writeString(capacity);
         dest.writeString(resource);
-        dest.writeString(dayOfWeek);
+        dest.writeStringList(dayOfWeek);
         dest.writeString(memberFee);
         dest.writeString(nonMemberFee);
         dest.writeTypedList(instructors);

@@ -6,6 +6,8 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * One program of a program search result. Stored in the programs_searched table.
  */
@@ -43,7 +45,7 @@ public class ProgramSearched {
 
     @ColumnInfo(name = "day_of_week")
     @SerializedName("day_of_week")
-    private String dayOfWeek;
+    private List<String> dayOfWeek;
 
     @ColumnInfo(name = "member_fee")
     @SerializedName("member_fee")
@@ -122,11 +124,11 @@ public class ProgramSearched {
         this.endDate = endDate;
     }
 
-    public String getDayOfWeek() {
+    public List<String> getDayOfWeek() {
         return dayOfWeek;
     }
 
-    public void setDayOfWeek(String dayOfWeek) {
+    public void setDayOfWeek(List<String> dayOfWeek) {
         this.dayOfWeek = dayOfWeek;
     }
 

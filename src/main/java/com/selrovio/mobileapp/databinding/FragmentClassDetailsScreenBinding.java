@@ -140,6 +140,9 @@ public abstract class FragmentClassDetailsScreenBinding extends ViewDataBinding 
   public final TextView tvPrice;
 
   @NonNull
+  public final TextView tvSpacer;
+
+  @NonNull
   public final View viewAttendees;
 
   @NonNull
@@ -210,7 +213,8 @@ public abstract class FragmentClassDetailsScreenBinding extends ViewDataBinding 
       TextView tvClassAvailableSpot, TextView tvClassDate, TextView tvClassHeading,
       TextView tvClassInstName, TextView tvClassInstructorName, TextView tvClassName,
       TextView tvClassResource, TextView tvClassWaitlistSpot, TextView tvDescription,
-      TextView tvHeading, TextView tvLocationDivider, TextView tvPrice, View viewAttendees,
+      TextView tvHeading, TextView tvLocationDivider, TextView tvPrice, TextView tvSpacer,
+      View viewAttendees,
       View viewBelowToolbar, View viewInstructor, View viewInstructorBio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayoutText = bottomLayoutText;
@@ -250,6 +254,7 @@ public abstract class FragmentClassDetailsScreenBinding extends ViewDataBinding 
     this.tvHeading = tvHeading;
     this.tvLocationDivider = tvLocationDivider;
     this.tvPrice = tvPrice;
+    this.tvSpacer = tvSpacer;
     this.viewAttendees = viewAttendees;
     this.viewBelowToolbar = viewBelowToolbar;
     this.viewInstructor = viewInstructor;

@@ -20,7 +20,7 @@ public class FragmentClassDetailsScreenBindingImpl extends FragmentClassDetailsS
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps a view id to its slot in the bindings array; slots 22 to 44 hold views that are
+        // Maps a view id to its slot in the bindings array; slots 22 to 45 hold views that are
         // looked up by id, while slots 0 to 21 come from the layout's own binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.coordinatorLayoutRootContainer, 22);
@@ -46,6 +46,7 @@ public class FragmentClassDetailsScreenBindingImpl extends FragmentClassDetailsS
         sViewsWithIds.put(R.id.relativeLayoutBottom, 42);
         sViewsWithIds.put(R.id.view_instructor, 43);
         sViewsWithIds.put(R.id.bottomLayoutText, 44);
+        sViewsWithIds.put(R.id.tvSpacer, 45);
     }
     // views
     @NonNull
@@ -58,9 +59,9 @@ public class FragmentClassDetailsScreenBindingImpl extends FragmentClassDetailsS
     private final android.widget.RelativeLayout mboundView4;
 
     public FragmentClassDetailsScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 45 is the size of the bindings array: slots 0 to 44, one past the highest index placed
+        // 46 is the size of the bindings array: slots 0 to 45, one past the highest index placed
         // in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
     /**
      * Every bindings index must match both sViewsWithIds and the layout; a view of a different
@@ -105,6 +106,7 @@ public class FragmentClassDetailsScreenBindingImpl extends FragmentClassDetailsS
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[45]
             , (android.view.View) bindings[40]
             , (android.view.View) bindings[31]
             , (android.view.View) bindings[43]

@@ -1,5 +1,6 @@
 package com.selrovio.mobileapp.databinding;
 
+import com.selrovio.mobileapp.ui.fragments.InstructorInfoFragment;
 import android.view.View;
 
 import androidx.annotation.NonNull;

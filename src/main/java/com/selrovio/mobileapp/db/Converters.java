@@ -20,6 +20,7 @@ import com.selrovio.mobileapp.data.reservation.ReservationResource;
 import com.selrovio.mobileapp.data.reservation.ReservationResourceType;
 import com.selrovio.mobileapp.data.reservation.ReservationService;
 import com.selrovio.mobileapp.data.reservation.ReservationServiceLocation;
+import com.selrovio.mobileapp.data.reservation.details.PreReservationParticipant;
 import com.selrovio.mobileapp.data.response.notifications.CustomNotificationData;
 
 import java.lang.reflect.Type;
@@ -310,6 +311,21 @@ public class Converters {
             return null;
         }
         Type type = new TypeToken<List<ClubAnnouncementAPIData>>() {
+        }.getType();
+        return GSON.fromJson(value, type);
+    }
+
+    @TypeConverter
+    public static String preReservationParticipantsToString(List<PreReservationParticipant> value) {
+        return value == null ? null : GSON.toJson(value);
+    }
+
+    @TypeConverter
+    public static List<PreReservationParticipant> stringToPreReservationParticipants(String value) {
+        if (value == null) {
+            return null;
+        }
+        Type type = new TypeToken<List<PreReservationParticipant>>() {
         }.getType();
         return GSON.fromJson(value, type);
     }

@@ -68,6 +68,17 @@ public class DialogHelper {
         return builder;
     }
 
+    /**
+     * A two-button dialog that only its buttons close: back and touches outside do nothing.
+     */
+    public static MaterialDialog.Builder createTwoButtonDialogWithCancelableFalse(Context context, String title, String content,
+                                                                                  String negativeText, String positiveText,
+                                                                                  MaterialDialog.SingleButtonCallback onPositive,
+                                                                                  MaterialDialog.SingleButtonCallback onNegative) {
+        return createTwoButtonDialog(context, title, content, negativeText, positiveText, onPositive, onNegative)
+                .cancelable(false);
+    }
+
     public static MaterialDialog.Builder createNoTitleWithTwoButtonDialog(Context context, String content,
                                                                           String negativeText, String positiveText,
                                                                           MaterialDialog.SingleButtonCallback onPositive,

@@ -92,7 +92,16 @@ public class ResourceUtil {
         return drawable;
     }
 
+    /**
+     * For text field underlines: the primary color while focused, the line color otherwise.
+     */
     public static ColorStateList primaryColorStateList() {
+        return new ColorStateList(
+                new int[][]{new int[]{android.R.attr.state_focused}, new int[]{}},
+                new int[]{primaryColor(), getColor(R.color.hint_text_line_color)});
+    }
+
+    private static ColorStateList primaryTint() {
         return ColorStateList.valueOf(primaryColor());
     }
 
@@ -124,13 +133,13 @@ public class ResourceUtil {
      */
     public static void applyPrimaryColorTintToView(View view) {
         if (view != null) {
-            view.setBackgroundTintList(primaryColorStateList());
+            view.setBackgroundTintList(primaryTint());
         }
     }
 
     public static void applyPrimaryColorTintToImage(ImageView imageView) {
         if (imageView != null) {
-            ImageViewCompat.setImageTintList(imageView, primaryColorStateList());
+            ImageViewCompat.setImageTintList(imageView, primaryTint());
         }
     }
 
@@ -165,15 +174,15 @@ public class ResourceUtil {
         }
         Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(toggle);
         if (buttonDrawable != null) {
-            buttonDrawable.setTintList(primaryColorStateList());
+            buttonDrawable.setTintList(primaryTint());
         } else {
-            toggle.setBackgroundTintList(primaryColorStateList());
+            toggle.setBackgroundTintList(primaryTint());
         }
     }
 
     public static void applyPrimaryColorTintToRadio(RadioButton radioButton) {
         if (radioButton != null) {
-            CompoundButtonCompat.setButtonTintList(radioButton, primaryColorStateList());
+            CompoundButtonCompat.setButtonTintList(radioButton, primaryTint());
         }
     }
 
@@ -221,7 +230,7 @@ public class ResourceUtil {
      */
     public static void setTextViewDrawableColorPrimary(TextView textView) {
         if (textView != null) {
-            TextViewCompat.setCompoundDrawableTintList(textView, primaryColorStateList());
+            TextViewCompat.setCompoundDrawableTintList(textView, primaryTint());
         }
     }
 

@@ -238,7 +238,7 @@ public class LoginViewModel extends ViewModel {
                                             }
 
                                         }
-                                        mLoginData.removeSource(listResource);
+                                        mLoginData.removeSource(tokenSource);
 
                                         // Used when the credential response has no body: a null
                                         // token and profile id 0 then go to every fetch below.
@@ -276,7 +276,7 @@ public class LoginViewModel extends ViewModel {
                                         final LiveData<Resource<List<Location>>> locationsSource = mLocationRepository.loadLocations(authToken, 2);
                                         final LiveData<Resource<List<EventCategory>>> eventCategoriesSource = mEventCategoryRepository.loadEventCategories(authToken);
                                         final LiveData<Resource<List<EventCalendars>>> eventCalendarsSource = mEventCalendarsRepository.loadEventCalendars(bearerTokenForDynamicHomeAPICalling);
-                                        final LiveData menuItemsSource = mMenuItemsRepository.loadMenuItems(authToken, profileId);
+                                        final LiveData<? extends Resource<?>> menuItemsSource = mMenuItemsRepository.loadMenuItems(authToken, profileId);
                                         final LiveData<Resource<List<FavoriteLocation>>> favoriteLocations = mFavoritesRepository.getFavoriteLocations(authToken, profileId);
                                         final LiveData<Resource<List<FavoriteClass>>> favoriteClasses = mFavoritesRepository.getFavoriteClasses(authToken, profileId);
                                         final LiveData<Resource<List<com.selrovio.mobileapp.data.Class>>> classesList = mClassesRepository.getClassesList(null, null);

@@ -10,6 +10,7 @@ import com.selrovio.mobileapp.data.paymentmethods.BankAccount;
 import com.selrovio.mobileapp.data.paymentmethods.BillingAddressType;
 import com.selrovio.mobileapp.data.paymentmethods.CreditCard;
 import com.selrovio.mobileapp.data.response.BaseResponse;
+import com.selrovio.mobileapp.data.response.PaymentMethodItemResponse;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.repository.PaymentMethodsRepository;
 import com.selrovio.mobileapp.tools.CreateBankAccountListener;
@@ -227,7 +228,7 @@ public class PaymentMethodsViewModel extends ViewModel {
             }
 
             Integer[] expirations = creditCard.getSplittedExpirations();
-            LiveData<Resource<BaseResponse>> createCardSource;
+            LiveData<Resource<PaymentMethodItemResponse>> createCardSource;
             if (year.equals("CardConnect")) {
                 createCardSource = mPaymentMethodsRepository.addCreditCard(name, id, nick,
                         primary, desc, mAddressType, sameAsContact, mUploadAddress1, mUploadAddress2,
@@ -292,7 +293,7 @@ public class PaymentMethodsViewModel extends ViewModel {
             }
 
             Integer[] expirations = creditCard.getSplittedExpirations();
-            LiveData<Resource<BaseResponse>> createCardSource = mPaymentMethodsRepository
+            LiveData<Resource<PaymentMethodItemResponse>> createCardSource = mPaymentMethodsRepository
                     .addCreditCard(cardholderName, memberId, cardNickname, isPrimary, cardConnectUID,
                             mAddressType, sameAsContact, mUploadAddress1,
                             mUploadAddress2, mUploadCity, mUploadState, mUploadClubCountry,
@@ -378,7 +379,7 @@ public class PaymentMethodsViewModel extends ViewModel {
      * Like updateBankAccount, this passes everything through, with data added before needHide.
      */
     public void createBankAccount(String name, Integer id, String nick, Boolean primary, String desc, String year, String text, String text1, String tit, String text2, String data, Boolean needHide) {
-        LiveData<Resource<BaseResponse>> source = mPaymentMethodsRepository.addBankAccount(name, id, nick, primary, desc, year, text, text1, tit, text2, data, needHide);
+        LiveData<Resource<PaymentMethodItemResponse>> source = mPaymentMethodsRepository.addBankAccount(name, id, nick, primary, desc, year, text, text1, tit, text2, data, needHide);
         mCreateBankAccountData.addSource(source, resource -> {
             if (resource != null) {
                 switch (resource.status) {

@@ -472,11 +472,11 @@ public class ProgramsViewModel extends ViewModel {
         getSearchResult().setValue(null);
     }
     /**
-     * The raw LiveData carries a ProgramInfoResponse, which is cast and unwrapped so the mediator
+     * The LiveData carries a ProgramInfoResponse, which is cast and unwrapped so the mediator
      * holds the inner ProgramInfo, the same type getProgramInfo publishes.
      */
     public void testMethodCallToTestProgramInfoData(String token, Integer programId) {
-        LiveData source = mProgramsRepository.getProgramInfoForUnitTesting(token,programId);
+        LiveData<Resource<ProgramInfoResponse>> source = mProgramsRepository.getProgramInfoForUnitTesting(token,programId);
         mChosenSearchedProgram.addSource(source, newData -> {
             mChosenSearchedProgram.removeSource(source);
 

@@ -62,7 +62,7 @@ public class SplashViewModel extends ViewModel {
      * outcomes in completion order, never one combined result. A later success can overwrite an
      * earlier error before it is observed.
      */
-    private final MediatorLiveData<Resource<AbstractResponse>> mAbstractLiveData;
+    private final MediatorLiveData<Resource<Object>> mAbstractLiveData;
     /**
      * Carries the result of the session-token fetch done when executeRequests is called with an
      * empty token.
@@ -90,7 +90,7 @@ public class SplashViewModel extends ViewModel {
         resourceBearerData = new MediatorLiveData<>();
     }
 
-    public MediatorLiveData<Resource<AbstractResponse>> getAbstractLiveData() {
+    public MediatorLiveData<Resource<Object>> getAbstractLiveData() {
         return mAbstractLiveData;
     }
 
@@ -151,18 +151,18 @@ public class SplashViewModel extends ViewModel {
             // Starting from id 0 requests the count over all notifications rather than since a
             // later one.
             param.put("lastNotificationId", 0);
-            LiveData<Resource<AbstractResponse>> mGetNotificationCount = mNotificationRepository.getNotificationCount(param, AppAdapter.prefs().getBearerData().getAccess_token());
+            LiveData<? extends Resource<?>> mGetNotificationCount = mNotificationRepository.getNotificationCount(param, AppAdapter.prefs().getBearerData().getAccess_token());
             mAbstractLiveData.addSource(mGetNotificationCount, response -> {
                 if (response != null) {
                     switch (response.status) {
                         case LOADING:
                             break;
                         case ERROR:
-                            mAbstractLiveData.removeSource(response);
+                            mAbstractLiveData.removeSource(mGetNotificationCount);
                             mAbstractLiveData.setValue(Resource.error(response.errorMessage));
                             break;
                         case SUCCESS:
-                            mAbstractLiveData.removeSource(response);
+                            mAbstractLiveData.removeSource(mGetNotificationCount);
                             mAbstractLiveData.setValue(Resource.success(null));
                             break;
                     }
@@ -174,7 +174,7 @@ public class SplashViewModel extends ViewModel {
         // Starts the profile, menu, public token, branding and integration chain. Menu items and
         // announcements load on both profile success and profile error, so a failed profile fetch
         // does not block the rest of the chain.
-        LiveData<Resource<AbstractResponse>> profileInfo = new LoginRepository().getProfile(token);
+        LiveData<? extends Resource<?>> profileInfo = new LoginRepository().getProfile(token);
         mAbstractLiveData.addSource(profileInfo, response -> {
             if (response != null) {
                 switch (response.status) {
@@ -204,7 +204,7 @@ public class SplashViewModel extends ViewModel {
 
         });
 
-        LiveData<Resource<AbstractResponse>> getLocations = mLocationRepository.loadLocations(token, IMAGES_SCALE);
+        LiveData<? extends Resource<?>> getLocations = mLocationRepository.loadLocations(token, IMAGES_SCALE);
         mAbstractLiveData.addSource(getLocations, abstractResponse -> {
             if (abstractResponse != null) {
                 switch (abstractResponse.status) {
@@ -222,7 +222,7 @@ public class SplashViewModel extends ViewModel {
             }
         });
 
-        LiveData<Resource<AbstractResponse>> getEventCategories = mEventCategoryRepository.loadEventCategories(token);
+        LiveData<? extends Resource<?>> getEventCategories = mEventCategoryRepository.loadEventCategories(token);
         mAbstractLiveData.addSource(getEventCategories, abstractResponse -> {
             if (abstractResponse != null) {
                 switch (abstractResponse.status) {
@@ -245,7 +245,7 @@ public class SplashViewModel extends ViewModel {
             // This endpoint takes the bearer access token with an explicit "Bearer " prefix,
             // unlike the session-token calls around it. It is skipped entirely when no bearer data
             // is stored.
-            LiveData<Resource<AbstractResponse>> getEventCalendars = mEventCalendarsRepository.loadEventCalendars("Bearer " + AppAdapter.prefs().getBearerData().getAccess_token());
+            LiveData<? extends Resource<?>> getEventCalendars = mEventCalendarsRepository.loadEventCalendars("Bearer " + AppAdapter.prefs().getBearerData().getAccess_token());
             mAbstractLiveData.addSource(getEventCalendars, abstractResponse -> {
                 if (abstractResponse != null) {
                     switch (abstractResponse.status) {
@@ -268,7 +268,7 @@ public class SplashViewModel extends ViewModel {
 
         // Favourites are requested for the profile id currently in prefs. An id of 0 is passed
         // through unchanged.
-        LiveData<Resource<AbstractResponse>> getLocationFavorite = mFavoritesRepository.getFavoriteLocations(token, AppAdapter.prefs().getProfileId());
+        LiveData<? extends Resource<?>> getLocationFavorite = mFavoritesRepository.getFavoriteLocations(token, AppAdapter.prefs().getProfileId());
         mAbstractLiveData.addSource(getLocationFavorite, response -> {
             if (response != null) {
                 switch (response.status) {
@@ -286,7 +286,7 @@ public class SplashViewModel extends ViewModel {
             }
         });
 
-        LiveData<Resource<AbstractResponse>> getClassesFavorite = mFavoritesRepository.getFavoriteClasses(token, AppAdapter.prefs().getProfileId());
+        LiveData<? extends Resource<?>> getClassesFavorite = mFavoritesRepository.getFavoriteClasses(token, AppAdapter.prefs().getProfileId());
         mAbstractLiveData.addSource(getClassesFavorite, response -> {
             if (response != null) {
                 switch (response.status) {
@@ -304,7 +304,7 @@ public class SplashViewModel extends ViewModel {
             }
         });
 
-        LiveData<Resource<AbstractResponse>> getClassesList = mClassesRepository.getClassesList(null, null);
+        LiveData<? extends Resource<?>> getClassesList = mClassesRepository.getClassesList(null, null);
         mAbstractLiveData.addSource(getClassesList, response -> {
             if (response != null) {
                 switch (response.status) {
@@ -323,7 +323,7 @@ public class SplashViewModel extends ViewModel {
         });
 
 
-        LiveData<Resource<AbstractResponse>> getReservationsFilter = mReservationsRepository.getReservationsFilter(token);
+        LiveData<? extends Resource<?>> getReservationsFilter = mReservationsRepository.getReservationsFilter(token);
         mAbstractLiveData.addSource(getReservationsFilter, response -> {
             if (response != null) {
                 switch (response.status) {
@@ -347,14 +347,14 @@ public class SplashViewModel extends ViewModel {
         // Payment options and contact-us subjects are requested only when auth data is stored.
         // Without it, the expired-card prefs below keep their previous values.
         if (AppAdapter.prefs().getAuthData()!=null) {
-            LiveData<Resource<AbstractResponse>> getPaymentOptions = mCheckoutRepository.getPaymentOptions(token);
+            LiveData<? extends Resource<?>> getPaymentOptions = mCheckoutRepository.getPaymentOptions(token);
             mAbstractLiveData.addSource(getPaymentOptions, abstractResponse -> {
                 if (abstractResponse != null) {
                     switch (abstractResponse.status) {
                         case LOADING:
                             break;
                         case ERROR:
-                            mAbstractLiveData.removeSource(abstractResponse);
+                            mAbstractLiveData.removeSource(getPaymentOptions);
                             mAbstractLiveData.setValue(Resource.error(abstractResponse.errorMessage));
                             break;
                         case SUCCESS:
@@ -388,14 +388,14 @@ public class SplashViewModel extends ViewModel {
 
                                 AppAdapter.prefs().setExpiredCardCount(expiredCount);
                             }
-                            mAbstractLiveData.removeSource(abstractResponse);
+                            mAbstractLiveData.removeSource(getPaymentOptions);
                             mAbstractLiveData.setValue(Resource.success(null));
                             break;
                     }
                 }
             });
 
-            LiveData<Resource<AbstractResponse>> getSubjectContactUs = new LoginRepository().getSubjectContactUs("Bearer " + AppAdapter.prefs().getBearerData().getAccess_token());
+            LiveData<? extends Resource<?>> getSubjectContactUs = new LoginRepository().getSubjectContactUs("Bearer " + AppAdapter.prefs().getBearerData().getAccess_token());
             mAbstractLiveData.addSource(getSubjectContactUs, abstractResponse -> {
                 if (abstractResponse != null) {
                     switch (abstractResponse.status) {
@@ -426,7 +426,7 @@ public class SplashViewModel extends ViewModel {
      * integration are not fetched.
      */
     private void loadMenuItems(String sessionToken, int organizationId) {
-        LiveData<Resource<AbstractResponse>> menuListResponse = mMenuItemsRepository.loadMenuItems(sessionToken, organizationId);
+        LiveData<? extends Resource<?>> menuListResponse = mMenuItemsRepository.loadMenuItems(sessionToken, organizationId);
         mAbstractLiveData.addSource(menuListResponse, response -> {
             if (response != null) {
                 switch (response.status) {
@@ -488,7 +488,7 @@ public class SplashViewModel extends ViewModel {
             // NO_WRAP keeps the encoded value on one line. Line breaks would make it an invalid
             // header value.
             String authHeaderValue = "Basic " + Base64.encodeToString(encryptedData, Base64.NO_WRAP);
-            LiveData<Resource<AbstractResponse>> publicTokenResponse = mLoginRepository.bearerInfo("", "", authHeaderValue, "", true);
+            LiveData<? extends Resource<?>> publicTokenResponse = mLoginRepository.bearerInfo("", "", authHeaderValue, "", true);
             mAbstractLiveData.addSource(publicTokenResponse, response -> {
                 if (response != null) {
                     switch (response.status) {
@@ -516,7 +516,7 @@ public class SplashViewModel extends ViewModel {
      * succeeded or failed.
      */
     public void getClubsPrimaryColor() {
-        LiveData<Resource<AbstractResponse>> clubBrandingResponse = mLoginRepository.getClubsPrimaryColor();
+        LiveData<? extends Resource<?>> clubBrandingResponse = mLoginRepository.getClubsPrimaryColor();
         mAbstractLiveData.addSource(clubBrandingResponse, response -> {
             if (response != null) {
                 switch (response.status) {
@@ -544,7 +544,7 @@ public class SplashViewModel extends ViewModel {
     }
 
     public void getAppIntegration() {
-        LiveData<Resource<AbstractResponse>> getAppIntegration = mLoginRepository.getAppIntegration();
+        LiveData<? extends Resource<?>> getAppIntegration = mLoginRepository.getAppIntegration();
         mAbstractLiveData.addSource(getAppIntegration, response -> {
             if (response != null) {
                 switch (response.status) {
@@ -568,7 +568,7 @@ public class SplashViewModel extends ViewModel {
       */
      public void getReserveAgainData(String token){
          if (AppAdapter.prefs().getProfileId()!=0) {
-             LiveData<Resource<AbstractResponse>>  reservationAgainResponse= mLoginRepository.getClubReserveAgainData(AppAdapter.prefs().getProfileId(),token);
+             LiveData<? extends Resource<?>>  reservationAgainResponse= mLoginRepository.getClubReserveAgainData(AppAdapter.prefs().getProfileId(),token);
              mAbstractLiveData.addSource(reservationAgainResponse, response -> {
                  if (response != null) {
                      switch (response.status) {
@@ -600,7 +600,7 @@ public class SplashViewModel extends ViewModel {
             if (info!=null && info.getEntityId()!=null) {
                 // The entity id is stored as a string and must parse as an int, otherwise
                 // NumberFormatException is thrown. The page size is 10.
-                LiveData<Resource<AbstractResponse>> clubAnnouncementResponse = mLoginRepository.getClubAnnouncementData(Integer.parseInt(info.getEntityId()), 10, page.get());
+                LiveData<? extends Resource<?>> clubAnnouncementResponse = mLoginRepository.getClubAnnouncementData(Integer.parseInt(info.getEntityId()), 10, page.get());
                 mAbstractLiveData.addSource(clubAnnouncementResponse, response -> {
                     if (response != null) {
                         switch (response.status) {

@@ -3,6 +3,8 @@ package com.selrovio.mobileapp.data.response;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.selrovio.mobileapp.data.reservation.details.PreReservationParticipant;
+
 import java.util.List;
 
 /**
@@ -36,7 +38,7 @@ public class ReservationData {
 
     private String resourceTitle;
 
-    private List<String> participants;
+    private List<PreReservationParticipant> participants;
 
     private Double totalAmount;
 
@@ -139,11 +141,11 @@ public class ReservationData {
         this.resourceTitle = resourceTitle;
     }
 
-    public List<String> getParticipants() {
+    public List<PreReservationParticipant> getParticipants() {
         return participants;
     }
 
-    public void setParticipants(List<String> participants) {
+    public void setParticipants(List<PreReservationParticipant> participants) {
         this.participants = participants;
     }
 

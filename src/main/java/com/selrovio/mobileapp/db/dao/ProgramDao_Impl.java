@@ -107,10 +107,12 @@ public final class ProgramDao_Impl implements ProgramDao {
         } else {
           stmt.bindString(7, value.getEndDate());
         }
-        if (value.getDayOfWeek() == null) {
+        final String _tmp;
+        _tmp = Converters.stringsToString(value.getDayOfWeek());
+        if (_tmp == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.getDayOfWeek());
+          stmt.bindString(8, _tmp);
         }
         if (value.getMemberFee() == null) {
           stmt.bindNull(9);
@@ -122,12 +124,12 @@ public final class ProgramDao_Impl implements ProgramDao {
         } else {
           stmt.bindString(10, value.getNonMemberFee());
         }
-        final Integer _tmp;
-        _tmp = value.getGroup() == null ? null : (value.getGroup() ? 1 : 0);
-        if (_tmp == null) {
+        final Integer _tmp_1;
+        _tmp_1 = value.getGroup() == null ? null : (value.getGroup() ? 1 : 0);
+        if (_tmp_1 == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindLong(11, _tmp);
+          stmt.bindLong(11, _tmp_1);
         }
         if (value.getLocationName() == null) {
           stmt.bindNull(12);
@@ -214,10 +216,12 @@ public final class ProgramDao_Impl implements ProgramDao {
         } else {
           stmt.bindString(13, value.getResource());
         }
-        if (value.getDayOfWeek() == null) {
+        final String _tmp;
+        _tmp = Converters.stringsToString(value.getDayOfWeek());
+        if (_tmp == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.getDayOfWeek());
+          stmt.bindString(14, _tmp);
         }
         if (value.getMemberFee() == null) {
           stmt.bindNull(15);
@@ -229,12 +233,12 @@ public final class ProgramDao_Impl implements ProgramDao {
         } else {
           stmt.bindString(16, value.getNonMemberFee());
         }
-        final String _tmp;
-        _tmp = Converters.eventInstructorsToString(value.getInstructors());
-        if (_tmp == null) {
+        final String _tmp_1;
+        _tmp_1 = Converters.eventInstructorsToString(value.getInstructors());
+        if (_tmp_1 == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindString(17, _tmp);
+          stmt.bindString(17, _tmp_1);
         }
         if (value.getNumberOfClasses() == null) {
           stmt.bindNull(18);
@@ -251,9 +255,9 @@ public final class ProgramDao_Impl implements ProgramDao {
         } else {
           stmt.bindString(20, value.getEventDateRange());
         }
-        final int _tmp_1;
-        _tmp_1 = value.isGroup() ? 1 : 0;
-        stmt.bindLong(21, _tmp_1);
+        final int _tmp_2;
+        _tmp_2 = value.isGroup() ? 1 : 0;
+        stmt.bindLong(21, _tmp_2);
         if (value.getMaxParticipants() == null) {
           stmt.bindNull(22);
         } else {
@@ -422,8 +426,10 @@ public final class ProgramDao_Impl implements ProgramDao {
             final String _tmpResource;
             _tmpResource = _cursor.getString(_cursorIndexOfResource);
             _result.setResource(_tmpResource);
-            final String _tmpDayOfWeek;
-            _tmpDayOfWeek = _cursor.getString(_cursorIndexOfDayOfWeek);
+            final List<String> _tmpDayOfWeek;
+            final String _tmp;
+            _tmp = _cursor.getString(_cursorIndexOfDayOfWeek);
+            _tmpDayOfWeek = Converters.stringToStrings(_tmp);
             _result.setDayOfWeek(_tmpDayOfWeek);
             final String _tmpMemberFee;
             _tmpMemberFee = _cursor.getString(_cursorIndexOfMemberFee);
@@ -432,9 +438,9 @@ public final class ProgramDao_Impl implements ProgramDao {
             _tmpNonMemberFee = _cursor.getString(_cursorIndexOfNonMemberFee);
             _result.setNonMemberFee(_tmpNonMemberFee);
             final List<EventInstructor> _tmpInstructors;
-            final String _tmp;
-            _tmp = _cursor.getString(_cursorIndexOfInstructors);
-            _tmpInstructors = Converters.stringToEventInstructors(_tmp);
+            final String _tmp_1;
+            _tmp_1 = _cursor.getString(_cursorIndexOfInstructors);
+            _tmpInstructors = Converters.stringToEventInstructors(_tmp_1);
             _result.setInstructors(_tmpInstructors);
             final Integer _tmpNumberOfClasses;
             if (_cursor.isNull(_cursorIndexOfNumberOfClasses)) {
@@ -450,9 +456,9 @@ public final class ProgramDao_Impl implements ProgramDao {
             _tmpEventDateRange = _cursor.getString(_cursorIndexOfEventDateRange);
             _result.setEventDateRange(_tmpEventDateRange);
             final boolean _tmpGroup;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfGroup);
-            _tmpGroup = _tmp_1 != 0;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfGroup);
+            _tmpGroup = _tmp_2 != 0;
             _result.setGroup(_tmpGroup);
             final Integer _tmpMaxParticipants;
             if (_cursor.isNull(_cursorIndexOfMaxParticipants)) {

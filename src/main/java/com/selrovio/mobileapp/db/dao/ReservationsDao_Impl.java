@@ -18,6 +18,7 @@ import com.selrovio.mobileapp.data.reservation.ReservationResource;
 import com.selrovio.mobileapp.data.reservation.ReservationResourceType;
 import com.selrovio.mobileapp.data.reservation.ReservationService;
 import com.selrovio.mobileapp.data.reservation.ReservationServiceLocation;
+import com.selrovio.mobileapp.data.reservation.details.PreReservationParticipant;
 import com.selrovio.mobileapp.data.response.ReservationData;
 import com.selrovio.mobileapp.db.Converters;
 
@@ -292,7 +293,7 @@ public final class ReservationsDao_Impl implements ReservationsDao {
           stmt.bindString(12, value.getResourceTitle());
         }
         final String _tmp;
-        _tmp = Converters.stringsToString(value.getParticipants());
+        _tmp = Converters.preReservationParticipantsToString(value.getParticipants());
         if (_tmp == null) {
           stmt.bindNull(13);
         } else {
@@ -593,10 +594,10 @@ public final class ReservationsDao_Impl implements ReservationsDao {
         final String _tmpResourceTitle;
         _tmpResourceTitle = _cursor.getString(_cursorIndexOfResourceTitle);
         _result.setResourceTitle(_tmpResourceTitle);
-        final List<String> _tmpParticipants;
+        final List<PreReservationParticipant> _tmpParticipants;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfParticipants);
-        _tmpParticipants = Converters.stringToStrings(_tmp);
+        _tmpParticipants = Converters.stringToPreReservationParticipants(_tmp);
         _result.setParticipants(_tmpParticipants);
         final Double _tmpTotalAmount;
         if (_cursor.isNull(_cursorIndexOfTotalAmount)) {

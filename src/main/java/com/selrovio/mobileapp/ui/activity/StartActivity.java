@@ -354,7 +354,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
                         id = countInfo.getLastNotificationId();
                     }
 
-                    HashMap<String, Integer> mLastMap = new HashMap<>();
+                    HashMap<String, Object> mLastMap = new HashMap<>();
                     mLastMap.put("lastNotificationId", id);
                     NotificationRepository mNotificationRepository = new NotificationRepository();
                     // After a successful count request, the locally stored count record is written

@@ -203,7 +203,7 @@ public class EventParticipantsFragment extends BaseToolbarFragment<FragmentEvent
     private void getCheckoutData(List<EventParticipant> eventParticipants) {
         List<Integer> participantsIds = new ArrayList<>();
         for (EventParticipant eventParticipant : eventParticipants) {
-            participantsIds.add(eventParticipant.getUserId());
+            participantsIds.add(Integer.parseInt(eventParticipant.getUserId()));
         }
 
         // A user chosen twice appears once in the checkout request.
@@ -315,7 +315,7 @@ public class EventParticipantsFragment extends BaseToolbarFragment<FragmentEvent
                 // A synchronous database lookup runs for each participant on the calling thread.
                 // Flags are set even on participants that were filtered out.
                 ProfileInfo user = AppAdapter.database().userDao()
-                        .findUserByIdSync(participant.getUserId());
+                        .findUserByIdSync(Integer.parseInt(participant.getUserId()));
                 if (user != null) {
                     participant.setPrimary(user.isPrimary());
                     participant.setSecondary(user.isSecondary());

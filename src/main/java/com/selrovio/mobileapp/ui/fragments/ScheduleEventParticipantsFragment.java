@@ -377,7 +377,7 @@ public class ScheduleEventParticipantsFragment extends DialogFragment {
         // Collects the ids of the chosen users that will register on the event.
         List<Integer> userIds = new ArrayList<>();
         for (EventParticipant chosenUser : chosenParticipants) {
-            userIds.add(chosenUser.getUserId());
+            userIds.add(Integer.parseInt(chosenUser.getUserId()));
         }
         // A user chosen twice is sent once.
         List<Integer> usersIds = Utils.removeDuplicates(userIds);
@@ -479,7 +479,7 @@ public class ScheduleEventParticipantsFragment extends DialogFragment {
                 }
                 // Primary and secondary flags come from the local user table; users not stored
                 // there keep their own flags.
-                ProfileInfo findUserById = AppAdapter.database().userDao().findUserByIdSync(eventParticipant.getUserId());
+                ProfileInfo findUserById = AppAdapter.database().userDao().findUserByIdSync(Integer.parseInt(eventParticipant.getUserId()));
                 if (findUserById != null) {
                     eventParticipant.setPrimary(findUserById.isPrimary());
                     eventParticipant.setSecondary(findUserById.isSecondary());

@@ -845,7 +845,7 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
     private void getCheckoutData(List<EventParticipant> participants) {
         List<Integer> users = new ArrayList<>();
         for (EventParticipant participant : participants) {
-            users.add(participant.getUserId());
+            users.add(Integer.parseInt(participant.getUserId()));
         }
         mClassesViewModel.getCheckoutData().removeObservers(this);
         mClassesViewModel.getCheckoutData().observe(this, resource -> {

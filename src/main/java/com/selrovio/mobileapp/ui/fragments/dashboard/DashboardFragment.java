@@ -1328,7 +1328,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
                 }
                 startActivity(intent);
             } catch (Exception e) {
-                DialogHelper.createAlert(getBaseActivity(), e.getLocalizedMessage());
+                DialogHelper.createAlert(getBaseActivity(), e.getLocalizedMessage()).show();
             }
         } else {
             showError(appIntegration);

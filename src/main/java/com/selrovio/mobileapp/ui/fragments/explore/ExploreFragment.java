@@ -195,7 +195,7 @@ public class ExploreFragment extends BaseToolbarFragment<FragmentExploreBinding>
                 } catch (Exception e) {
                     // Any failure to start the activity, such as no app handling the link, is
                     // shown as an alert with the exception message.
-                    DialogHelper.createAlert(getBaseActivity(), e.getLocalizedMessage());
+                    DialogHelper.createAlert(getBaseActivity(), e.getLocalizedMessage()).show();
                 }
             } else {
                 showError(appIntegration);

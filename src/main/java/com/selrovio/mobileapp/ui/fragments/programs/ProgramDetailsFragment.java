@@ -429,7 +429,7 @@ public class ProgramDetailsFragment extends BaseToolbarFragment<FragmentProgramD
     private void getCheckoutData(List<EventParticipant> participants) {
         List<Integer> profileIds = new ArrayList<>();
         for (EventParticipant eventParticipant : participants) {
-            profileIds.add(eventParticipant.getUserId());
+            profileIds.add(Integer.parseInt(eventParticipant.getUserId()));
         }
 
         mProgramsViewModel.getCheckoutData().removeObservers(this);

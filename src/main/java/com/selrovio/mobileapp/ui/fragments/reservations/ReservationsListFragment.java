@@ -399,7 +399,7 @@ public class ReservationsListFragment extends BaseToolbarFragment<FragmentReserv
                 (dialog1, which) -> getReservationDetails(item),
                 (dialog1, which) -> {
                     isProcessing = false;
-                });
+                }).build();
         dialog.show();
     }
 

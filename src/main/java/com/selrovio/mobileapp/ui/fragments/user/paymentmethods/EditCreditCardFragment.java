@@ -608,7 +608,7 @@ public class EditCreditCardFragment extends BaseToolbarFragment<FragmentEditCred
         }
         // Drops observers left by an earlier tap so results are not handled twice.
         mPaymentMethodsViewModel.getUpdateCardData().removeObservers(this);
-        mPaymentMethodsViewModel.getUpdateCardData().observe(this, (Resource<CreditCard> resource) -> {
+        mPaymentMethodsViewModel.getUpdateCardData().observe(this, resource -> {
             if (resource != null) {
                 switch (resource.status) {
                     case LOADING:
@@ -688,7 +688,7 @@ public class EditCreditCardFragment extends BaseToolbarFragment<FragmentEditCred
 
     private void deleteCreditCard() {
         mPaymentMethodsViewModel.getDeleteCardData().removeObservers(this);
-        mPaymentMethodsViewModel.getDeleteCardData().observe(this, (Resource<CreditCard> resource) -> {
+        mPaymentMethodsViewModel.getDeleteCardData().observe(this, resource -> {
             if (resource != null) {
                 switch (resource.status) {
                     case LOADING:

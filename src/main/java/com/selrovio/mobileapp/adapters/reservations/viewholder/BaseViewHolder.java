@@ -1,0 +1,26 @@
+package com.selrovio.mobileapp.adapters.reservations.viewholder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrovio.mobileapp.adapters.reservations.ParticipantsAdapter;
+
+/**
+ * Row of the reservation participant list. The row's view is bound to its layout's binding B,
+ * and bind shows one item T and reports taps to the list's listener.
+ */
+public abstract class BaseViewHolder<B extends ViewDataBinding, T> extends RecyclerView.ViewHolder {
+
+    protected final B mBinding;
+
+    public BaseViewHolder(@NonNull View view) {
+        super(view);
+        mBinding = DataBindingUtil.bind(view);
+    }
+
+    public abstract void bind(T item, int position, ParticipantsAdapter.OnParticipantClickListener listener);
+}

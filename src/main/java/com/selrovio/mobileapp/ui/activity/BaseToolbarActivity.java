@@ -1,0 +1,85 @@
+package com.selrovio.mobileapp.ui.activity;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrovio.mobileapp.databinding.ViewToolbarBinding;
+import com.selrovio.mobileapp.ui.dialogs.ClubCapacityCounterModalDialogFragment;
+
+/**
+ * Base for activities with the shared view_toolbar. The screen title is shown in the toolbar's
+ * own title text view, and the toolbar's progress bar tells that a request is running.
+ */
+public abstract class BaseToolbarActivity<Binding extends ViewDataBinding> extends BaseFragmentActivity<Binding> {
+
+    /**
+     * The title shown before the progress message took its place, restored when the progress
+     * ends. Null while no progress is shown.
+     */
+    private CharSequence mTitleBeforeProgress;
+
+    public abstract Toolbar getToolbar();
+
+    public abstract ViewToolbarBinding getToolbarBinding();
+
+    /**
+     * The action bar's own title is turned off: the title text view of the toolbar layout shows
+     * it instead.
+     */
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+    }
+
+    /**
+     * setTitle on this activity writes the toolbar title text.
+     */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (getBinding() != null && getToolbarBinding() != null) {
+            getToolbarBinding().textViewTitle.setText(title);
+        }
+    }
+
+    /**
+     * Shows the toolbar progress bar. A non-null message takes the title's place until
+     * hideToolbarProgress.
+     */
+    public void showToolbarProgress(String message) {
+        if (getBinding() == null || getToolbarBinding() == null) {
+            return;
+        }
+        if (message != null) {
+            if (mTitleBeforeProgress == null) {
+                mTitleBeforeProgress = getToolbarBinding().textViewTitle.getText();
+            }
+            getToolbarBinding().textViewTitle.setText(message);
+        }
+        getToolbarBinding().setIsProgressVisible(true);
+    }
+
+    public void hideToolbarProgress() {
+        if (getBinding() == null || getToolbarBinding() == null) {
+            return;
+        }
+        getToolbarBinding().setIsProgressVisible(false);
+        if (mTitleBeforeProgress != null) {
+            getToolbarBinding().textViewTitle.setText(mTitleBeforeProgress);
+            mTitleBeforeProgress = null;
+        }
+    }
+
+    /**
+     * Opens the club capacity counter over the current screen.
+     */
+    public void initCapacityCounter() {
+        if (!getSupportFragmentManager().isStateSaved()) {
+            new ClubCapacityCounterModalDialogFragment().show(getSupportFragmentManager(), null);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.selrovio.mobileapp.ui.fragments;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import com.selrovio.mobileapp.databinding.ViewToolbarBinding;
+import com.selrovio.mobileapp.ui.activity.BaseToolbarActivity;
+
+/**
+ * Base for screens shown under the host's shared toolbar. The screen names its title through
+ * getTitle, which is written to the toolbar when the view is set up (a null title leaves the
+ * toolbar text as it is), and it can show the toolbar's progress bar while a request runs.
+ */
+public abstract class BaseToolbarFragment<Binding extends ViewDataBinding> extends BaseFragment<Binding> {
+
+    /**
+     * The dialog style without a title, for the dialogs that screens open over themselves.
+     */
+    protected static final int STYLE_NO_TITLE = DialogFragment.STYLE_NO_TITLE;
+
+    protected abstract String getTitle();
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        String title = getTitle();
+        if (title != null && getToolbarBinding() != null) {
+            getToolbarBinding().textViewTitle.setText(title);
+        }
+    }
+
+    /**
+     * The host's toolbar binding, or null when the host has no shared toolbar.
+     */
+    protected ViewToolbarBinding getToolbarBinding() {
+        if (getActivity() instanceof BaseToolbarActivity) {
+            return ((BaseToolbarActivity) getActivity()).getToolbarBinding();
+        }
+        return null;
+    }
+
+    /**
+     * Shows the shared toolbar again after a screen hid it.
+     */
+    protected void showToolBar() {
+        if (getToolbarBinding() != null) {
+            getToolbarBinding().relativeLayoutToolbarContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void showToolbarProgress() {
+        showToolbarProgress(null);
+    }
+
+    /**
+     * The message, when given, stands in the toolbar title until hideToolbarProgress.
+     */
+    public void showToolbarProgress(String message) {
+        if (getActivity() instanceof BaseToolbarActivity) {
+            ((BaseToolbarActivity) getActivity()).showToolbarProgress(message);
+        }
+    }
+
+    public void hideToolbarProgress() {
+        if (getActivity() instanceof BaseToolbarActivity) {
+            ((BaseToolbarActivity) getActivity()).hideToolbarProgress();
+        }
+    }
+}
