@@ -9,7 +9,7 @@ target=$base/target
 aars=$target/aars
 fwres=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$aars" "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aapt" \
-         "$target/generated-test-resources/android/com/android/tools" "$target/no-sourcepath"
+         "$target/generated-test-resources/android/com/android/tools"
 
 # aapt1 does not know some aapt2-only forms; rewrite them in a copy of the res folder. Debian's framework-res
 # (API 29) has no android:lStar, so androidx.core's ColorStateListItem reads only its own lStar (LibR.java).

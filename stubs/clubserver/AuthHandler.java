@@ -110,7 +110,6 @@ final class AuthHandler {
                 if (refresh == null || !refresh.kind.equals("refresh")) {
                     throw new ApiError(401, "The refresh token is not valid. Please sign in again.");
                 }
-                c.revoke(refresh.token);
                 userId = refresh.userId;
                 scope = refresh.scope;
                 break;

@@ -94,15 +94,27 @@ final class Club {
         seedDates();
     }
 
-    /** The data file: the path given, else the same path under a parent of the working directory, else the class path. */
+    /**
+     * The data file: the path given, else the same relative path under the working directory or one of its
+     * parents, or under a parent of where these classes were loaded from, else the class path.
+     */
     private static String readData(Path file) throws IOException {
-        for (Path dir = Path.of("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
-            Path candidate = file.isAbsolute() ? file : dir.resolve(file);
-            if (Files.isRegularFile(candidate)) {
-                return Files.readString(candidate, StandardCharsets.UTF_8);
-            }
-            if (file.isAbsolute()) {
-                break;
+        List<Path> starts = new ArrayList<>();
+        starts.add(Path.of("").toAbsolutePath());
+        try {
+            starts.add(Path.of(Club.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
+        } catch (Exception | Error ignored) {
+            // Only the working directory is searched.
+        }
+        for (Path start : starts) {
+            for (Path dir = start; dir != null; dir = dir.getParent()) {
+                Path candidate = dir.resolve(file);
+                if (Files.isRegularFile(candidate)) {
+                    return Files.readString(candidate, StandardCharsets.UTF_8);
+                }
+                if (file.isAbsolute()) {
+                    break;
+                }
             }
         }
         try (InputStream in = Club.class.getResourceAsStream("/clubserver/club-data.json")) {

@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The club server stand-in. {@code java clubserver.ClubServer [port] [data file]} runs it until it is killed
+ * The club server stand-in, on the loopback address. {@code java clubserver.ClubServer [port] [data file]} runs it until it is killed
  * (port 8089 and stubs/clubserver/club-data.json by default); {@link #start(int)} runs it from code (port 0
  * picks a free port) and {@link #stop()} ends it.
  */
@@ -84,7 +84,9 @@ public final class ClubServer {
 
     /** The address the app takes as its base URL, ending with a slash. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        InetAddress address = http.getAddress().getAddress();
+        String host = address instanceof java.net.Inet6Address ? "[" + address.getHostAddress() + "]" : address.getHostAddress();
+        return "http://" + host + ":" + http.getAddress().getPort() + "/";
     }
 
     // region Routing
@@ -261,7 +263,12 @@ public final class ClubServer {
 
         Req(HttpExchange exchange) throws IOException {
             method = "HEAD".equals(exchange.getRequestMethod()) ? "GET" : exchange.getRequestMethod();
-            path = normalize(exchange.getRequestURI().getRawPath());
+            // The raw target, since a path such as "//login/mobile-callback" would otherwise read as a host name.
+            String target = exchange.getRequestURI().toString();
+            if (target.matches("(?i)https?://.*")) {
+                target = exchange.getRequestURI().getRawPath();
+            }
+            path = normalize(target.split("[?#]", 2)[0]);
             headers = exchange.getRequestHeaders();
             parseQuery(exchange.getRequestURI().getRawQuery(), query);
             try (InputStream in = exchange.getRequestBody()) {
@@ -463,7 +470,7 @@ public final class ClubServer {
         /** The base URL as the client reached it (so links and image addresses work from where it stands). */
         String base() {
             String host = headers.getFirst("Host");
-            return "http://" + (host == null || host.isEmpty() ? "127.0.0.1" : host) + "/";
+            return "http://" + (host == null || host.isEmpty() ? "localhost" : host) + "/";
         }
     }
 }

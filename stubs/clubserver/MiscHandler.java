@@ -598,7 +598,7 @@ final class MiscHandler {
             boolean jpeg = picture.length > 2 && (picture[0] & 0xff) == 0xff && (picture[1] & 0xff) == 0xd8;
             return new Res(200, jpeg ? "image/jpeg" : "image/png", picture);
         }
-        return new Res(200, "image/png", png(name.toLowerCase(Locale.ENGLISH), name.startsWith("club-hero") || name.contains("-1") || name.contains("-2") ? 96 : 48));
+        return new Res(200, "image/png", png(name.toLowerCase(Locale.ENGLISH), 64));
     }
 
     /** A size x size PNG: a diagonal blend of two colours derived from the name. */

@@ -588,6 +588,7 @@ final class PaymentHandler {
         }
     }
 
+    /** The statement of a span of months; its fields come at the top level of the answer, beside success. */
     private Object statement(Req r) {
         JsonObject m = c.relative(c.member(r), r.pathInt("userId"));
         YearMonth from = month(r.get("date_start"), YearMonth.now());
@@ -637,7 +638,7 @@ final class PaymentHandler {
         months.add(YearMonth.now().toString());
         List<String> monthList = new ArrayList<>(months);
         monthList.sort(Comparator.reverseOrder());
-        JsonObject o = new JsonObject();
+        JsonObject o = Club.ok();
         o.add("rows", rows);
         o.add("monthList", Club.array(monthList));
         o.addProperty("previousBalance", plain(previous));
@@ -645,7 +646,7 @@ final class PaymentHandler {
         o.addProperty("payments", plain(payments));
         o.addProperty("charges", plain(charges));
         o.addProperty("credits", plain(credits));
-        return Club.ok(o);
+        return o;
     }
 
     private static double sum(List<JsonObject> lines, YearMonth from, YearMonth until) {

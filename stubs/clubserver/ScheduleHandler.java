@@ -803,13 +803,13 @@ final class ScheduleHandler {
         JsonObject sl = serviceLocation(resource);
         Map<Integer, Double> fees = fees(service, booking, i(booking, "minutes"), b(booking, "ballMachine"));
         double total = fees.values().stream().mapToDouble(Double::doubleValue).sum();
-        List<String> names = new ArrayList<>();
-        for (int player : ints(booking, "participants")) {
-            if (player != i(booking, "host")) {
-                names.add(Club.name(Club.byId(c.members, player)));
+        JsonArray names = new JsonArray();
+        for (Map.Entry<Integer, Double> fee : fees.entrySet()) {
+            if (fee.getKey() != i(booking, "host")) {
+                names.add(feeLine(Club.name(Club.byId(c.members, fee.getKey())), fee.getValue(), money(fee.getValue())));
             }
         }
-        booking.getAsJsonArray("guests").forEach(guest -> names.add(guest.getAsString()));
+        booking.getAsJsonArray("guests").forEach(guest -> names.add(feeLine(guest.getAsString(), 0.0, "Paid by the host")));
         LocalTime begins = Club.time(s(booking, "time"));
         JsonObject o = new JsonObject();
         o.addProperty("id", i(booking, "id"));
@@ -824,7 +824,7 @@ final class ScheduleHandler {
         o.addProperty("hostFee", money(fees.get(i(booking, "host"))));
         o.addProperty("totalFee", Club.round(total));
         o.addProperty("resourceTitle", s(service, "resourceTitle"));
-        o.add("participants", Club.array(names));
+        o.add("participants", names);
         o.addProperty("totalAmount", Club.round(total));
         return Club.ok(o);
     }

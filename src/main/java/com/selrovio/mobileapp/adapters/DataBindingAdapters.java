@@ -27,9 +27,6 @@ public class DataBindingAdapters {
      * Loads url center-cropped. placeholderId is shown while loading and again if loading fails.
      */
     private static void loadImgWithGlide(ImageView imageView, String url, int placeholderId) {
-        // A fixed sample image is shown instead of the given url
-        url = "http://farm4.static.flickr.com/3114/2524849923_1c191ef42e.jpg";
-
         // An empty url skips Glide and shows the placeholder directly.
         if (!TextUtil.isEmpty(url)) {
             // The request uses the application context, so it is not tied to an activity's

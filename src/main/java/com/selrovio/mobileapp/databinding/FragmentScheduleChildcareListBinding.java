@@ -14,9 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrovio.mobileapp.R;
+import com.selrovio.mobileapp.views.timeline.schedule.ScheduleWeekTimelineView;
 
 public abstract class FragmentScheduleChildcareListBinding extends ViewDataBinding {
 
+    @NonNull
+    public final ScheduleWeekTimelineView ChlidCaredatePickerTimeLine;
     @NonNull
     public final TextView filterDuration;
     @NonNull
@@ -43,6 +46,7 @@ public abstract class FragmentScheduleChildcareListBinding extends ViewDataBindi
     public final TextView tvfilterChildCare;
 
     protected FragmentScheduleChildcareListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ScheduleWeekTimelineView ChlidCaredatePickerTimeLine
         , TextView filterDuration
         , ImageView ivArrowDownChildDuration
         , ImageView ivArrowDownChildName
@@ -56,6 +60,7 @@ public abstract class FragmentScheduleChildcareListBinding extends ViewDataBindi
         , TextView tvNoResultFoundDes
         , TextView tvfilterChildCare) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ChlidCaredatePickerTimeLine = ChlidCaredatePickerTimeLine;
         this.filterDuration = filterDuration;
         this.ivArrowDownChildDuration = ivArrowDownChildDuration;
         this.ivArrowDownChildName = ivArrowDownChildName;

@@ -16,6 +16,7 @@ public class FragmentScheduleChildcareListBindingImpl extends FragmentScheduleCh
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ChlidCaredatePickerTimeLine, 13);
         sViewsWithIds.put(R.id.filterDuration, 1);
         sViewsWithIds.put(R.id.ivArrowDownChildDuration, 2);
         sViewsWithIds.put(R.id.ivArrowDownChildName, 3);
@@ -38,10 +39,11 @@ public class FragmentScheduleChildcareListBindingImpl extends FragmentScheduleCh
     // Inverse Binding Event Handlers
 
     public FragmentScheduleChildcareListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentScheduleChildcareListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.selrovio.mobileapp.views.timeline.schedule.ScheduleWeekTimelineView) bindings[13]
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]

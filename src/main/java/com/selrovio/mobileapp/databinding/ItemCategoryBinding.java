@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrovio.mobileapp.R;
-import com.selrovio.mobileapp.viewmodel.PackageCategoryListViewModel;
+import com.selrovio.mobileapp.viewmodel.EventCalendarViewModel;
 
 public abstract class ItemCategoryBinding extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
     public final TextView tvCategory;
 
     @Bindable
-    protected PackageCategoryListViewModel mPackageCategoryListVM;
+    protected EventCalendarViewModel mPackageCategoryListVM;
 
     protected ItemCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox cbCategory
@@ -38,10 +38,10 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
         this.tvCategory = tvCategory;
     }
 
-    public abstract void setPackageCategoryListVM(@Nullable PackageCategoryListViewModel PackageCategoryListVM);
+    public abstract void setPackageCategoryListVM(@Nullable EventCalendarViewModel PackageCategoryListVM);
 
     @Nullable
-    public PackageCategoryListViewModel getPackageCategoryListVM() {
+    public EventCalendarViewModel getPackageCategoryListVM() {
         return mPackageCategoryListVM;
     }
 

@@ -62,7 +62,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (176 == variableId) {
-            setPackageCategoryListVM((com.selrovio.mobileapp.viewmodel.PackageCategoryListViewModel) variable);
+            setPackageCategoryListVM((com.selrovio.mobileapp.viewmodel.EventCalendarViewModel) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding  {
             return variableSet;
     }
 
-    public void setPackageCategoryListVM(@Nullable com.selrovio.mobileapp.viewmodel.PackageCategoryListViewModel PackageCategoryListVM) {
+    public void setPackageCategoryListVM(@Nullable com.selrovio.mobileapp.viewmodel.EventCalendarViewModel PackageCategoryListVM) {
         this.mPackageCategoryListVM = PackageCategoryListVM;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -1,6 +1,8 @@
 package com.selrovio.mobileapp.adapters.location;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,8 +20,11 @@ import java.util.List;
  */
 public class FavoriteLocationSelectAdapter extends BaseLocationListAdapter {
 
+    private final Callback mSelectCallback;
+
     public FavoriteLocationSelectAdapter(FragmentActivity activity, List<Location> locations, Callback callback) {
         super(activity, locations, callback);
+        mSelectCallback = callback;
     }
 
     @Override
@@ -27,6 +32,14 @@ public class FavoriteLocationSelectAdapter extends BaseLocationListAdapter {
         super.onBindViewHolder(viewHolder, position);
 
         showViewsForSelection(viewHolder, position);
+
+        // A row tap flips the row's check mark and tells the screen whether it adds or removes.
+        ImageView checkView = viewHolder.getItemBinding().locationsListRowIcon;
+        viewHolder.getItemBinding().linearLayoutItemContainer.setOnClickListener(view -> {
+            checkView.setSelected(!checkView.isSelected());
+            mSelectCallback.onTouchRow(mLocations.get(position), checkView,
+                    checkView.isSelected() ? Callback.ADD_FAVORITE_TAG : Callback.REMOVE_FAVORITE_TAG);
+        });
 
         // Listeners this activity added earlier are removed first, so each bind leaves one
         // listener rather than piling them up.
@@ -69,4 +82,31 @@ public class FavoriteLocationSelectAdapter extends BaseLocationListAdapter {
         return index;
     }
 
+    /**
+     * Told when a row is tapped, with the row's check mark and whether the tap adds the location
+     * to the favourites or removes it. The base list's other taps do nothing here.
+     */
+    public abstract static class Callback implements BaseLocationListAdapter.Callback {
+
+        public static final String ADD_FAVORITE_TAG = "add_favorite";
+        public static final String REMOVE_FAVORITE_TAG = "remove_favorite";
+
+        public abstract void onTouchRow(Location location, ImageView heartView, String actionTag);
+
+        @Override
+        public void onTouchRow(Location location) {
+        }
+
+        @Override
+        public void onClickIcon(Location location, ImageView view) {
+        }
+
+        @Override
+        public void onClickText(Location location, TextView view) {
+        }
+
+        @Override
+        public void onHeartIconClick(Location location, ImageView view, String comingFrom) {
+        }
+    }
 }

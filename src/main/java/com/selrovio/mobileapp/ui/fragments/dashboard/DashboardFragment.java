@@ -1766,7 +1766,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
     private void updateFavoriteClasses(int classId) {
         List<Integer> classList = new ArrayList<>(mFavoriteClassesIds);
         classList.remove(Integer.valueOf(classId));
-        MediatorLiveData<Resource> favoriteClassesData = mFavoritesViewModel.getFavoriteClassesData();
+        MediatorLiveData<Resource<List<FavoriteClass>>> favoriteClassesData = mFavoritesViewModel.getFavoriteClassesData();
         favoriteClassesData.removeObservers(this);
         favoriteClassesData.observe(this, remoteData -> {
             if (remoteData != null) {

@@ -3641,7 +3641,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
     private void getCheckoutData(List<EventParticipant> eventParticipants) {
         List<Integer> eventParticipantsIds = new ArrayList<>();
         for (EventParticipant eventParticipant : eventParticipants) {
-            eventParticipantsIds.add(eventParticipant.getUserId());
+            eventParticipantsIds.add(Integer.parseInt(eventParticipant.getUserId()));
         }
 
         // Drop any earlier observer first, so repeated calls do not stack handlers. The observer
