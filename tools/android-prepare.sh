@@ -5,7 +5,7 @@
 # and write the file through which Robolectric finds that apk and the manifest.
 set -euo pipefail
 base=$1
-target=$base/target
+target=${2:-$base/target}
 aars=$target/aars
 fwres=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$aars" "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aapt" \

@@ -58,6 +58,18 @@ public final class ClubApp {
         return start;
     }
 
+    /**
+     * Logs in from the guest home's login form, as a member would, and waits for the member's menu.
+     */
+    public static void logIn(StartActivity start, String login, String password) {
+        View root = start.getWindow().getDecorView();
+        ((com.selrovio.mobileapp.views.textinput.CaTextField) root.findViewById(R.id.textFieldLogin)).getEditText().setText(login);
+        ((com.selrovio.mobileapp.views.textinput.CaTextField) root.findViewById(R.id.textFieldPassword)).getEditText().setText(password);
+        root.findViewById(R.id.buttonLogin).performClick();
+        waitFor(() -> menuTitles(start).contains(start.getString(R.string.menu_profile)));
+        idle();
+    }
+
     /** Runs the main looper, letting a little time pass, until the value is there (not null, not false). */
     public static <T> T waitFor(Supplier<T> value) {
         long end = System.currentTimeMillis() + 30_000;
