@@ -254,6 +254,8 @@ public final class ClubServer {
         final String method;
         final String path;
         final Headers headers;
+        /** The address this request came in on. */
+        private final InetSocketAddress local;
         final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, List<String>> query = new LinkedHashMap<>();
         final Map<String, List<String>> form = new LinkedHashMap<>();
@@ -270,6 +272,7 @@ public final class ClubServer {
             }
             path = normalize(target.split("[?#]", 2)[0]);
             headers = exchange.getRequestHeaders();
+            local = exchange.getLocalAddress();
             parseQuery(exchange.getRequestURI().getRawQuery(), query);
             try (InputStream in = exchange.getRequestBody()) {
                 body = readAll(in);
@@ -471,6 +474,15 @@ public final class ClubServer {
         String base() {
             String host = headers.getFirst("Host");
             return "http://" + (host == null || host.isEmpty() ? "localhost" : host) + "/";
+        }
+
+        /**
+         * Base URL of the club's web pages (links the app opens in a web view), by the address this
+         * request came in on: the app accepts a web link only with a dotted host or an IP address,
+         * not a bare "localhost".
+         */
+        String siteBase() {
+            return "http://" + local.getAddress().getHostAddress() + ":" + local.getPort() + "/";
         }
     }
 }

@@ -233,7 +233,9 @@ final class EventHandler {
         List<Integer> classIds = r.ints("classes");
         List<Integer> locations = r.ints("locations");
         int limit = r.integer("limit") == null || r.integer("limit") <= 0 ? 100 : r.integer("limit");
-        int offset = r.integer("offset") == null ? 0 : Math.max(0, r.integer("offset"));
+        // The app sends the page number (from 1) in "offset".
+        int page = r.integer("offset") == null ? 1 : Math.max(1, r.integer("offset"));
+        int offset = (page - 1) * limit;
         List<JsonObject> matches = new ArrayList<>();
         for (JsonObject cls : c.list("classes")) {
             LocalTime time = Club.time(s(cls, "time"));
@@ -259,7 +261,7 @@ final class EventHandler {
             o.addProperty("memberFee", money(d(cls, "memberFee")));
             o.addProperty("nonMemberFee", money(d(cls, "nonMemberFee")));
             o.addProperty("locationName", c.locationTitle(i(cls, "locationId")));
-            o.addProperty("pageNo", offset / limit + 1);
+            o.addProperty("pageNo", page);
             o.add("locationsIds", Club.array(List.of(i(cls, "locationId"))));
             o.add("instructors", eventInstructors(r, cls));
             o.addProperty("date", Club.YMD.format(date));
@@ -306,13 +308,14 @@ final class EventHandler {
         return Club.ok(o);
     }
 
+    /** A guest gets the class's state with no participants (the app then offers to log in). */
     private Object classParticipants(Req r) {
-        JsonObject member = c.member(r);
+        JsonObject member = c.anyone(r).userId == 0 ? null : c.member(r);
         LocalDate date = c.date(r.need("date"), c.today);
         JsonObject cls = classOn(r.needInt("class_id"), date);
         JsonArray participants = new JsonArray();
         boolean anyRegistered = false;
-        for (JsonObject m : c.family(member)) {
+        for (JsonObject m : member == null ? java.util.Collections.<JsonObject>emptyList() : c.family(member)) {
             JsonObject reg = signUp(i(cls, "id"), date, i(m, "id"));
             String state = reg == null ? null : s(reg, "status");
             anyRegistered |= "registered".equals(state);

@@ -57,6 +57,7 @@ final class MiscHandler {
         s.route("POST", "member-portal/create-account", this::createAccount);
         s.route("GET", "become-a-member", this::becomeMemberPage);
         s.route("POST", "become-a-member", this::becomeMember);
+        s.route("GET", "membership-application/thank-you", this::becomeMemberThanks);
         s.route("GET", "capacity-status", this::capacity);
         s.route("GET", "login/sso", this::ssoPage);
         s.route("POST", "login/sso", this::ssoLogin);
@@ -93,7 +94,7 @@ final class MiscHandler {
             o.addProperty("displayName", s(item, "displayName"));
             o.addProperty("iconLink", Club.picture(r, s(item, "icon")));
             o.addProperty("linkType", s(item, "linkType"));
-            o.addProperty("webLink", item.has("webPage") ? r.base() + s(item, "webPage") : s(item, "webLink", ""));
+            o.addProperty("webLink", item.has("webPage") ? r.siteBase() + s(item, "webPage") : s(item, "webLink", ""));
             o.addProperty("androidLink", s(item, "androidLink", ""));
             out.add(o);
         }
@@ -379,7 +380,8 @@ final class MiscHandler {
             return method.equals("EMAIL") ? "Enter a valid e-mail address." : "Enter a valid phone number.";
         }
         List<Integer> days = ints(input, "weekDayNumbers");
-        if (days.isEmpty() || days.stream().anyMatch(day -> day < 0 || day > 7)) {
+        // The preferred days are optional; each is a week day from 0 (Sunday) to 6 (Saturday).
+        if (days.stream().anyMatch(day -> day < 0 || day > 6)) {
             return "Choose the days that suit you.";
         }
         return null;
@@ -514,7 +516,12 @@ final class MiscHandler {
             enquiry.addProperty(key, r.get(key));
         }
         c.receive("membership enquiries", enquiry);
-        return Res.html(page("Thank you", "<p>Thanks, " + escape(r.text("full_name")) + ". Our membership team will be in touch soon.</p>"));
+        return Res.redirect(r.base() + "membership-application/thank-you");
+    }
+
+    /** Where a sent membership enquiry lands; the app leaves the page when the web view gets here. */
+    private Object becomeMemberThanks(Req r) {
+        return Res.html(page("Thank you", "<p>Thanks. Our membership team will be in touch soon.</p>"));
     }
 
     private Object capacity(Req r) {

@@ -181,14 +181,14 @@ final class PaymentHandler {
         fee.addProperty("displayName", s(infrastructure, "displayName"));
         fee.addProperty("enabled", b(infrastructure, "enabled"));
         JsonObject merchant = new JsonObject();
-        merchant.addProperty("site", r.base());
+        merchant.addProperty("site", s(c.club, "merchantSite", "club"));
         JsonObject o = new JsonObject();
         o.add("creditCards", cards);
         o.add("bankAccounts", banks);
         o.addProperty("houseCharge", b(c.club, "houseCharge"));
         o.add("availableCardsType", c.club.get("availableCardsType"));
-        o.addProperty("activePaymentGateway", "Shift4");
-        o.addProperty("activeBankPaymentGateway", "Shift4");
+        o.addProperty("activePaymentGateway", s(c.club, "cardGateway", "Shift4"));
+        o.addProperty("activeBankPaymentGateway", s(c.club, "bankGateway", "Shift4"));
         o.addProperty("canEditOwnEftPaymentMethod", b(c.club, "canEditOwnEftPaymentMethod"));
         o.addProperty("eftEnabled", b(c.club, "eftEnabled"));
         o.add("merchantRetailersInfo", merchant);
@@ -264,6 +264,22 @@ final class PaymentHandler {
         return null;
     }
 
+    /**
+     * The accepted card type of a tokenized card: the one the app names ("visa", "mastercard", ...) or, when it
+     * names none, the one its first digit tells; null when the club does not take it.
+     */
+    private String tokenizedType(String ccType, char firstDigit) {
+        String wanted = ccType != null ? ccType.replace(" ", "").replace("_", "")
+                : firstDigit == '4' ? "Visa" : firstDigit == '5' || firstDigit == '2' ? "MasterCard"
+                : firstDigit == '3' ? "AmericanExpress" : firstDigit == '6' ? "Discover" : "";
+        for (com.google.gson.JsonElement type : c.club.getAsJsonArray("availableCardsType")) {
+            if (type.getAsString().replace(" ", "").equalsIgnoreCase(wanted)) {
+                return type.getAsString();
+            }
+        }
+        return null;
+    }
+
     /** The card or bank fields entered on the form, by the token the form handed over. */
     private JsonObject fromToken(String token) {
         return token == null ? null : formTokens.get(token.trim());
@@ -276,7 +292,17 @@ final class PaymentHandler {
         if (entered != null && (number == null || !number.matches("\\d+"))) {
             number = s(entered, "number");
         }
-        if (number != null && number.matches("\\d+")) {
+        String tokenized = r.text("i4go_id");
+        if (entered == null && tokenized != null && tokenized.matches("\\d{12,19}") && number != null && number.matches("\\d\\*+\\d{4}")
+                && tokenized.endsWith(number.substring(number.length() - 4))) {
+            // A token from the card tokenizer on the phone: it stands in for the number and keeps its last four digits.
+            String type = tokenizedType(r.text("cc_type"), number.charAt(0));
+            if (type == null) {
+                throw new ApiError(422, "The card type is not accepted.");
+            }
+            card.addProperty("number", tokenized);
+            card.addProperty("type", type);
+        } else if (number != null && number.matches("\\d+")) {
             if (!luhn(number) || cardType(number) == null) {
                 throw new ApiError(422, "The card number is not valid.");
             }

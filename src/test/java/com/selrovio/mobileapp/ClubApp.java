@@ -104,8 +104,13 @@ public final class ClubApp {
 
     /** The texts of the visible text views, in screen order. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible text views under this view (a dialog's decor view, say), in screen order. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
@@ -146,6 +151,107 @@ public final class ClubApp {
             }
         }
         return null;
+    }
+
+    /** Taps the bottom navigation item with this title. */
+    public static void tapMenu(Activity activity, String title) {
+        BottomNavigationView navigation = find(activity.getWindow().getDecorView(), BottomNavigationView.class);
+        for (int i = 0; i < navigation.getMenu().size(); i++) {
+            if (title.contentEquals(navigation.getMenu().getItem(i).getTitle())) {
+                navigation.findViewById(navigation.getMenu().getItem(i).getItemId()).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("No menu item " + title + " in " + menuTitles(activity));
+    }
+
+    /** The shown text view whose text is this one, or null. */
+    public static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static TextView findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a shown view with this text and taps it, or its nearest clickable parent (a list row). */
+    public static void clickText(Activity activity, String text) {
+        View view = waitFor(() -> findText(activity, text));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Taps the view with this id in the list row that shows this text (the row's card, button or
+     * icon), as a member taps a part of a row.
+     */
+    public static void clickInRow(Activity activity, String text, int viewId) {
+        clickInRow(activity.getWindow().getDecorView(), text, viewId);
+    }
+
+    /** The same, among the views under root (e.g. the screen on top). */
+    public static void clickInRow(View root, String text, int viewId) {
+        View view = waitFor(() -> findText(root, text));
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(viewId).performClick();
+        idle();
+    }
+
+    /** Waits for the top dialog to show a view with this text and taps it (a list item, a button). */
+    public static void clickDialogText(String text) {
+        View view = waitFor(() -> {
+            android.app.Dialog dialog = topDialog();
+            return dialog != null ? findText(dialog.getWindow().getDecorView(), text) : null;
+        });
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The dialog shown last that is still showing (the one on top), or null. */
+    public static android.app.Dialog topDialog() {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the toolbar's menu item with this id (the fragments' options menu). */
+    public static void tapToolbarItem(Activity activity, int itemId) {
+        shadowOf(activity).clickMenuItem(itemId);
+        idle();
+    }
+
+    /** The texts of the top screen (the current tab's top fragment), without the screens it covers. */
+    public static List<String> screenTexts(StartActivity start) {
+        List<String> texts = new ArrayList<>();
+        collect(start.getCurrentVisibleFragment().requireView(), texts);
+        return texts;
     }
 
     /** Writes what the screen shows as a PNG. */

@@ -1,19 +1,54 @@
 package com.selrovio.mobileapp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.dialogs.ReLoginDialogFragment;
+import com.selrovio.mobileapp.ui.dialogs.SSOErrorDialogFragment;
+import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
+import com.selrovio.mobileapp.ui.fragments.login.SSOLoginFragment;
+import com.selrovio.mobileapp.ui.fragments.user.settings.SettingsFragment;
+import com.selrovio.mobileapp.utils.ApiCredentials;
+import com.selrovio.mobileapp.utils.ShareLinkUtil;
+import com.selrovio.mobileapp.views.textinput.CaTextField;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 3: log in and out. */
+/** Job 3: log in and out (login screen, re-login dialog, settings' logout), SSO login, biometric login toggle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest {
@@ -36,5 +71,180 @@ public class LoginTest {
         System.out.println("Member menu: " + ClubApp.menuTitles(start));
         System.out.println("Member texts: " + ClubApp.visibleTexts(start));
         assertTrue(ClubApp.menuTitles(start).contains("Profile"));
+    }
+
+    @Test
+    public void memberLogsOutFromTheSettings() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        openSettings(start);
+
+        ClubApp.clickText(start, start.getString(R.string.user_action_logout));
+        ClubApp.waitFor(() -> !ClubApp.menuTitles(start).contains("Profile"));
+        ClubApp.idle();
+
+        assertEquals(List.of("Home", "Classes", "Programs", "Reservations", "More"), ClubApp.menuTitles(start));
+        assertTrue(start.getCurrentVisibleFragment() instanceof HomeUnauthorizedFragment);
+        assertTrue(ClubApp.visibleTexts(start).contains("Forgot password?"));
+        assertEquals(null, AppAdapter.prefs().getAuthData());
+    }
+
+    @Test
+    public void wrongOrMissingPasswordKeepsTheGuestOut() {
+        StartActivity start = ClubApp.launch();
+        View root = start.getWindow().getDecorView();
+        CaTextField login = root.findViewById(R.id.textFieldLogin);
+        CaTextField password = root.findViewById(R.id.textFieldPassword);
+
+        // Nothing typed: both fields say what is missing.
+        root.findViewById(R.id.buttonLogin).performClick();
+        ClubApp.idle();
+        List<String> texts = ClubApp.visibleTexts(start);
+        assertTrue(texts.toString(), texts.contains(start.getString(R.string.empty_login_error)));
+        assertTrue(texts.toString(), texts.contains(start.getString(R.string.empty_password_error)));
+
+        // A wrong password: the server's message is shown.
+        login.getEditText().setText("member@club.example");
+        password.getEditText().setText("password2");
+        root.findViewById(R.id.buttonLogin).performClick();
+        Dialog dialog = ClubApp.waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing()
+                    && ClubApp.visibleTexts(latest.getWindow().getDecorView()).contains("The username or password is incorrect.")
+                    ? latest : null;
+        });
+        assertTrue(ClubApp.visibleTexts(dialog.getWindow().getDecorView()).contains("Oops!"));
+        assertFalse(ClubApp.menuTitles(start).contains("Profile"));
+        assertEquals(null, AppAdapter.prefs().getAuthData());
+    }
+
+    @Test
+    public void guestLogsInFromTheReLoginDialogOfAClass() {
+        StartActivity start = ClubApp.launch(classLink());
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Power Cycle"));
+
+        ClubApp.clickText(start, start.getString(R.string.sign_single));
+        ReLoginDialogFragment reLogin = ClubApp.waitFor(() -> dialogFragment(start, ReLoginDialogFragment.class));
+        View dialog = reLogin.getDialog().getWindow().getDecorView();
+        ((CaTextField) dialog.findViewById(R.id.textFieldLogin)).getEditText().setText("member@club.example");
+        ((CaTextField) dialog.findViewById(R.id.textFieldPassword)).getEditText().setText("password1");
+        dialog.findViewById(R.id.buttonLogin).performClick();
+        ClubApp.waitFor(() -> ClubApp.menuTitles(start).contains("Profile"));
+        ClubApp.idle();
+
+        assertNotNull(AppAdapter.prefs().getAuthData());
+        assertEquals(null, dialogFragment(start, ReLoginDialogFragment.class));
+    }
+
+    @Test
+    public void memberLogsInThroughSingleSignOn() throws Exception {
+        StartActivity start = ClubApp.launch();
+        WebView web = openSso(start);
+
+        // The club's sign-on page, as the web view's browser would send it.
+        String callback = signOnPage("jamie@club.example", "password2");
+        shadowOf(web).getWebViewClient().onPageStarted(web, callback, null);
+        ClubApp.waitFor(() -> ClubApp.menuTitles(start).contains("Profile"));
+        ClubApp.idle();
+
+        assertEquals(102, AppAdapter.prefs().getAuthData().getProfileId());
+    }
+
+    @Test
+    public void refusedSingleSignOnShowsTheErrorDialog() {
+        StartActivity start = ClubApp.launch();
+        WebView web = openSso(start);
+
+        shadowOf(web).getWebViewClient().onPageStarted(web,
+                ApiCredentials.getBaseUrl() + "login/mobile-callback?ssoUserId=0&ssoAuth=false", null);
+        SSOErrorDialogFragment error = ClubApp.waitFor(() -> dialogFragment(start, SSOErrorDialogFragment.class));
+
+        assertTrue(ClubApp.visibleTexts(error.getDialog().getWindow().getDecorView()).contains(start.getString(R.string.sso_error)));
+        assertFalse(ClubApp.menuTitles(start).contains("Profile"));
+    }
+
+    @Test
+    public void memberTurnsBiometricLoginOnAndOff() {
+        BiometricManager biometrics = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
+        ShadowBiometricManager shadowBiometrics = Shadow.extract(biometrics);
+        shadowBiometrics.setCanAuthenticate(true);
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        openSettings(start);
+
+        CompoundButton toggle = ClubApp.waitFor(() -> (CompoundButton) rowOf(start, start.getString(R.string.biometric_title))
+                .findViewById(R.id.switch_touchId));
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        ClubApp.clickDialogText(start.getString(R.string.ok));
+
+        assertTrue(AppAdapter.prefs().getBiometricLogin());
+        assertTrue(toggle(start).isChecked());
+
+        toggle(start).performClick();
+        ClubApp.idle();
+        assertFalse(AppAdapter.prefs().getBiometricLogin());
+        assertFalse(toggle(start).isChecked());
+    }
+
+    private static CompoundButton toggle(StartActivity start) {
+        return rowOf(start, start.getString(R.string.biometric_title)).findViewById(R.id.switch_touchId);
+    }
+
+    private static View rowOf(StartActivity start, String text) {
+        View view = ClubApp.waitFor(() -> ClubApp.findText(start, text));
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Profile tab, then the settings icon of its toolbar. */
+    private static void openSettings(StartActivity start) {
+        ClubApp.tapMenu(start, "Profile");
+        start.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SettingsFragment);
+        ClubApp.idle();
+    }
+
+    private static WebView openSso(StartActivity start) {
+        start.findViewById(R.id.buttonSSOLogin).performClick();
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SSOLoginFragment);
+        WebView web = start.getCurrentVisibleFragment().requireView().findViewById(R.id.sso_webView);
+        assertEquals(ApiCredentials.getBaseUrl() + "login/sso?ssoMobileAction=true", shadowOf(web).getLastLoadedUrl());
+        return web;
+    }
+
+    /** Posts the sign-on form to the club and returns where it sends the browser. */
+    private static String signOnPage(String login, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ApiCredentials.getBaseUrl() + "login/sso?ssoMobileAction=true").openConnection();
+        connection.setInstanceFollowRedirects(false);
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("username=" + URLEncoder.encode(login, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8"))
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(3, connection.getResponseCode() / 100);
+        return connection.getHeaderField("Location");
+    }
+
+    private static <T extends DialogFragment> T dialogFragment(StartActivity start, Class<T> type) {
+        for (Fragment fragment : start.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static android.content.Intent classLink() {
+        LocalDate day = LocalDate.now().plusDays(1);
+        while (day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY) {
+            day = day.plusDays(1);
+        }
+        return new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse(ShareLinkUtil.createClassShareLink(12, day.toString())));
     }
 }

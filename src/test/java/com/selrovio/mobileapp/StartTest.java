@@ -1,9 +1,17 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
+import com.selrovio.mobileapp.ui.fragments.classes.ClassInfoFragment;
+import com.selrovio.mobileapp.ui.fragments.programs.ProgramDetailsFragment;
+import com.selrovio.mobileapp.utils.ShareLinkUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,12 +22,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 
 import clubserver.ClubServer;
 
 /**
- * Job 1, the start: the splash hands on to the start screen with the guest menu and the guest home. Run alone
+ * Job 1, the start: the splash hands on to the start screen with the guest menu and the guest home; a class or
+ * program link opens that class or program. Run alone
  * (README's start command), it prints what the screen shows and writes target/screenshots/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +61,54 @@ public class StartTest {
         System.out.println("Visible texts: " + texts);
         System.out.println("Screenshot: " + png.getAbsolutePath());
 
-        assertTrue(menu.toString(), menu.size() > 0);
-        assertTrue(texts.toString(), !texts.isEmpty());
-        assertEquals(null, start.isFinishing() ? "finished" : null);
+        assertEquals(Arrays.asList("Home", "Classes", "Programs", "Reservations", "More"), menu);
+        assertTrue(texts.toString(), texts.contains(start.getString(R.string.club_welcome_text, start.getString(R.string.app_name))));
+        assertTrue(texts.toString(), texts.contains("Forgot password?"));
+        assertFalse(start.isFinishing());
+    }
+
+    @Test
+    public void classLinkOpensTheClassInfo() throws Exception {
+        LocalDate day = LocalDate.now().plusDays(1);
+        while (day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY) {
+            day = day.plusDays(1);
+        }
+        // Power Cycle runs every weekday at 18:00.
+        StartActivity start = ClubApp.launch(link(ShareLinkUtil.createClassShareLink(12, day.toString())));
+
+        assertTrue(start.getCurrentVisibleFragment().getClass().getName(),
+                start.getCurrentVisibleFragment() instanceof ClassInfoFragment);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Power Cycle"));
+        ClubApp.screenshot(start, "class-link");
+    }
+
+    @Test
+    public void programLinkOpensTheProgramDetails() {
+        StartActivity start = ClubApp.launch(link(ShareLinkUtil.createProgramShareLink(31)));
+
+        assertTrue(start.getCurrentVisibleFragment().getClass().getName(),
+                start.getCurrentVisibleFragment() instanceof ProgramDetailsFragment);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Junior Swim Team"));
+    }
+
+    @Test
+    public void linkOfAnotherHostOpensTheGuestHome() {
+        StartActivity start = ClubApp.launch(link("https://elsewhere.example/share/class/id/12/2030-01-07"));
+
+        assertTrue(start.getCurrentVisibleFragment() instanceof HomeUnauthorizedFragment);
+        assertTrue(ClubApp.visibleTexts(start).contains("Forgot password?"));
+    }
+
+    @Test
+    public void linkToAnUnknownClassStillOpensTheApp() {
+        StartActivity start = ClubApp.launch(link(ShareLinkUtil.createClassShareLink(999, "2030-01-07")));
+
+        assertFalse(start.isFinishing());
+        assertTrue(start.getCurrentVisibleFragment() instanceof HomeUnauthorizedFragment);
+        assertEquals(Arrays.asList("Home", "Classes", "Programs", "Reservations", "More"), ClubApp.menuTitles(start));
+    }
+
+    private static Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
 }

@@ -16,7 +16,7 @@ import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.data.ProgramSearched;
 
 /**
- * Row of the program list: title, location (hidden for a single-location club) and status line.
+ * Row of the program list: name, title, location (hidden for a single-location club) and status line.
  */
 public abstract class ProgramsRecyclerViewItemBinding extends ViewDataBinding {
   @NonNull

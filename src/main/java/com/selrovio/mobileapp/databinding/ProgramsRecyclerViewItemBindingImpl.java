@@ -16,13 +16,15 @@ public class ProgramsRecyclerViewItemBindingImpl extends ProgramsRecyclerViewIte
         sViewsWithIds = null;
     }
     // views
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ProgramsRecyclerViewItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ProgramsRecyclerViewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,6 +33,8 @@ public class ProgramsRecyclerViewItemBindingImpl extends ProgramsRecyclerViewIte
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         this.relativeLayoutProgramsContainer.setTag(null);
         this.textViewLocation.setTag(null);
         this.textViewThirdLine.setTag(null);
@@ -43,7 +47,7 @@ public class ProgramsRecyclerViewItemBindingImpl extends ProgramsRecyclerViewIte
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -85,12 +89,17 @@ public class ProgramsRecyclerViewItemBindingImpl extends ProgramsRecyclerViewIte
     @Override
     public void setProgram(@Nullable com.selrovio.mobileapp.data.ProgramSearched Program) {
         this.mProgram = Program;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(196);
+        super.requestRebind();
     }
     @Override
     public void setLocationName(@Nullable java.lang.String LocationName) {
         this.mLocationName = LocationName;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(160);
         super.requestRebind();
@@ -99,7 +108,7 @@ public class ProgramsRecyclerViewItemBindingImpl extends ProgramsRecyclerViewIte
     public void setItemTitle(@Nullable java.lang.String ItemTitle) {
         this.mItemTitle = ItemTitle;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(154);
         super.requestRebind();
@@ -108,7 +117,7 @@ public class ProgramsRecyclerViewItemBindingImpl extends ProgramsRecyclerViewIte
     public void setThirdLine(@Nullable java.lang.String ThirdLine) {
         this.mThirdLine = ThirdLine;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(232);
         super.requestRebind();
@@ -117,7 +126,7 @@ public class ProgramsRecyclerViewItemBindingImpl extends ProgramsRecyclerViewIte
     public void setIsLocationVisible(boolean IsLocationVisible) {
         this.mIsLocationVisible = IsLocationVisible;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(120);
         super.requestRebind();
@@ -135,35 +144,51 @@ public class ProgramsRecyclerViewItemBindingImpl extends ProgramsRecyclerViewIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.selrovio.mobileapp.data.ProgramSearched program = mProgram;
+        java.lang.String programProgramName = null;
         java.lang.String locationName = mLocationName;
         java.lang.String itemTitle = mItemTitle;
         java.lang.String thirdLine = mThirdLine;
         boolean isLocationVisible = mIsLocationVisible;
         int isLocationVisibleViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x21L) != 0) {
+
+
+
+                if (program != null) {
+                    // read program.programName
+                    programProgramName = program.getProgramName();
+                }
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
 
 
                 // read isLocationVisible ? View.VISIBLE : View.GONE
                 isLocationVisibleViewVISIBLEViewGONE = ((isLocationVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
-        if ((dirtyFlags & 0x11L) != 0) {
+        if ((dirtyFlags & 0x21L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, programProgramName);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLocation, locationName);
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x24L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, itemTitle);
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x28L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewThirdLine, thirdLine);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x30L) != 0) {
             // api target 1
 
             this.textViewLocation.setVisibility(isLocationVisibleViewVISIBLEViewGONE);
@@ -174,11 +199,12 @@ public class ProgramsRecyclerViewItemBindingImpl extends ProgramsRecyclerViewIte
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): locationName
-        flag 1 (0x2L): itemTitle
-        flag 2 (0x4L): thirdLine
-        flag 3 (0x8L): isLocationVisible
-        flag 4 (0x10L): null
+        flag 0 (0x1L): program
+        flag 1 (0x2L): locationName
+        flag 2 (0x4L): itemTitle
+        flag 3 (0x8L): thirdLine
+        flag 4 (0x10L): isLocationVisible
+        flag 5 (0x20L): null
     flag mapping end*/
     //end
 }

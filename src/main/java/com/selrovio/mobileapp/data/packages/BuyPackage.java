@@ -1,8 +1,13 @@
 package com.selrovio.mobileapp.data.packages;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+
 /**
  * The request body of a package purchase: the package and rate, the dates, and how it is paid.
+ * The checkout turns it into a map with Jackson, which reads the fields themselves (as it does
+ * for the payment plan inside).
  */
+@JsonAutoDetect(fieldVisibility = JsonAutoDetect.Visibility.ANY)
 public class BuyPackage {
 
     private Integer packageId;

@@ -1,8 +1,11 @@
 package com.selrovio.mobileapp.data.packages;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+
 /**
  * One instalment of a package payment plan: its date and amount.
  */
+@JsonAutoDetect(fieldVisibility = JsonAutoDetect.Visibility.ANY)
 public class PaymentPlanPayment {
 
     private String date;

@@ -1,11 +1,18 @@
 package com.selrovio.mobileapp.ui.activity;
 
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.selrovio.mobileapp.databinding.ViewToolbarBinding;
+import com.selrovio.mobileapp.ui.fragments.BaseToolbarFragment;
 import com.selrovio.mobileapp.ui.dialogs.ClubCapacityCounterModalDialogFragment;
+
+import java.util.List;
 
 /**
  * Base for activities with the shared view_toolbar. The screen title is shown in the toolbar's
@@ -33,6 +40,27 @@ public abstract class BaseToolbarActivity<Binding extends ViewDataBinding> exten
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
+    }
+
+    /**
+     * The host fills the toolbar's menu from the screen shown (it calls the screen's
+     * onCreateOptionsMenu itself), so a tap on one of those items goes to the screens shown, the
+     * topmost first, until one of them takes it.
+     */
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (super.onOptionsItemSelected(item)) {
+            return true;
+        }
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment instanceof BaseToolbarFragment && fragment.getView() != null && fragment.getView().isShown()
+                    && fragment.onOptionsItemSelected(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -1337,12 +1337,12 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
             mCurrContainer.setVisibility(View.VISIBLE);
         }
         configureToolbar();
-        // Queued behind the fragment transaction just committed, so it sees the fragment actually
-        // added.
+        // Posted before the caller commits its transaction, so a fragment just pushed may not be
+        // added yet when this runs; such a fragment gets its own onResume once it is.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if(getCurrentVisibleFragment() instanceof ProfileFragment){
+                if(getCurrentVisibleFragment() instanceof ProfileFragment && getCurrentVisibleFragment().isAdded()){
                     getCurrentVisibleFragment().onResume();
                 } else if (getCurrentVisibleFragment() instanceof Profile_checkIn_location || getCurrentVisibleFragment() instanceof SendStatementFragment){
                     getToolbarBinding().setIsCancelVisible(true);
@@ -1855,8 +1855,8 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
             String tag = fragment.getTag();
 
             if(tag != null) {
-                // Only fragments whose tag is listed get toolbar items. The first group also
-                // invalidates the options menu before adding its items.
+                // Only fragments whose tag is listed get toolbar items. This runs while the menu
+                // is being prepared, so it adds them without invalidating the menu again.
                 switch (tag) {
                     case PROFILE:
                     case "profileCheckInHistoryFragmentTag":
@@ -1867,7 +1867,6 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
                     case "classesSearchFragmentTag":
                     case "locationListFragmentTag":
                     case "eventParticipantsFragmentTag":
-                        this.invalidateOptionsMenu();
                         fragment.onCreateOptionsMenu(getToolbarBinding().toolbar.getMenu(), getMenuInflater());
                         break;
 

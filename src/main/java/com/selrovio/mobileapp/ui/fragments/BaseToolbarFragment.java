@@ -1,6 +1,9 @@
 package com.selrovio.mobileapp.ui.fragments;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +24,16 @@ public abstract class BaseToolbarFragment<Binding extends ViewDataBinding> exten
     protected static final int STYLE_NO_TITLE = DialogFragment.STYLE_NO_TITLE;
 
     protected abstract String getTitle();
+
+    /**
+     * A screen may put items in the shared toolbar, so the host's options menu is rebuilt (from
+     * the screen on top) whenever a screen comes or goes.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
 
     @Override
     protected void initViews() {

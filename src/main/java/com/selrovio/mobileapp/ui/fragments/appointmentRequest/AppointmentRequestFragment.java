@@ -430,14 +430,14 @@ public class AppointmentRequestFragment extends BaseToolbarFragment<FragmentAppo
     private void selectUnselectDayStateChange(int selectUnselect, TextView view) {
         if (selectUnselect == 0) {
             // The background must be a GradientDrawable or the cast throws. It is changed in
-            // place, not replaced.
-            final GradientDrawable background = (GradientDrawable) view.getBackground();
+            // place, not replaced; mutate() keeps the change off the other days sharing the resource.
+            final GradientDrawable background = (GradientDrawable) view.getBackground().mutate();
             background.setColor(ColorStateList.valueOf(ResourceUtil.getColor(R.color.white)));
             background.setStroke(AppAdapter.resources().getDimensionPixelSize(R.dimen.dp_1), ResourceUtil.getColor(R.color.reorder_home_screen));
             view.setBackground(background);
             view.setTextColor(ResourceUtil.getColor(R.color.black));
         } else {
-            final GradientDrawable background = (GradientDrawable) view.getBackground();
+            final GradientDrawable background = (GradientDrawable) view.getBackground().mutate();
             // withAlpha(26) gives about 10% opacity (26/255) for the selected fill. The stroke and
             // text use the full primary color.
             background.setColor(ColorStateList.valueOf(ResourceUtil.getColor(R.color.colorPrimary)).withAlpha(26));
@@ -458,7 +458,7 @@ public class AppointmentRequestFragment extends BaseToolbarFragment<FragmentAppo
     }
 
     public void resetTextViewSelection(TextView view) {
-        final GradientDrawable background = (GradientDrawable) view.getBackground();
+        final GradientDrawable background = (GradientDrawable) view.getBackground().mutate();
         background.setColor(ColorStateList.valueOf(ResourceUtil.getColor(R.color.white)));
         background.setStroke(AppAdapter.resources().getDimensionPixelSize(R.dimen.dp_1), ResourceUtil.getColor(R.color.reorder_home_screen));
         view.setBackground(background);

@@ -1051,8 +1051,11 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
     private void getHomeClubLocation() {
         UserViewModel viewModel = ViewModelProviders.of(getBaseActivity()).get(UserViewModel.class);
         ProfileInfo profileInfo = viewModel.getSelectedUser().getValue();
-        // Needs a selected user in UserViewModel whose entity id parses as an int. The id is read
-        // as the home club location id.
+        // Right after a login the activity may not have picked the selected user yet; it is then
+        // read from the database. Its entity id must parse as an int: it is the home club location id.
+        if (profileInfo == null) {
+            profileInfo = database().userDao().findUserByIdSync(prefs().getSelectedProfileId());
+        }
         LiveData<Location> locationListLiveData = database().locationDao().findLocationById(Integer.parseInt(profileInfo.getEntityId()));
         locationListLiveData.observe(this, location -> {
             locationListLiveData.removeObservers(this);

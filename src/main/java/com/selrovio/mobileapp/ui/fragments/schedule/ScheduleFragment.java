@@ -3,6 +3,7 @@ package com.selrovio.mobileapp.ui.fragments.schedule;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.adapters.schedule.SchedulePagerAdapter;
@@ -67,6 +68,16 @@ public class ScheduleFragment extends BaseToolbarFragment<FragmentScheduleBindin
         mBinding.viewPagerFragments.setAdapter(new SchedulePagerAdapter(getChildFragmentManager(), fragments, mTitles));
         mBinding.viewPagerFragments.setOffscreenPageLimit(fragments.size());
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPagerFragments);
+        mBinding.viewPagerFragments.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // The childcare page opens its first-time filters once it is shown and its data has come.
+                if (mChildCareListFragment != null && mChildCareListFragment.isAdded()
+                        && position == fragments.indexOf(mChildCareListFragment)) {
+                    mChildCareListFragment.checkFilterAccessedOrNot();
+                }
+            }
+        });
         int tabsVisibility = fragments.size() > 1 ? View.VISIBLE : View.GONE;
         mBinding.tabLayout.setVisibility(tabsVisibility);
         mBinding.divider.setVisibility(tabsVisibility);

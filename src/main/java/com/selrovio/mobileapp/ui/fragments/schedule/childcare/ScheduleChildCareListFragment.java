@@ -621,7 +621,7 @@ public class ScheduleChildCareListFragment extends BaseToolbarFragment<FragmentS
         });
         // The request is sent only after the observer is attached, so LOADING and the result both
         // reach it.
-        mScheduleChildcareFiltersDViewModel.getEligibleChildAndDuration(AppAdapter.prefs().getProfileId(), mSelectedLocationId);
+        mScheduleChildcareFiltersDViewModel.getEligibleChildAndDuration(mSelectedLocationId, AppAdapter.prefs().getProfileId());
     }
 
     /**

@@ -1180,7 +1180,7 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
             }
 
         });
-        mScheduleChildcareFiltersDViewModel.getEligibleChildAndDuration(AppAdapter.prefs().getProfileId(), mSelectedLocationId);
+        mScheduleChildcareFiltersDViewModel.getEligibleChildAndDuration(mSelectedLocationId, AppAdapter.prefs().getProfileId());
     }
 
     private void initSelectDurationDialog() {

@@ -1,0 +1,152 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import clubserver.ClubServer;
+
+/** Job 5: the member home (dashboard), its customisation and the Explore integrations. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    private static StartActivity memberHome() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Winter swim meet"));
+        return start;
+    }
+
+    private static String screen(StartActivity start) {
+        return start.getCurrentVisibleFragment().getClass().getSimpleName();
+    }
+
+    @Test
+    public void memberHomeShowsTheSectionsAndOpensAnAnnouncement() throws Exception {
+        StartActivity start = memberHome();
+        List<String> texts = ClubApp.visibleTexts(start);
+        System.out.println("HOME texts: " + texts);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("Good (morning|afternoon|evening), Alex!")));
+        // reserve again: the member's past classes
+        assertTrue(texts.toString(), texts.contains("Strength Fundamentals"));
+        // your favourites: the favourite class and its club
+        assertTrue(texts.toString(), texts.contains("Harbor Point Downtown"));
+
+        ClubApp.clickInRow(start, "Winter swim meet", R.id.cv_announcements);
+        assertEquals("WhatHappeningDetails", screen(start));
+        texts = ClubApp.visibleTexts(start);
+        System.out.println("ANN texts: " + texts);
+        assertTrue(texts.toString(), texts.contains("Winter swim meet"));
+        assertTrue(texts.toString(), texts.contains("Cheer on our Junior Swim Team at the Downtown pool this Saturday from 9 AM."));
+    }
+
+    @Test
+    public void reserveAgainOpensTheClassDetails() {
+        StartActivity start = memberHome();
+        ClubApp.clickInRow(start, "Strength Fundamentals", R.id.linearLayoutContainer);
+        ClubApp.waitFor(() -> "ScheduleClassDetailsScreenFragment".equals(screen(start)));
+        ClubApp.idle();
+        List<String> texts = ClubApp.visibleTexts(start);
+        System.out.println("RESERVE texts: " + texts);
+        assertTrue(texts.toString(), texts.contains("Strength Fundamentals"));
+    }
+
+    @Test
+    public void homeTileAndExploreIntegrationsOpenTheirScreens() {
+        StartActivity start = memberHome();
+        ClubApp.clickText(start, "Programs");
+        assertEquals("ProgramsSearchFragment", screen(start));
+
+        ClubApp.tapMenu(start, "Explore");
+        ClubApp.clickText(start, "Club News");
+        assertEquals("WebIntegrationFragment", screen(start));
+        android.webkit.WebView web = ClubApp.find(start.getWindow().getDecorView(), android.webkit.WebView.class);
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.endsWith(sServer.baseUrl().replaceAll(".*(:\\d+/)$", "$1") + "pages/club-news"));
+    }
+
+    @Test
+    public void customisationMovesASectionUpTheHome() {
+        StartActivity start = memberHome();
+        start.findViewById(R.id.tvHomeCustomize).performClick();
+        ClubApp.idle();
+        assertEquals("DashboardCustomizationFragment", screen(start));
+        RecyclerView sections = start.findViewById(R.id.rvAppIntegration);
+        assertEquals(List.of("What Are You Looking For?", "Reserve Again", "What\u2019s Happening", "Your Favorites"),
+                rowTexts(sections));
+
+        drag(sections, 3, 1);
+        assertEquals(List.of("What Are You Looking For?", "Your Favorites", "Reserve Again", "What\u2019s Happening"),
+                rowTexts(sections));
+        ClubApp.clickText(start, "Done");
+        ClubApp.waitFor(() -> "DashboardFragment".equals(screen(start)));
+        ClubApp.idle();
+        View lookingFor = start.findViewById(R.id.whatAreYouLookingForContainer);
+        View favourites = start.findViewById(R.id.favouriteContainer);
+        View reserveAgain = start.findViewById(R.id.reserveAgainContainer);
+        assertEquals(lookingFor.getBottom(), favourites.getTop());
+        assertEquals(favourites.getBottom(), reserveAgain.getTop());
+    }
+
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_feature_display_name)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Touches and holds a row, then drags it onto another row's place and lets go. */
+    private static void drag(RecyclerView list, int from, int to) {
+        View row = list.getChildAt(from);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        // the dragged row's edge just past the target row's edge
+        View target = list.getChildAt(to);
+        float targetY = to < from ? y - (row.getTop() - target.getTop()) - 1 : y + (target.getBottom() - row.getBottom()) + 1;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        int steps = 20;
+        for (int i = 1; i <= steps + 10; i++) {
+            float stepY = y + (targetY - y) * Math.min(i, steps) / steps;
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, stepY, 0));
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, targetY, 0));
+        ClubApp.idle();
+    }
+}

@@ -1,0 +1,140 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.selrovio.mobileapp.ui.activity.LocationPhotoActivity;
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import clubserver.ClubServer;
+
+/** Job 6: the club's locations, their details and photos, and the club capacity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LocationsTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    private static String screen(StartActivity start) {
+        return start.getCurrentVisibleFragment().getClass().getSimpleName();
+    }
+
+    /** From the member home, the location icon of the home's top bar. */
+    private static StartActivity locations() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Winter swim meet"));
+        start.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.idle();
+        return start;
+    }
+
+    /** The screen on top. */
+    private static View top(StartActivity start) {
+        return start.getCurrentVisibleFragment().requireView();
+    }
+
+    private static List<String> shownOnTop(StartActivity start) {
+        return ClubApp.visibleTexts(top(start));
+    }
+
+    @Test
+    public void memberOpensALocationWithItsHoursContactsLinksAndPhotos() {
+        StartActivity start = locations();
+        assertEquals("LocationsListFragment", screen(start));
+        List<String> list = shownOnTop(start);
+        // the member's favourite clubs first, then the others
+        assertTrue(list.toString(), list.indexOf("Harbor Point Westside") < list.indexOf("Harbor Point Seaside"));
+        assertTrue(list.toString(), list.contains("9 Ocean Boulevard"));
+
+        ClubApp.clickInRow(top(start), "Harbor Point Downtown", R.id.linearLayoutItemContainer);
+        assertEquals("LocationDetailsFragment", screen(start));
+        List<String> details = shownOnTop(start);
+        assertTrue(details.toString(), details.contains("120 Harbor Street, Portsmouth, NH 03801"));
+        assertTrue(details.toString(), details.contains("(603) 555-0110"));
+        assertTrue(details.toString(), details.contains("downtown@club.example"));
+        assertTrue(details.toString(), details.contains("Saturday"));
+        assertTrue(details.toString(), details.contains("6:00 AM - 9:00 PM"));
+        assertTrue(details.toString(), details.contains("Our flagship club: three studios, a 25-yard pool, indoor tennis and a kids' club."));
+
+        // the photos: the second one opens full screen, among both
+        ViewPager photos = start.findViewById(R.id.scrLocationDetailsSlider);
+        assertEquals(2, photos.getAdapter().getCount());
+        // swiped to the second photo
+        photos.setCurrentItem(1, false);
+        ClubApp.idle();
+        currentPage(photos).performClick();
+        Intent intent = shadowOf(start).getNextStartedActivity();
+        assertEquals(LocationPhotoActivity.class.getName(), intent.getComponent().getClassName());
+        LocationPhotoActivity photo = Robolectric.buildActivity(LocationPhotoActivity.class, intent).setup().get();
+        ViewPager fullScreen = photo.findViewById(R.id.photoview_pager);
+        assertEquals(2, fullScreen.getAdapter().getCount());
+        assertEquals(1, fullScreen.getCurrentItem());
+        photo.findViewById(R.id.photoview_close).performClick();
+        assertTrue(photo.isFinishing());
+
+        // a page link: the club's classes at this location
+        tapListItem(top(start), "Classes");
+        ClubApp.waitFor(() -> "ScheduleFragment".equals(screen(start)));
+    }
+
+    /** Taps the item of a list or grid (an AdapterView) that shows this text. */
+    private static void tapListItem(View root, String text) {
+        View view = ClubApp.waitFor(() -> ClubApp.findText(root, text));
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        ClubApp.idle();
+    }
+
+    private static View currentPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() - pager.getScrollX() == 0) {
+                return page;
+            }
+        }
+        throw new AssertionError("No page shown");
+    }
+
+    @Test
+    public void clubCapacityOpensTheClubsCapacityPage() {
+        StartActivity start = locations();
+        ClubApp.clickInRow(top(start), "Harbor Point Westside", R.id.viewClubCapacity);
+        assertEquals("ClubCapacityCounterModalFragment", screen(start));
+        assertTrue(ClubApp.visibleTexts(start).contains("Club Capacity"));
+        WebView page = start.findViewById(R.id.webViewClubCapacityCounter);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.endsWith(sServer.baseUrl().replaceAll(".*(:\\d+/)$", "$1") + "capacity-status"));
+    }
+}

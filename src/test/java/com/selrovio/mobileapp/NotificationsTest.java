@@ -1,0 +1,214 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import clubserver.ClubServer;
+
+/** Job 21: notifications, from the bell on the member home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class NotificationsTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    /** Logs in and taps the bell on the member home; returns once the list shows its first row. */
+    private static StartActivity openNotifications(String login, String password, String firstTitle) {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, login, password);
+        start.getToolbarBinding().ivHomeButton.performClick();
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains(firstTitle));
+        return start;
+    }
+
+    /** Drags a finger across the view, from one point to another (in the view's coordinates), in small steps. */
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        int steps = 20;
+        for (int i = 1; i <= steps; i++) {
+            float x = fromX + (toX - fromX) * i / steps;
+            float y = fromY + (toY - fromY) * i / steps;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 10L, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + (steps + 1) * 10L, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+        ClubApp.idle();
+    }
+
+    private static RecyclerView list(StartActivity start) {
+        return start.getCurrentVisibleFragment().requireView().findViewById(R.id.notificationsRecyclerView);
+    }
+
+    /** The notification titles the list screen shows, top to bottom. */
+    private static List<String> titles(StartActivity start) {
+        RecyclerView list = list(start);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(R.id.title);
+            if (title != null && title.isShown()) {
+                titles.add(((android.widget.TextView) title).getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    /** The member's notifications as the club server holds them (id -> read), read with the app's own login. */
+    private static Map<Integer, Boolean> serverNotifications() {
+        try {
+            return readServerNotifications();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Map<Integer, Boolean> readServerNotifications() throws java.io.IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + "api/notifications?limit=100&offset=0").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + AppAdapter.prefs().getBearerData().getAccess_token());
+        Map<Integer, Boolean> out = new HashMap<>();
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            for (JsonElement n : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("data")) {
+                JsonObject o = n.getAsJsonObject();
+                out.put(o.get("id").getAsInt(), o.get("isRead").getAsBoolean());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void memberReadsANotificationAndTheBadgeClears() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        // Three of the member's four notifications are unread and none was seen yet.
+        ClubApp.waitFor(() -> start.getToolbarBinding().notificationBadge.getVisibility() == View.VISIBLE);
+
+        start.getToolbarBinding().ivHomeButton.performClick();
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Pool closure Saturday"));
+        assertEquals("Notifications", start.getToolbarBinding().textViewTitle.getText().toString());
+        assertEquals(Arrays.asList("A spot opened in Power Cycle", "Your statement is ready", "New class: Lunch HIIT",
+                "Pool closure Saturday"), titles(start));
+
+        ClubApp.clickText(start, "Pool closure Saturday");
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("The lap pool at Harbor Point Downtown closes at 12:00 PM "
+                + "this Saturday for a swim meet. The teaching pool stays open."));
+        assertEquals("Pool closure Saturday", start.getToolbarBinding().textViewTitle.getText().toString());
+
+        start.onBackPressed();
+        ClubApp.idle();
+        assertEquals("Notifications", start.getToolbarBinding().textViewTitle.getText().toString());
+        start.onBackPressed();
+        ClubApp.idle();
+
+        // Back home, the read mark goes to the club and the newest notification has been seen: no badge.
+        ClubApp.waitFor(() -> serverNotifications().get(1));
+        assertEquals(View.GONE, start.getToolbarBinding().notificationBadge.getVisibility());
+        assertFalse(serverNotifications().get(3));
+    }
+
+    @Test
+    public void memberDeletesANotificationBySwipingItAway() {
+        // Jamie has one notification; the tests of this class each use their own member's notifications.
+        StartActivity start = openNotifications("jamie@club.example", "password2", "Holiday hours");
+        RecyclerView list = list(start);
+        View row = ClubApp.findText(start, "Holiday hours");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        float y = row.getTop() + row.getHeight() / 2f;
+        drag(list, list.getWidth() - 10, y, 10, y);
+
+        ClubApp.waitFor(() -> titles(start).isEmpty());
+        ClubApp.waitFor(() -> serverNotifications().isEmpty());
+
+        // Opened again, the list has nothing to show.
+        start.onBackPressed();
+        ClubApp.idle();
+        start.getToolbarBinding().ivHomeButton.performClick();
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("You have no notifications."));
+    }
+
+    @Test
+    public void theListLoadsTheNextPageWhenScrolledToItsEnd() {
+        StartActivity start = openNotifications("jordan@club.example", "password4", "Tip 22: Refill your bottle at the fountains");
+        RecyclerView list = list(start);
+        // The first page holds 20 notifications; a loading row stands for the rest.
+        assertEquals(21, list.getAdapter().getItemCount());
+
+        for (int i = 0; i < 15 && !titles(start).contains("Tip 1: Stretch after every workout"); i++) {
+            drag(list, list.getWidth() / 2f, list.getHeight() - 10, list.getWidth() / 2f, 10);
+        }
+        List<String> titles = titles(start);
+        assertEquals("Tip 1: Stretch after every workout", titles.get(titles.size() - 1));
+        assertEquals(22, list.getAdapter().getItemCount());
+    }
+
+    /** The texts of the dialog on top, once one shows. */
+    private static List<String> dialogTexts() {
+        return ClubApp.waitFor(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                return null;
+            }
+            List<String> texts = new ArrayList<>();
+            for (String text : ClubApp.visibleTexts(dialog.getWindow().getDecorView())) {
+                texts.add(text);
+            }
+            return texts.isEmpty() ? null : texts;
+        });
+    }
+
+    @Test
+    public void aWaitListOfferIsTakenFromItsNotificationOnce() {
+        StartActivity start = openNotifications("member@club.example", "password1", "A spot opened in Power Cycle");
+        ClubApp.clickText(start, "A spot opened in Power Cycle");
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Accept"));
+        assertTrue(ClubApp.screenTexts(start).contains("Decline"));
+
+        ClubApp.clickText(start, "Accept");
+        String registered = String.join(" ", dialogTexts());
+        assertTrue(registered, registered.contains("You are registered for Power Cycle on"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        ClubApp.idle();
+
+        // The spot is the member's now: a second answer finds no open offer.
+        ClubApp.clickText(start, "Decline");
+        String closed = String.join(" ", dialogTexts());
+        assertTrue(closed, closed.contains("This wait-list offer is no longer open."));
+    }
+}

@@ -1,0 +1,145 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+import clubserver.ClubServer;
+
+/** Job 11: reservations. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReservationsTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    /** The texts of the screen on top (the screens below stay in place under it). */
+    private static List<String> screen(StartActivity start) {
+        return ClubApp.visibleTexts(start.getCurrentVisibleFragment().getView());
+    }
+
+    /** From the member's Explore tab to the reservations search with a service chosen. */
+    private static StartActivity openSearch(String service) {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Explore");
+        try { ClubApp.clickText(start, "Court Reservations"); } catch (AssertionError e) { System.out.println("EXPLOREFAIL: " + ClubApp.visibleTexts(start) + " top=" + start.getCurrentVisibleFragment() + " tab=" + start.mCurrentTab); throw e; }
+        start.findViewById(R.id.viewClickCategory).performClick();
+        ClubApp.clickDialogText(service);
+        return start;
+    }
+
+    private static void pickDate(StartActivity start, int daysFromToday) {
+        start.findViewById(R.id.viewClickDate).performClick();
+        ClubApp.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, daysFromToday);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ClubApp.idle();
+    }
+
+    private static void search(StartActivity start) {
+        start.findViewById(R.id.buttonSearch).performClick();
+        ClubApp.waitFor(() -> screen(start).stream().anyMatch(text -> text.endsWith(" results")));
+        ClubApp.idle();
+    }
+
+    @Test
+    public void memberReservesASpecificCourtWithAParticipant() {
+        StartActivity start = openSearch("Tennis");
+        // Both tennis locations come chosen; the member keeps Downtown only.
+        start.findViewById(R.id.viewClickLocation).performClick();
+        ClubApp.clickInRow(start, "Harbor Point Westside", R.id.locationsListRowIcon);
+        ClubApp.tapToolbarItem(start, R.id.menuOkay);
+        assertTrue(screen(start).contains("Harbor Point Downtown"));
+
+        start.findViewById(R.id.viewClickParticipant).performClick();
+        ClubApp.clickText(start, "Taylor Reed");
+        ClubApp.tapToolbarItem(start, R.id.menuDone);
+        ClubApp.clickText(start, "1.5 hours");
+        pickDate(start, 1);
+
+        start.findViewById(R.id.viewClickAdvancedOptions).performClick();
+        ClubApp.idle();
+        start.getCurrentVisibleFragment().getView().findViewById(R.id.viewClickCategory).performClick();
+        ClubApp.idle();
+        // The member ticks one court by its row.
+        ClubApp.clickInRow(start, "Indoor Court 2", R.id.relativeLayoutContainer);
+        ClubApp.tapToolbarItem(start, R.id.menuOkay);
+        assertTrue(screen(start).toString(), screen(start).contains("Indoor Court 2"));
+        ClubApp.tapToolbarItem(start, R.id.menuOkay);
+        List<String> filled = screen(start);
+        assertTrue(filled.toString(), filled.containsAll(List.of("Tennis", "Alex Morgan", "Taylor Reed")));
+
+        search(start);
+        // One court, 7:00 AM to 9:00 PM, 90 minutes from each half hour: 26 starts.
+        List<String> results = screen(start);
+        assertTrue(results.toString(), results.contains("26 results"));
+        assertEquals(1, Collections.frequency(results, "8:00 AM - 9:30 AM"));
+
+        ClubApp.clickText(start, "8:00 AM - 9:30 AM");
+        List<String> details = screen(start);
+        assertTrue(details.toString(), details.containsAll(List.of("Indoor Court 2", "Taylor Reed", "$18.00", "$36.00", "Reserve")));
+        ClubApp.clickText(start, "Reserve");
+        ClubApp.waitFor(() -> screen(start).contains("Reserved"));
+
+        // Searching again: the booked court no longer offers the starts that overlap 8:00 - 9:30.
+        start.onBackPressed();
+        ClubApp.idle();
+        ClubApp.tapToolbarItem(start, R.id.menuSearch);
+        search(start);
+        results = screen(start);
+        assertTrue(results.toString(), results.contains("21 results"));
+        assertEquals(0, Collections.frequency(results, "8:00 AM - 9:30 AM"));
+    }
+
+    @Test
+    public void searchAsksForTheServicesPlayersAndADuration() {
+        StartActivity start = openSearch("Tennis");
+        // Tennis takes two to four players: the member alone is too few.
+        start.findViewById(R.id.buttonSearch).performClick();
+        ClubApp.idle();
+        com.google.android.material.textfield.TextInputLayout participants =
+                start.getCurrentVisibleFragment().getView().findViewById(R.id.textInputParticipant);
+        assertEquals("Please add participants", String.valueOf(participants.getError()));
+        assertTrue(start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.reservations.ReservationsSearchFragment);
+
+        // With a partner but the chosen duration tapped off, the duration is asked for.
+        start.findViewById(R.id.viewClickParticipant).performClick();
+        ClubApp.clickText(start, "Taylor Reed");
+        ClubApp.tapToolbarItem(start, R.id.menuDone);
+        ClubApp.clickText(start, "1 hour");
+        start.findViewById(R.id.buttonSearch).performClick();
+        ClubApp.idle();
+        assertTrue(screen(start).contains("Please choose a duration for the Court Reservations"));
+        assertEquals(null, participants.getError());
+        assertTrue(start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.reservations.ReservationsSearchFragment);
+    }
+}
