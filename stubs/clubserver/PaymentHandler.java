@@ -762,8 +762,31 @@ final class PaymentHandler {
     private Object payBill(Req r) {
         JsonObject caller = c.member(r);
         JsonObject m = c.relative(caller, r.integer("user_id"));
-        boolean combined = "combined".equals(r.text("statement_type")) || "combined".equals(r.text("balance_type"));
-        double due = c.balance(combined ? c.familyIds(m) : List.of(i(m, "id")));
+        // The app names the family's account "combine"; "combined" is taken too.
+        boolean combined = List.of("combine", "combined").contains(r.text("statement_type"))
+                || List.of("combine", "combined").contains(r.text("balance_type"));
+        List<Integer> users = combined ? c.familyIds(m) : List.of(i(m, "id"));
+        double due = c.balance(users);
+        if ("statement".equals(r.text("balance_type"))) {
+            // The last statement's balance: what was owed at the end of the month before this one, as far as it is still due.
+            double owed = 0;
+            for (JsonObject entry : c.activity) {
+                if (users.contains(i(entry, "userId")) && YearMonth.parse(s(entry, "dateTime").substring(0, 7)).isBefore(YearMonth.now())) {
+                    owed += d(entry, "amount");
+                }
+            }
+            due = Math.min(due, Club.round(owed));
+        } else if (r.text("balance_type") != null && r.text("balance_type").replace("$", "").replace(",", "").matches("\\d+(\\.\\d+)?")) {
+            // A custom amount, sent in the balance type's place.
+            double amount = Club.round(Double.parseDouble(r.text("balance_type").replace("$", "").replace(",", "")));
+            if (amount <= 0) {
+                throw new ApiError(422, "Enter an amount greater than zero.");
+            }
+            if (amount > due) {
+                throw new ApiError(422, "The amount is more than the balance due (" + money(due) + ").");
+            }
+            due = amount;
+        }
         if (due <= 0) {
             throw new ApiError(409, "There is no balance to pay.");
         }

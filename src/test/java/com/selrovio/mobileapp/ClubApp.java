@@ -59,7 +59,8 @@ public final class ClubApp {
     }
 
     /**
-     * Logs in from the guest home's login form, as a member would, and waits for the member's menu.
+     * Logs in from the guest home's login form, as a member would, and waits for the member's menu
+     * and home (the home screen comes after the menu: a tab tapped before it would receive it).
      */
     public static void logIn(StartActivity start, String login, String password) {
         View root = start.getWindow().getDecorView();
@@ -67,6 +68,7 @@ public final class ClubApp {
         ((com.selrovio.mobileapp.views.textinput.CaTextField) root.findViewById(R.id.textFieldPassword)).getEditText().setText(password);
         root.findViewById(R.id.buttonLogin).performClick();
         waitFor(() -> menuTitles(start).contains(start.getString(R.string.menu_profile)));
+        waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment);
         idle();
     }
 
@@ -252,6 +254,16 @@ public final class ClubApp {
         List<String> texts = new ArrayList<>();
         collect(start.getCurrentVisibleFragment().requireView(), texts);
         return texts;
+    }
+
+    /** Like clickText, but only on the top screen, not on the screens it covers (a list below its details). */
+    public static void clickScreenText(StartActivity start, String text) {
+        View view = waitFor(() -> findText(start.getCurrentVisibleFragment().requireView(), text));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
     }
 
     /** Writes what the screen shows as a PNG. */

@@ -2,14 +2,22 @@ package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.selrovio.mobileapp.general.AppAdapter;
 
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 
@@ -19,8 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -54,21 +67,27 @@ public class HomeTest {
         return start.getCurrentVisibleFragment().getClass().getSimpleName();
     }
 
+    /** The screen on top. */
+    private static View top(StartActivity start) {
+        return start.getCurrentVisibleFragment().requireView();
+    }
+
     @Test
     public void memberHomeShowsTheSectionsAndOpensAnAnnouncement() throws Exception {
         StartActivity start = memberHome();
         List<String> texts = ClubApp.visibleTexts(start);
-        System.out.println("HOME texts: " + texts);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("Good (morning|afternoon|evening), Alex!")));
         // reserve again: the member's past classes
-        assertTrue(texts.toString(), texts.contains("Strength Fundamentals"));
-        // your favourites: the favourite class and its club
-        assertTrue(texts.toString(), texts.contains("Harbor Point Downtown"));
+        List<String> reserveAgain = ClubApp.visibleTexts(start.findViewById(R.id.reserveAgainContainer));
+        assertTrue(reserveAgain.toString(), reserveAgain.contains("Strength Fundamentals"));
+        // your favourites: a favourite class and its club
+        List<String> favourites = ClubApp.visibleTexts(start.findViewById(R.id.favouriteContainer));
+        assertTrue(favourites.toString(), favourites.contains("Morning Flow Yoga") || favourites.contains("Lunch HIIT"));
+        assertTrue(favourites.toString(), favourites.contains("Harbor Point Downtown"));
 
         ClubApp.clickInRow(start, "Winter swim meet", R.id.cv_announcements);
         assertEquals("WhatHappeningDetails", screen(start));
-        texts = ClubApp.visibleTexts(start);
-        System.out.println("ANN texts: " + texts);
+        texts = ClubApp.visibleTexts(top(start));
         assertTrue(texts.toString(), texts.contains("Winter swim meet"));
         assertTrue(texts.toString(), texts.contains("Cheer on our Junior Swim Team at the Downtown pool this Saturday from 9 AM."));
     }
@@ -79,9 +98,9 @@ public class HomeTest {
         ClubApp.clickInRow(start, "Strength Fundamentals", R.id.linearLayoutContainer);
         ClubApp.waitFor(() -> "ScheduleClassDetailsScreenFragment".equals(screen(start)));
         ClubApp.idle();
-        List<String> texts = ClubApp.visibleTexts(start);
-        System.out.println("RESERVE texts: " + texts);
+        List<String> texts = ClubApp.visibleTexts(top(start));
         assertTrue(texts.toString(), texts.contains("Strength Fundamentals"));
+        assertTrue(texts.toString(), texts.contains("Harbor Point Westside"));
     }
 
     @Test
@@ -93,8 +112,8 @@ public class HomeTest {
         ClubApp.tapMenu(start, "Explore");
         ClubApp.clickText(start, "Club News");
         assertEquals("WebIntegrationFragment", screen(start));
-        android.webkit.WebView web = ClubApp.find(start.getWindow().getDecorView(), android.webkit.WebView.class);
-        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        WebView web = ClubApp.find(top(start), WebView.class);
+        String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.endsWith(sServer.baseUrl().replaceAll(".*(:\\d+/)$", "$1") + "pages/club-news"));
     }
 
@@ -119,6 +138,32 @@ public class HomeTest {
         View reserveAgain = start.findViewById(R.id.reserveAgainContainer);
         assertEquals(lookingFor.getBottom(), favourites.getTop());
         assertEquals(favourites.getBottom(), reserveAgain.getTop());
+    }
+
+    @Test
+    public void removingAFavouriteClassOnTheHomeAsksFirst() throws Exception {
+        StartActivity start = memberHome();
+        View favourites = start.findViewById(R.id.favouriteContainer);
+        ClubApp.clickInRow(favourites, "Morning Flow Yoga", R.id.imageViewFavourite);
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Remove Morning Flow Yoga?",
+                ((TextView) alert.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ClubApp.waitFor(() -> ClubApp.findText(favourites, "Morning Flow Yoga") == null);
+        assertEquals("[16]", serverFavouriteClasses());
+    }
+
+    /** The ids of the member's favourite classes as the club server holds them. */
+    private static String serverFavouriteClasses() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + "api/users/101/favorite-classes").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + AppAdapter.prefs().getBearerData().getAccess_token());
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            List<Integer> ids = new ArrayList<>();
+            for (JsonElement item : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("data")) {
+                ids.add(item.getAsJsonObject().get("class_id").getAsInt());
+            }
+            return ids.toString();
+        }
     }
 
     private static List<String> rowTexts(RecyclerView list) {

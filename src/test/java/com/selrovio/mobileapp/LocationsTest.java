@@ -9,10 +9,16 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.LocationPhotoActivity;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.dialogs.ClubCapacityCounterModalDialogFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,6 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import clubserver.ClubServer;
@@ -136,5 +148,56 @@ public class LocationsTest {
         WebView page = start.findViewById(R.id.webViewClubCapacityCounter);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.endsWith(sServer.baseUrl().replaceAll(".*(:\\d+/)$", "$1") + "capacity-status"));
+    }
+    @Test
+    public void theCapacityNoticeAfterLogInLeadsToTheCapacityPage() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubCapacityCounterModalDialogFragment notice = ClubApp.waitFor(() -> {
+            for (Fragment fragment : start.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ClubCapacityCounterModalDialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    return (ClubCapacityCounterModalDialogFragment) fragment;
+                }
+            }
+            return null;
+        });
+        notice.getDialog().findViewById(R.id.buttonViewStatus).performClick();
+        ClubApp.idle();
+        assertEquals("ClubCapacityCounterModalFragment", screen(start));
+        assertTrue(notice.getDialog() == null || !notice.getDialog().isShowing());
+    }
+
+    @Test
+    public void theStarOfALocationMakesItAFavouriteAndBack() throws Exception {
+        StartActivity start = locations();
+        ClubApp.clickInRow(top(start), "Harbor Point Seaside", R.id.linearLayoutItemContainer);
+        assertEquals("LocationDetailsFragment", screen(start));
+
+        shadowOf(start).clickMenuItem(R.id.locationMenuStar);
+        ClubApp.waitFor(() -> serverFavouriteLocations().contains(3));
+        ClubApp.idle();
+        assertEquals(List.of(1, 2, 3), serverFavouriteLocations());
+
+        shadowOf(start).clickMenuItem(R.id.locationMenuStar);
+        ClubApp.waitFor(() -> !serverFavouriteLocations().contains(3));
+        assertEquals(List.of(1, 2), serverFavouriteLocations());
+    }
+
+    /** The member's favourite clubs as the club server holds them. */
+    private static List<Integer> serverFavouriteLocations() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + "api/users/101/favorite-locations").openConnection();
+            connection.setRequestProperty("Authorization", "Bearer " + AppAdapter.prefs().getBearerData().getAccess_token());
+            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                List<Integer> ids = new ArrayList<>();
+                for (JsonElement item : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("data")) {
+                    ids.add(item.getAsJsonObject().get("location_id").getAsInt());
+                }
+                return ids;
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

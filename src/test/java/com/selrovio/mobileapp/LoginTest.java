@@ -133,7 +133,7 @@ public class LoginTest {
         ClubApp.idle();
 
         assertNotNull(AppAdapter.prefs().getAuthData());
-        assertEquals(null, dialogFragment(start, ReLoginDialogFragment.class));
+        assertTrue(ClubApp.waitFor(() -> dialogFragment(start, ReLoginDialogFragment.class) == null));
     }
 
     @Test

@@ -181,15 +181,9 @@ public class NotificationsTest {
     /** The texts of the dialog on top, once one shows. */
     private static List<String> dialogTexts() {
         return ClubApp.waitFor(() -> {
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (dialog == null || !dialog.isShowing()) {
-                return null;
-            }
-            List<String> texts = new ArrayList<>();
-            for (String text : ClubApp.visibleTexts(dialog.getWindow().getDecorView())) {
-                texts.add(text);
-            }
-            return texts.isEmpty() ? null : texts;
+            android.app.Dialog dialog = ClubApp.topDialog();
+            List<String> texts = dialog == null ? null : ClubApp.visibleTexts(dialog.getWindow().getDecorView());
+            return texts == null || texts.isEmpty() ? null : texts;
         });
     }
 
@@ -203,7 +197,7 @@ public class NotificationsTest {
         ClubApp.clickText(start, "Accept");
         String registered = String.join(" ", dialogTexts());
         assertTrue(registered, registered.contains("You are registered for Power Cycle on"));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        ClubApp.topDialog().dismiss();
         ClubApp.idle();
 
         // The spot is the member's now: a second answer finds no open offer.

@@ -1,5 +1,6 @@
 package com.selrovio.mobileapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -42,7 +44,7 @@ public class ProfileTest {
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Profile");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Alex Morgan"));
-        assertTrue(ClubApp.visibleTexts(start).contains("Payment Methods"));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Payment Methods"));
 
         start.findViewById(R.id.imageDownArrow).performClick();
         ClubApp.idle();
@@ -53,6 +55,16 @@ public class ProfileTest {
         ClubApp.clickText(start, "Contact Info");
         ClubApp.waitFor(() -> ClubApp.findText(start, "jamie@club.example"));
         return start;
+    }
+
+    /** The edit screen of the contact info shown, once it holds Jamie's values. */
+    private static void openEdit(StartActivity start) {
+        start.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.waitFor(() -> {
+            CaTextField email = shownField(start.getWindow().getDecorView(), R.id.textFieldEmail);
+            return email != null && email.getValue().equals("jamie@club.example");
+        });
+        ClubApp.idle();
     }
 
     private static void type(StartActivity start, int fieldId, String text) {
@@ -86,8 +98,7 @@ public class ProfileTest {
         assertTrue(info.toString(), info.contains("(603) 555-0172"));
         assertTrue(info.toString(), info.contains("Portsmouth"));
 
-        start.findViewById(R.id.iv_rightmost1).performClick();
-        ClubApp.idle();
+        openEdit(start);
         type(start, R.id.textFieldCity, "Dover");
         type(start, R.id.textFieldCellPhone, "6035550999");
         ClubApp.tapToolbarItem(start, R.id.menuOkay);
@@ -102,6 +113,7 @@ public class ProfileTest {
         // Jamie is not the account's primary member: her profile has no payment actions.
         ClubApp.tapMenu(start, "Profile");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Jamie Morgan"));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Statements"));
         assertFalse(ClubApp.visibleTexts(start).contains("Payment Methods"));
         ClubApp.screenshot(start, "profile-jamie");
     }
@@ -109,8 +121,7 @@ public class ProfileTest {
     @Test
     public void editRefusesAWrongZipOrEmailAndKeepsTheNamesReadOnly() {
         StartActivity start = openContactInfoOfJamie();
-        start.findViewById(R.id.iv_rightmost1).performClick();
-        ClubApp.idle();
+        openEdit(start);
 
         start.findViewById(R.id.viewClickFirstName).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("cannot be edited"));
@@ -134,5 +145,90 @@ public class ProfileTest {
         assertTrue(texts.toString(), texts.contains("03801"));
         assertTrue(texts.toString(), texts.contains("Spouse"));
         assertFalse(texts.toString(), texts.contains("Partner"));
+    }
+
+    /** The phone's gallery: one picture, its file path in the DATA column, as MediaStore answers. */
+    public static class Gallery extends android.content.ContentProvider {
+        static java.io.File sPicture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{sPicture.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(sPicture, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void memberPutsAPictureFromTheGalleryOnTheirProfile() throws Exception {
+        // A picture in the phone's gallery.
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(120, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(android.graphics.Color.rgb(30, 90, 168));
+        Gallery.sPicture = java.io.File.createTempFile("photo", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(Gallery.sPicture)) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Robolectric.setupContentProvider(Gallery.class, "media");
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/1");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picked, new java.io.FileInputStream(Gallery.sPicture));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Profile");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Alex Morgan"));
+        assertFalse(pictureStored());
+
+        start.findViewById(R.id.imageProfile).performClick();
+        ClubApp.idle();
+        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 0, 0);
+        ClubApp.idle();
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(start).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
+        org.robolectric.Shadows.shadowOf(start).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        ClubApp.waitFor(ProfileTest::pictureStored);
+    }
+
+    /** Whether the club has a picture of Alex from the app (its own picture address answers). */
+    private static boolean pictureStored() {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(sServer.baseUrl() + "images/profile-101.png").openConnection();
+            return c.getResponseCode() == 200;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 }

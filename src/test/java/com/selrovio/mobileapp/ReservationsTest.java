@@ -7,6 +7,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.reservations.ReservationDetailsFragment;
+import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsSearchFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,7 +50,7 @@ public class ReservationsTest {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Explore");
-        try { ClubApp.clickText(start, "Court Reservations"); } catch (AssertionError e) { System.out.println("EXPLOREFAIL: " + ClubApp.visibleTexts(start) + " top=" + start.getCurrentVisibleFragment() + " tab=" + start.mCurrentTab); throw e; }
+        ClubApp.clickText(start, "Court Reservations");
         start.findViewById(R.id.viewClickCategory).performClick();
         ClubApp.clickDialogText(service);
         return start;
@@ -105,10 +107,13 @@ public class ReservationsTest {
         assertEquals(1, Collections.frequency(results, "8:00 AM - 9:30 AM"));
 
         ClubApp.clickText(start, "8:00 AM - 9:30 AM");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ReservationDetailsFragment);
+        ClubApp.idle();
         List<String> details = screen(start);
         assertTrue(details.toString(), details.containsAll(List.of("Indoor Court 2", "Taylor Reed", "$18.00", "$36.00", "Reserve")));
         ClubApp.clickText(start, "Reserve");
         ClubApp.waitFor(() -> screen(start).contains("Reserved"));
+        ClubApp.idle();
 
         // Searching again: the booked court no longer offers the starts that overlap 8:00 - 9:30.
         start.onBackPressed();
@@ -129,7 +134,7 @@ public class ReservationsTest {
         com.google.android.material.textfield.TextInputLayout participants =
                 start.getCurrentVisibleFragment().getView().findViewById(R.id.textInputParticipant);
         assertEquals("Please add participants", String.valueOf(participants.getError()));
-        assertTrue(start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.reservations.ReservationsSearchFragment);
+        assertTrue(start.getCurrentVisibleFragment() instanceof ReservationsSearchFragment);
 
         // With a partner but the chosen duration tapped off, the duration is asked for.
         start.findViewById(R.id.viewClickParticipant).performClick();
@@ -140,6 +145,6 @@ public class ReservationsTest {
         ClubApp.idle();
         assertTrue(screen(start).contains("Please choose a duration for the Court Reservations"));
         assertEquals(null, participants.getError());
-        assertTrue(start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.reservations.ReservationsSearchFragment);
+        assertTrue(start.getCurrentVisibleFragment() instanceof ReservationsSearchFragment);
     }
 }

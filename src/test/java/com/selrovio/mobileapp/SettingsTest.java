@@ -16,6 +16,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.TermsConditionsFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.user.ChangePasswordFragment;
@@ -201,5 +203,26 @@ public class SettingsTest {
         ClubApp.clickDialogText("REQUEST");
         ClubApp.waitFor(() -> "Your response has already been recorded.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, received("feedback").size());
+    }
+
+    @Test
+    public void theClubsTermsAndConditionsShowFromAClassSignUp() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Schedule");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Aqua Fit"));
+        ClubApp.clickText(start, "Aqua Fit");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ScheduleClassDetailsScreenFragment);
+        ClubApp.idle();
+        ClubApp.clickText(start, "Sign Up Participants");
+        ClubApp.clickDialogText("By signing up you agree to the Terms and Conditions.");
+
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TermsConditionsFragment);
+        assertEquals("Terms and Conditions", start.getToolbarBinding().textViewTitle.getText().toString());
+        android.webkit.WebView page = start.getCurrentVisibleFragment().requireView().findViewById(R.id.webViewTermsConditions);
+        String html = ClubApp.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() == null ? null
+                : shadowOf(page).getLastLoadDataWithBaseURL().data);
+        assertTrue(html, html.contains("Harbor Point Athletic Club - Terms and Conditions"));
+        assertTrue(html, html.contains("Late cancellations and no-shows may carry a fee"));
     }
 }

@@ -16,7 +16,9 @@ import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.utils.ResourceUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Classes found by the class search for one day: time, class, instructor and location, a status
@@ -54,10 +56,19 @@ public class SearchGroupExAdapter extends RecyclerView.Adapter<SearchGroupExAdap
     }
 
     /**
-     * The list is copied, so the caller may go on filling its own list between calls.
+     * The list is copied, so the caller may go on filling its own list between calls. A class
+     * meets once on a day, so a row of a class and day already listed is not listed again (two
+     * loads of the same page can both reach the caller's list).
      */
     public void setGroupExList(List<GroupEx> groupExList) {
-        mGroupExList = new ArrayList<>(groupExList);
+        List<GroupEx> rows = new ArrayList<>();
+        Set<String> listed = new HashSet<>();
+        for (GroupEx group : groupExList) {
+            if (listed.add(group.getClassId() + "/" + group.getDate())) {
+                rows.add(group);
+            }
+        }
+        mGroupExList = rows;
         notifyDataSetChanged();
     }
 

@@ -153,6 +153,10 @@ public class BillPaymentFragment extends BaseToolbarFragment<FragmentBillPayment
             statementBalance = getArguments().getString("KEY_STATEMENT_BALANCE",null);
             currentBalance = getArguments().getString("KEY_CURRENT_BALANCE",null);
             customAmount = BalanceDelailsCalculateUtil.formatDouble(getArguments().getDouble("KEY_CUSTOM_AMOUNT", 0));
+            // A custom payment has no balance type: the amount to pay is sent in its place.
+            if (balanceType.isEmpty()) {
+                balanceType = customAmount;
+            }
             currentMonth = getArguments().getString("KEY_CURRENT_MONTH",null);
             previousMonth = getArguments().getString("KEY_PREVIOUS_MONTH",null);
 

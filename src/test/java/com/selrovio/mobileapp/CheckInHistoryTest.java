@@ -1,0 +1,113 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import clubserver.ClubServer;
+
+/** Job 17: check-in history. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CheckInHistoryTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(400);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static StartActivity openCheckInHistory() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Profile");
+        // The profile's rows take no tap in the first moments after they are shown.
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Check-in History"));
+        pause();
+        ClubApp.clickText(start, "Check-in History");
+        ClubApp.idle();
+        return start;
+    }
+
+    /** Taps the view with this id (a toolbar menu item, a button). */
+    private static void tap(StartActivity start, int id) {
+        View item = ClubApp.waitFor(() -> {
+            View view = start.getWindow().getDecorView().findViewById(id);
+            return view != null && view.isShown() ? view : null;
+        });
+        item.performClick();
+        ClubApp.idle();
+    }
+
+    /** Ticks a location's row on the location filter screen. */
+    private static void pickLocation(StartActivity start, String name) {
+        ViewGroup list = start.getWindow().getDecorView().findViewById(R.id.recyclerViewLocations);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i).findViewById(R.id.relativeLayoutContainer);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.textViewTitle)).getText())) {
+                row.performClick();
+                ClubApp.idle();
+                return;
+            }
+        }
+        throw new AssertionError("No location " + name);
+    }
+
+    @Test
+    public void memberSeesCheckInsFiltersByLocationAndEmailsTheReport() {
+        StartActivity start = openCheckInHistory();
+        // The last month's check-ins, newest first, at both clubs the member visits.
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Westside"));
+        assertNotNull(ClubApp.findText(start, "Harbor Point Downtown"));
+        tap(start, R.id.imageViewFilter);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Seaside"));
+        pickLocation(start, "Harbor Point Westside");
+        tap(start, R.id.menuDone);
+        // Only the Westside check-ins are left.
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Downtown") == null
+                && ClubApp.findText(start, "Harbor Point Westside") != null);
+        assertNull(ClubApp.findText(start, "Harbor Point Seaside"));
+        // The member's address is filled in: the report goes there.
+        assertNotNull(ClubApp.findText(start, "member@club.example"));
+        tap(start, R.id.menuContactInfoSend);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent."));
+    }
+
+    @Test
+    public void aReportToABadAddressIsNotSent() {
+        StartActivity start = openCheckInHistory();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Westside"));
+        ((EditText) ClubApp.findText(start, "member@club.example")).setText("member.club.example");
+        tap(start, R.id.menuContactInfoSend);
+        assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast());
+        assertNull(ClubApp.findText(start, "Your email was sent."));
+    }
+}

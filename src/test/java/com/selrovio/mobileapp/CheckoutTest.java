@@ -1,0 +1,170 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.List;
+
+import clubserver.ClubServer;
+
+/** Job 12: checkout (reached from a package, as a member buys one). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CheckoutTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    /** The texts of the screen on top (the screens below stay in place under it). */
+    private static List<String> screen(StartActivity start) {
+        return ClubApp.visibleTexts(start.getCurrentVisibleFragment().getView());
+    }
+
+    /**
+     * Taps the list row (of the screen on top) that shows this text, until the next screen opens
+     * (the profile's rows take no tap in the first moments after they are shown).
+     */
+    private static void tapRow(StartActivity start, String text) {
+        Object before = start.getCurrentVisibleFragment();
+        ClubApp.waitFor(() -> {
+            View view = ClubApp.findText(start.getCurrentVisibleFragment().getView(), text);
+            while (view != null && !(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            if (view != null) {
+                view.performClick();
+            }
+            return start.getCurrentVisibleFragment() != before;
+        });
+        ClubApp.idle();
+    }
+
+    /** From the member's Explore tab to the package's checkout. */
+    private static StartActivity openCheckout(String login, String password, String packageName, String savedCard) {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, login, password);
+        ClubApp.tapMenu(start, "Explore");
+        ClubApp.clickText(start, "Packages");
+        // The member scrolls down the list to the package.
+        RecyclerView list = ClubApp.waitFor(() -> ClubApp.find(start.getCurrentVisibleFragment().getView(), RecyclerView.class));
+        ClubApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ClubApp.idle();
+        ClubApp.clickText(start, packageName);
+        start.getCurrentVisibleFragment().getView().findViewById(R.id.btnBuy).performClick();
+        ClubApp.waitFor(() -> screen(start).contains(savedCard));
+        return start;
+    }
+
+    private static void type(StartActivity start, int id, String text) {
+        EditText field = ClubApp.waitFor(() -> {
+            View view = start.getWindow().getDecorView().findViewById(id);
+            return view != null && view.isShown() ? (EditText) view : null;
+        });
+        field.setText(text);
+    }
+
+    /** Taps a view of the window (the card form's parts sit in the tokenizer's views too). */
+    private static void tapAny(StartActivity start, int id) {
+        View view = ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(id));
+        view.performClick();
+        ClubApp.idle();
+    }
+
+    private static void tap(StartActivity start, int viewId) {
+        start.getCurrentVisibleFragment().getView().findViewById(viewId).performClick();
+        ClubApp.idle();
+    }
+
+    @Test
+    public void memberPaysByHouseCharge() {
+        StartActivity start = openCheckout("taylor@club.example", "password3", "Class Pass 5", "Card ending in 0005");
+        tap(start, R.id.linearLayoutHouseCharge);
+        RadioButton houseCharge = start.getCurrentVisibleFragment().getView().findViewById(R.id.radioButtonChargeHouse);
+        RadioButton savedCard = start.getCurrentVisibleFragment().getView().findViewById(R.id.radioButtonPaymentMethod);
+        assertTrue(houseCharge.isChecked());
+        assertFalse(savedCard.isChecked());
+        tap(start, R.id.buttonPackageCheckoutPayLayout);
+        ClubApp.waitFor(() -> screen(start).contains("Your purchase is complete."));
+        ClubApp.clickText(start, "OK");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
+        ClubApp.idle();
+
+        // Charged to the account, not to the card: the bill holds the dues and the package.
+        ClubApp.tapMenu(start, "Profile");
+        tapRow(start, "Pay My Bill");
+        ClubApp.waitFor(() -> screen(start).contains("Current balance"));
+        List<String> bill = screen(start);
+        assertTrue(bill.toString(), bill.containsAll(List.of("$139.00", "Individual membership dues", "$99.00", "Class Pass 5", "$40.00")));
+    }
+
+    @Test
+    public void memberPaysByANewCard() {
+        StartActivity start = openCheckout("member@club.example", "password1", "Class Pass 5", "Card ending in 1111");
+        // The member picks another card: a new one, through the card tokenizer.
+        tap(start, R.id.shevronNewPaymentMethod);
+        ClubApp.clickText(start, "Add a payment method");
+        type(start, R.id.editTextCardHolderName, "Alex J Morgan");
+        type(start, R.id.editTextCardNickName, "Travel Visa");
+        tapAny(start, R.id.cardNumberClickContainer);
+        type(start, R.id.text_edit_credit_card_number, "4012888888881881");
+        type(start, R.id.text_edit_credit_card_expiration_date, "1230");
+        type(start, R.id.text_edit_credit_card_cvv, "123");
+        tapAny(start, R.id.buttonSecureInformation);
+        ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(R.id.cardSaveButton) != null
+                && start.getWindow().getDecorView().findViewById(R.id.cardSaveButton).isShown());
+        assertTrue(screen(start).containsAll(List.of("$40.00", "Pay")));
+        tapAny(start, R.id.cardSaveButton);
+        ClubApp.waitFor(() -> screen(start).contains("Your purchase is complete."));
+        ClubApp.clickText(start, "OK");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
+        ClubApp.idle();
+
+        // Paid at once: the package is charged and paid on the account the same day.
+        ClubApp.tapMenu(start, "Profile");
+        tapRow(start, "Pay My Bill");
+        ClubApp.waitFor(() -> screen(start).contains("Current balance"));
+        List<String> bill = screen(start);
+        assertTrue(bill.toString(), bill.containsAll(List.of("$385.25", "Charges", "$241.50", "Payments", "$40.00")));
+    }
+
+    @Test
+    public void anExpiredCardIsRefusedAndNothingIsBought() {
+        StartActivity start = openCheckout("member@club.example", "password1", "Class Pass 5", "Card ending in 1111");
+        tap(start, R.id.shevronNewPaymentMethod);
+        ClubApp.clickText(start, "Card ending in 4444");
+        ClubApp.waitFor(() -> screen(start).contains("Card ending in 4444"));
+        tap(start, R.id.buttonPackageCheckoutPayLayout);
+        ClubApp.waitFor(() -> ClubApp.topDialog() != null
+                && ClubApp.findText(ClubApp.topDialog().getWindow().getDecorView(), "The card ending 4444 has expired.") != null);
+        ClubApp.clickDialogText("OK");
+        assertFalse(screen(start).contains("Your purchase is complete."));
+    }
+}

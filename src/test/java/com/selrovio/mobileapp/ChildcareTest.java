@@ -1,0 +1,201 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import clubserver.ClubServer;
+
+/** Job 9: childcare (drop-off list with its filters, room choice, sign up). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChildcareTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    private static View list(StartActivity start) {
+        return start.findViewById(R.id.recyclerViewChildCare);
+    }
+
+    /** Taps the view showing this text inside root, or its nearest clickable parent. */
+    private static void clickIn(View root, String text) {
+        View view = ClubApp.waitFor(() -> ClubApp.findText(root, text));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ClubApp.idle();
+    }
+
+    private static List<String> dialogTexts() {
+        ClubApp.idle();
+        Dialog dialog = ClubApp.topDialog();
+        return dialog == null ? List.of() : ClubApp.visibleTexts(dialog.getWindow().getDecorView());
+    }
+
+    private static View dialogView(int id) {
+        return ClubApp.topDialog().getWindow().getDecorView().findViewById(id);
+    }
+
+    /** Opens the childcare page from Explore; the first visit opens its filters by itself. */
+    private static StartActivity openChildcare() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Explore");
+        ClubApp.clickText(start, "Childcare");
+        ClubApp.waitFor(() -> ClubApp.topDialog() != null ? dialogView(R.id.buttonShowResult) : null);
+        return start;
+    }
+
+    /** Shows the results of the filters dialog and picks tomorrow in the week strip. */
+    private static void showTomorrow(StartActivity start) {
+        dialogView(R.id.buttonShowResult).performClick();
+        ClubApp.idle();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        clickIn(start.findViewById(R.id.ChlidCaredatePickerTimeLine), String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH)));
+    }
+
+    private static String text(StartActivity start, int id) {
+        return ((TextView) start.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void memberSignsAChildUpForChildcare() throws Exception {
+        StartActivity start = openChildcare();
+        List<String> filters = dialogTexts();
+        assertTrue(filters.toString(), filters.containsAll(List.of("Harbor Point Downtown", "60 Min", "Riley Morgan", "Sam Morgan")));
+        dialogView(R.id.viewETScheduleChildDuration).performClick();
+        assertEquals(List.of("Apply", "60 Min", "90 Min", "120 Min"), dialogTexts());
+        ClubApp.clickDialogText("90 Min");
+        ClubApp.clickDialogText("Apply");
+        assertTrue(dialogTexts().contains("90 Min"));
+        ClubApp.clickDialogText("Sam Morgan");
+        showTomorrow(start);
+
+        assertEquals("90 Min", text(start, R.id.filterDuration));
+        assertEquals("Riley", text(start, R.id.tvfilterChildCare));
+        List<String> slots = ClubApp.visibleTexts(list(start));
+        assertTrue(slots.toString(), slots.contains("11:00AM") && slots.contains("Riley Morgan") && !slots.contains("Riley Morgan, Sam Morgan"));
+
+        clickIn(list(start), "11:00AM");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        String day = new SimpleDateFormat("EEE, MMM dd,", Locale.US).format(tomorrow.getTime());
+        String confirm = String.join("|", dialogTexts());
+        for (String shown : List.of(day, "11:00 AM - 12:30 PM", "|90 Min|", "|Riley Morgan|", "|Tiny Tots Room|")) {
+            assertTrue(confirm, confirm.contains(shown));
+        }
+        ClubApp.clickDialogText("Tiny Tots Room");
+        assertEquals(List.of("Apply", "Riley Morgan", "Tiny Tots Room", "Explorers Room"), dialogTexts());
+        ClubApp.clickDialogText("Explorers Room");
+        ClubApp.clickDialogText("Apply");
+        assertTrue(dialogTexts().contains("Explorers Room"));
+        ClubApp.clickDialogText("Drop Off");
+
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Thank you for your registration."));
+        JsonObject booked = null;
+        for (JsonElement event : familyEvents()) {
+            if (event.getAsJsonObject().get("itemName").getAsString().startsWith("Childcare")
+                    && event.getAsJsonObject().get("userId").getAsInt() == 103
+                    && event.getAsJsonObject().get("date").getAsString().equals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.getTime()))
+                    && event.getAsJsonObject().get("duration").getAsString().contains("90")) {
+                booked = event.getAsJsonObject();
+            }
+        }
+        assertEquals("Childcare - Explorers Room", booked.get("itemName").getAsString());
+    }
+
+    /** The family's events as the club server stand-in holds them, asked for with the member's own token. */
+    private static JsonArray familyEvents() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + "api/families/101/events").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + AppAdapter.prefs().getBearerData().getAccess_token());
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("data");
+        }
+    }
+
+    /** The club books a child once at a time: a drop-off that overlaps the child's booking is refused. */
+    @Test
+    public void aChildAlreadyBookedThenIsRefused() {
+        StartActivity start = openChildcare();
+        ClubApp.clickDialogText("Sam Morgan");
+        showTomorrow(start);
+        clickIn(list(start), "10:00AM");
+        ClubApp.clickDialogText("Drop Off");
+
+        assertEquals("Riley is already booked at that time.", ClubApp.waitFor(ShadowToast::getTextOfLatestToast));
+        assertTrue(dialogTexts().contains("Drop Off"));
+        assertNull(ClubApp.findText(start, "Thank you for your registration."));
+    }
+
+    /** The location of the filters and the quick duration and children chips each narrow what the list offers. */
+    @Test
+    public void filtersNarrowTheList() {
+        StartActivity start = openChildcare();
+        dialogView(R.id.viewETScheduleClassesLocation).performClick();
+        assertEquals(List.of("Done", "Harbor Point Downtown", "Harbor Point Westside"), dialogTexts());
+        ClubApp.clickDialogText("Harbor Point Westside");
+        ClubApp.clickDialogText("Done");
+        showTomorrow(start);
+        List<String> slots = ClubApp.visibleTexts(list(start));
+        assertTrue(slots.toString(), slots.contains("Harbor Point Westside") && !slots.contains("Harbor Point Downtown")
+                && slots.contains("Riley Morgan, Sam Morgan"));
+
+        start.findViewById(R.id.llChildCareDuration).performClick();
+        ClubApp.clickDialogText("120 Min");
+        ClubApp.clickDialogText("Apply");
+        assertEquals("120 Min", text(start, R.id.filterDuration));
+
+        start.findViewById(R.id.llfilterChildName).performClick();
+        assertEquals(List.of("Apply", "Riley", "Sam"), dialogTexts());
+        ClubApp.clickDialogText("Sam");
+        ClubApp.clickDialogText("Apply");
+        assertEquals("Riley", text(start, R.id.tvfilterChildCare));
+        slots = ClubApp.visibleTexts(list(start));
+        assertTrue(slots.toString(), slots.contains("Riley Morgan") && !slots.contains("Riley Morgan, Sam Morgan"));
+
+        clickIn(list(start), "11:00AM");
+        String confirm = String.join("|", dialogTexts());
+        for (String shown : List.of("11:00 AM - 01:00 PM", "|Harbor Point Westside|", "|120 Min|", "|Riley Morgan|", "|Kids Corner|")) {
+            assertTrue(confirm, confirm.contains(shown));
+        }
+    }
+}

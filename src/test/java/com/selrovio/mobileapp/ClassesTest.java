@@ -1,0 +1,202 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.EventParticipantsFragment;
+import com.selrovio.mobileapp.ui.fragments.InstructorInfoFragment;
+import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutFragment;
+import com.selrovio.mobileapp.ui.fragments.classes.ClassInfoFragment;
+import com.selrovio.mobileapp.ui.fragments.classes.ClassesInstructorsListFragment;
+import com.selrovio.mobileapp.ui.fragments.classes.ClassesListFragment;
+import com.selrovio.mobileapp.ui.fragments.classes.ClassesSearchFragment;
+import com.selrovio.mobileapp.views.textinput.CaTextField;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.List;
+
+import clubserver.ClubServer;
+
+/** Job 7: the classes day list, search, class info, instructors, participants and sign-up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ClassesTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    @Test
+    public void memberFindsAClassAndSignsUpForFree() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.tapMenu(start, "Classes");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Aqua Fit"));
+        LocalDate date = nextTuesdayOrThursday();
+        search(start, date, null);
+        List<String> day = ClubApp.screenTexts(start);
+        assertTrue(day.toString(), day.containsAll(List.of("Strength Fundamentals", "Aqua Fit", "Lunch HIIT", "Power Cycle", "4 results")));
+
+        openClass(start, "Aqua Fit");
+        List<String> info = ClubApp.screenTexts(start);
+        assertTrue(info.toString(), info.containsAll(List.of("Aqua Fit", "Aquatics", "10:00 AM - 10:45 AM", "Harbor Point Downtown", "Tom Becker", "Sign Up")));
+
+        ClubApp.clickScreenText(start, "Tom Becker");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof InstructorInfoFragment);
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Tom Becker", "Swim coach for all ages.")));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment);
+        ClubApp.idle();
+
+        // A guest signing up logs in first; the sign-up then goes on by itself to the participants.
+        ClubApp.clickScreenText(start, "Sign Up");
+        logInFromDialog("member@club.example", "password1");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof EventParticipantsFragment);
+        ClubApp.idle();
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Alex Morgan", "Jamie Morgan")));
+        ClubApp.clickScreenText(start, "Jamie Morgan");
+        ClubApp.tapToolbarItem(start, R.id.menuNext);
+        ClubApp.idle();
+        List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
+                ? ClubApp.screenTexts(start) : null);
+        assertTrue(confirm.toString(), confirm.containsAll(List.of("Aqua Fit", "Jamie Morgan", " - $0.00")));
+        ClubApp.clickScreenText(start, "Confirm");
+        ClubApp.idle();
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment
+                && ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Modify Participants") != null);
+        assertTrue(participant(14, date, 102).get("registered").getAsBoolean());
+        assertTrue(!participant(14, date, 101).get("registered").getAsBoolean());
+    }
+
+    @Test
+    public void aClassWithAFeeGoesToCheckoutWithItsPrice() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.tapMenu(start, "Classes");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
+        search(start, nextTuesdayOrThursday(), null);
+        openClass(start, "Strength Fundamentals");
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("$10.00"));
+        ClubApp.clickScreenText(start, "Sign Up");
+        logInFromDialog("member@club.example", "password1");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof EventParticipantsFragment);
+        ClubApp.idle();
+        ClubApp.clickScreenText(start, "Alex Morgan");
+        ClubApp.clickScreenText(start, "Riley Morgan");
+        ClubApp.tapToolbarItem(start, R.id.menuNext);
+        List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
+                ? ClubApp.screenTexts(start) : null);
+        // A package of the member's pays for Alex; Riley pays the member fee.
+        assertTrue(confirm.toString(), confirm.containsAll(List.of("Alex Morgan", " - $0.00 (package)", "Riley Morgan", " - $10.00")));
+        ClubApp.clickScreenText(start, "Confirm");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof CheckoutFragment);
+        ClubApp.idle();
+        List<String> checkout = ClubApp.screenTexts(start);
+        assertTrue(checkout.toString(), checkout.containsAll(List.of("Items: 2", "$10.00", "Card ending in 1111")));
+    }
+
+    @Test
+    public void searchNarrowsTheDayListToACategoryAndAClassListsItsInstructors() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.tapMenu(start, "Classes");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
+        search(start, nextTuesdayOrThursday(), "Strength");
+        List<String> day = ClubApp.screenTexts(start);
+        assertTrue(day.toString(), day.containsAll(List.of("Strength Fundamentals", "Lunch HIIT", "2 results")));
+        assertTrue(day.toString(), !day.contains("Aqua Fit") && !day.contains("Power Cycle"));
+        assertEquals(day.toString(), 1, day.stream().filter("Lunch HIIT"::equals).count());
+
+        // A class with two instructors lists them both.
+        openClass(start, "Lunch HIIT");
+        ClubApp.clickScreenText(start, start.getString(R.string.multiple));
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassesInstructorsListFragment);
+        List<String> instructors = ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Priya Natarajan") ? ClubApp.screenTexts(start) : null);
+        assertTrue(instructors.toString(), instructors.contains("Diego Alvarez"));
+    }
+
+    /**
+     * Searches the classes of a day, and of a category when one is given, from the day list's search: the date from
+     * the date dialog, the category from its list, then Show Classes.
+     */
+    static void search(StartActivity start, LocalDate day, String category) {
+        ClubApp.tapToolbarItem(start, R.id.menuSearchClasses);
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassesSearchFragment);
+        ClubApp.idle();
+        View screen = start.getCurrentVisibleFragment().requireView();
+        screen.findViewById(R.id.viewClickClassesDate).performClick();
+        DatePickerDialog picker = ClubApp.waitFor(() -> ClubApp.topDialog() instanceof DatePickerDialog ? (DatePickerDialog) ClubApp.topDialog() : null);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ClubApp.idle();
+        if (category != null) {
+            screen.findViewById(R.id.viewClickClassesCategory).performClick();
+            ClubApp.clickDialogText(category);
+            assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains(category));
+        }
+        screen.findViewById(R.id.buttonClassesSend).performClick();
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassesListFragment);
+        ClubApp.idle();
+    }
+
+    /** A day to come (from tomorrow on) on which Strength Fundamentals, Aqua Fit, Lunch HIIT and Power Cycle all meet. */
+    static LocalDate nextTuesdayOrThursday() {
+        return ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 2, 4);
+    }
+
+    /** Logs in from the login dialog that a guest's sign-up opens. */
+    static void logInFromDialog(String login, String password) {
+        Dialog dialog = ClubApp.waitFor(() -> ClubApp.topDialog() != null && ClubApp.topDialog().findViewById(R.id.buttonLogin) != null ? ClubApp.topDialog() : null);
+        ((CaTextField) dialog.findViewById(R.id.textFieldLogin)).getEditText().setText(login);
+        ((CaTextField) dialog.findViewById(R.id.textFieldPassword)).getEditText().setText(password);
+        dialog.findViewById(R.id.buttonLogin).performClick();
+        ClubApp.idle();
+    }
+
+    /** Taps the class's row in the day list and waits for its info. */
+    static void openClass(StartActivity start, String name) {
+        ClubApp.clickScreenText(start, name);
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment);
+        ClubApp.idle();
+    }
+
+    /** The sign-up state of the member's family for a class on a day, as the club server stand-in answers it. */
+    static JsonObject participant(int classId, LocalDate date, int userId) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + "api/class-participants?class_id=" + classId
+                + "&date=" + date).openConnection();
+        connection.setRequestProperty("X-Access-Token", AppAdapter.prefs().getToken());
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            for (JsonElement p : JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("participants")) {
+                if (p.getAsJsonObject().get("userId").getAsInt() == userId) {
+                    return p.getAsJsonObject();
+                }
+            }
+        }
+        throw new AssertionError("No participant " + userId);
+    }
+}

@@ -1,0 +1,128 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.user.familyschedule.FamilyScheduleFragment;
+import com.selrovio.mobileapp.ui.fragments.user.familyschedule.UserActivityListFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import clubserver.ClubServer;
+
+/** Job 19: the family schedule, calendar and list, member filter, cancel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FamilyScheduleTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    /** The list page (or else the calendar page) of the family schedule shown, or null while there is none. */
+    private static View page(StartActivity start, boolean list) {
+        for (Fragment f : start.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FamilyScheduleFragment && f.isResumed()) {
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if ((page instanceof UserActivityListFragment) == list && page.getView() != null) {
+                        return page.getView();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View listPage(StartActivity start) {
+        return ClubApp.waitFor(() -> page(start, true));
+    }
+
+    /** Taps tomorrow in the calendar's week strip, swiping to the week that holds it. */
+    private static void tapTomorrow(View calendar) {
+        String day = String.valueOf(java.time.LocalDate.now().plusDays(1).getDayOfMonth());
+        androidx.recyclerview.widget.RecyclerView weeks = calendar.findViewById(R.id.datePickerScrollDayRecyclerView);
+        ClubApp.waitFor(() -> weeks.getChildCount() > 0);
+        int shown = ((androidx.recyclerview.widget.LinearLayoutManager) weeks.getLayoutManager()).findFirstVisibleItemPosition();
+        for (int offset : new int[]{0, 1, -1, -2}) {
+            weeks.scrollToPosition(shown + offset);
+            ClubApp.idle();
+            View tomorrow = ClubApp.findText(weeks, day);
+            if (tomorrow != null) {
+                while (!tomorrow.isClickable()) {
+                    tomorrow = (View) tomorrow.getParent();
+                }
+                tomorrow.performClick();
+                ClubApp.idle();
+                return;
+            }
+        }
+        throw new AssertionError("Tomorrow is not in the week strip");
+    }
+
+    @Test
+    public void memberFiltersTheFamilyListAndCancelsAChildcareBooking() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+
+        // The home's upcoming card opens the family schedule, on its calendar page.
+        ClubApp.waitFor(() -> ClubApp.visibleTexts(start).stream().anyMatch(t -> t.startsWith("Upcoming")));
+        start.findViewById(R.id.clCard).performClick();
+        View calendar = ClubApp.waitFor(() -> page(start, false));
+        // Tomorrow on the calendar: Alex's court booking.
+        tapTomorrow(calendar);
+        ClubApp.waitFor(() -> ClubApp.findText(calendar, "Tennis - Indoor Court 1"));
+
+        start.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Morning Flow Yoga"));
+        List<String> texts = ClubApp.visibleTexts(listPage(start));
+        assertTrue(texts.toString(), texts.contains("Tennis - Indoor Court 1"));
+        assertFalse(texts.toString(), texts.contains("Childcare - Explorers Room"));
+
+        // Only Riley: her childcare drop-off, none of Alex's bookings.
+        listPage(start).findViewById(R.id.llMemberFilter).performClick();
+        ClubApp.idle();
+        ClubApp.clickDialogText("Alex Morgan");
+        ClubApp.clickDialogText("Riley Morgan");
+        ClubApp.clickDialogText("Apply");
+        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Childcare - Explorers Room"));
+        texts = ClubApp.visibleTexts(listPage(start));
+        assertFalse(texts.toString(), texts.contains("Tennis - Indoor Court 1"));
+
+        ClubApp.clickInRow(start, "Childcare - Explorers Room", R.id.tvButtonCancel);
+        ClubApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ClubApp.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Are you sure you want to cancel the childcare reservation for Riley?"));
+        ClubApp.clickDialogText("Yes");
+        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Nothing scheduled for the selected members."));
+        ClubApp.screenshot(start, "family-schedule");
+
+        // The club has dropped the booking: the schedule opened again, from the server, no longer has it.
+        start.onBackPressed();
+        ClubApp.waitFor(() -> page(start, true) == null);
+        start.findViewById(R.id.clCard).performClick();
+        ClubApp.waitFor(() -> page(start, false));
+        start.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Nothing scheduled for the selected members."));
+        assertFalse(ClubApp.visibleTexts(listPage(start)).contains("Childcare - Explorers Room"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.List;
+
+import clubserver.ClubServer;
+
+/** Job 13: packages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PackagesTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    /** The texts of the screen on top (the screens below stay in place under it). */
+    private static List<String> screen(StartActivity start) {
+        return ClubApp.visibleTexts(start.getCurrentVisibleFragment().getView());
+    }
+
+    /**
+     * Taps the list row (of the screen on top) that shows this text, until the next screen opens
+     * (the profile's rows take no tap in the first moments after they are shown).
+     */
+    private static void tapRow(StartActivity start, String text) {
+        Object before = start.getCurrentVisibleFragment();
+        ClubApp.waitFor(() -> {
+            View view = ClubApp.findText(start.getCurrentVisibleFragment().getView(), text);
+            while (view != null && !(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            if (view != null) {
+                view.performClick();
+            }
+            return start.getCurrentVisibleFragment() != before;
+        });
+        ClubApp.idle();
+    }
+
+    @Test
+    public void memberBuysAPackageWithTheSavedCard() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Explore");
+        ClubApp.clickText(start, "Packages");
+        List<String> list = screen(start);
+        assertTrue(list.toString(), list.containsAll(List.of("PT 10-Pack", "$750.00", "Class Pass 5", "$40.00", "Swim 4-Pack")));
+
+        ClubApp.clickText(start, "Class Pass 5");
+        List<String> details = screen(start);
+        assertTrue(details.toString(), details.containsAll(List.of("Class Pass 5", "5 sessions", "$40.00",
+                "Five drop-in classes that carry a member fee.", "90 days")));
+
+        start.getCurrentVisibleFragment().getView().findViewById(R.id.btnBuy).performClick();
+        ClubApp.idle();
+        List<String> checkout = screen(start);
+        assertTrue(checkout.toString(), checkout.containsAll(List.of("Everyday Visa", "Card ending in 1111", "$40.00")));
+        start.getCurrentVisibleFragment().getView().findViewById(R.id.buttonPackageCheckoutPayLayout).performClick();
+        ClubApp.waitFor(() -> screen(start).contains("Your purchase is complete."));
+
+        // OK leads to the member's packages: the new pass is active, none of it used yet.
+        ClubApp.clickText(start, "OK");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
+        ClubApp.idle();
+        String expires = "Exp: " + LocalDate.now().plusDays(90);
+        List<String> mine = screen(start);
+        assertTrue(mine.toString(), mine.containsAll(List.of("Class Pass 5", expires, "5 of 5")));
+        assertEquals(2, Collections.frequency(mine, "Class Pass 5"));
+
+        // The used ones, and the history of one: its sessions and payments.
+        ClubApp.clickText(start, "Used");
+        ClubApp.waitFor(() -> screen(start).contains("PT 10-Pack"));
+        List<String> used = screen(start);
+        assertTrue(used.toString(), used.containsAll(List.of("PT 10-Pack", "0 of 10")));
+        assertTrue(used.toString(), !used.contains("Class Pass 5"));
+        tapRow(start, "PT 10-Pack");
+        List<String> history = screen(start);
+        String bought = LocalDate.now().minusDays(200).toString();
+        assertTrue(history.toString(), history.containsAll(List.of("PT 10-Pack", "0 of 10", "Buy Again")));
+        assertTrue(history.toString(), history.stream().anyMatch(text -> text.startsWith(bought)));
+    }
+}

@@ -1,0 +1,116 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutFragment;
+import com.selrovio.mobileapp.ui.fragments.programs.ProgramsSearchFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+
+import clubserver.ClubServer;
+
+/** Job 10: programs (search, list, details, class list, instructors, sign up as far as the checkout). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProgramsTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    /** Opens the program search from Explore, as a logged-in member. */
+    private static StartActivity openSearch() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Explore");
+        ClubApp.clickText(start, "Programs");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ProgramsSearchFragment);
+        return start;
+    }
+
+    private static void pick(StartActivity start, int fieldId, String item) {
+        start.findViewById(fieldId).performClick();
+        ClubApp.clickDialogText(item);
+    }
+
+    private static void back(StartActivity start) {
+        start.onBackPressed();
+        ClubApp.idle();
+    }
+
+    @Test
+    public void memberSignsUpForAProgram() {
+        StartActivity start = openSearch();
+        pick(start, R.id.viewClickProgramsCategory, "Aquatics");
+        ClubApp.clickText(start, "SHOW PROGRAMS");
+        List<String> list = ClubApp.screenTexts(start);
+        assertTrue(list.toString(), list.containsAll(List.of("Junior Swim Team - Winter", "Registered", "Adult Learn to Swim", "Sign up",
+                "2 results")));
+        assertTrue(list.toString(), list.stream().anyMatch(line -> line.endsWith(" | Mon | 7:00 PM - 7:45 PM")));
+
+        ClubApp.clickText(start, "Adult Learn to Swim");
+        List<String> details = ClubApp.screenTexts(start);
+        assertTrue(details.toString(), details.containsAll(List.of("Adult Learn to Swim", "Teaching Pool", "18 - 99 years", "$80.00",
+                "$120.00", "Tom Becker", "4", "Sign Up Participants")));
+
+        start.findViewById(R.id.relativeLayoutMeetings).performClick();
+        ClubApp.idle();
+        List<String> classes = ClubApp.screenTexts(start);
+        assertEquals(classes.toString(), 4, Collections.frequency(classes, "7:00 PM"));
+        back(start);
+
+        start.findViewById(R.id.relativeLayoutInstructor).performClick();
+        ClubApp.idle();
+        List<String> instructor = ClubApp.screenTexts(start);
+        assertTrue(instructor.toString(), instructor.containsAll(List.of("Tom Becker", "Swim coach for all ages.", "15 years")));
+        back(start);
+
+        // Only the family's adults are in the program's age range.
+        ClubApp.clickText(start, "Sign Up Participants");
+        assertEquals(List.of("Alex Morgan", "Jamie Morgan"), ClubApp.screenTexts(start));
+        ClubApp.clickText(start, "Alex Morgan");
+        ClubApp.clickText(start, "Next");
+        List<String> confirm = ClubApp.screenTexts(start);
+        assertTrue(confirm.toString(), confirm.contains("Alex Morgan") && String.join("", confirm).contains("$80.00"));
+
+        ClubApp.clickText(start, "Confirm");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof CheckoutFragment);
+        List<String> checkout = ClubApp.screenTexts(start);
+        assertTrue(checkout.toString(), checkout.containsAll(List.of("Items: 1", "Alex Morgan", "$80.00")) && !checkout.contains("$120.00"));
+    }
+
+    /** A search needs a category; the age narrows the list to the programs whose age range holds it. */
+    @Test
+    public void searchNeedsACategoryAndKeepsToTheAge() {
+        StartActivity start = openSearch();
+        ClubApp.clickText(start, "SHOW PROGRAMS");
+        assertTrue(start.getCurrentVisibleFragment() instanceof ProgramsSearchFragment);
+        assertEquals("Please choose a Programs category",
+                String.valueOf(((TextInputLayout) start.findViewById(R.id.textInputProgramsCategoryLayout)).getError()));
+
+        pick(start, R.id.viewClickProgramsCategory, "Aquatics");
+        pick(start, R.id.viewClickProgramsAge, "8");
+        ClubApp.clickText(start, "SHOW PROGRAMS");
+        List<String> list = ClubApp.screenTexts(start);
+        assertTrue(list.toString(), list.contains("Junior Swim Team - Winter") && list.contains("1 results"));
+        assertTrue(list.toString(), !list.contains("Adult Learn to Swim"));
+    }
+}

@@ -1,0 +1,245 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+import clubserver.ClubServer;
+
+/** Job 8: the Schedule tab's week list and the class details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScheduleTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    @Test
+    public void memberSignsUpForAFreeClassFromTheWeekList() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Schedule");
+        // A day to come on which Strength Fundamentals, Aqua Fit, Lunch HIIT and Power Cycle all meet.
+        LocalDate day = meetingDay(LocalDate.now().plusDays(1), 2, 4);
+        pickDay(start, day);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Aqua Fit"));
+        List<String> week = ClubApp.screenTexts(start);
+        assertTrue(week.toString(), week.containsAll(List.of("Strength Fundamentals", "Aqua Fit", "Lunch HIIT", "Power Cycle", "4 results")));
+
+        openClass(start, "Aqua Fit");
+        List<String> details = ClubApp.screenTexts(start);
+        assertTrue(details.toString(), details.containsAll(List.of("Tom Becker", "15 available spots", "5 waitlist spots", "Sign Up Participants")));
+
+        ClubApp.clickText(start, "Sign Up Participants");
+        waitForDialog("Alex Morgan");
+        ClubApp.clickDialogText("Confirm");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Success!"));
+
+        JsonObject alex = participant(participants(14, day), 101);
+        assertTrue(alex.toString(), alex.get("registered").getAsBoolean());
+    }
+
+    @Test
+    public void aFullClassTakesAFamilyMemberOntoTheWaitList() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Schedule");
+        LocalDate day = meetingDay(LocalDate.now().plusDays(1), 1, 2, 3, 4, 5);
+        pickDay(start, day);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Power Cycle"));
+
+        openClass(start, "Power Cycle");
+        List<String> details = ClubApp.screenTexts(start);
+        assertTrue(details.toString(), details.containsAll(List.of("0 available spots", "3 waitlist spots", "Edit Wait List")));
+
+        ClubApp.clickText(start, "Edit Wait List");
+        List<String> choice = waitForDialog("Add participants to the wait list");
+        assertTrue(choice.toString(), choice.containsAll(List.of("Add participants to the wait list", "On wait list", "Jamie Morgan")));
+        ClubApp.clickDialogText("Jamie Morgan");
+        ClubApp.clickDialogText("Done");
+        assertTrue(waitForDialog("Confirm").toString(), dialogTexts().contains("Jamie Morgan"));
+        ClubApp.clickDialogText("Confirm");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Success!"));
+
+        JsonObject jamie = participant(participants(12, day), 102);
+        assertTrue(jamie.toString(), jamie.get("waitlisted").getAsBoolean());
+        assertTrue(jamie.toString(), !jamie.get("registered").getAsBoolean());
+    }
+
+    @Test
+    public void memberCancelsARegistration() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Schedule");
+        LocalDate day = meetingDay(LocalDate.now().plusDays(2), 1, 3, 5);
+        pickDay(start, day);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Morning Flow Yoga"));
+
+        openClass(start, "Morning Flow Yoga");
+        List<String> details = ClubApp.screenTexts(start);
+        assertTrue(details.toString(), details.containsAll(List.of("19 available spots", "1 attendee", "Modify Participants")));
+
+        ClubApp.clickText(start, "Modify Participants");
+        assertTrue(waitForDialog("Alex M.").toString(), dialogTexts().contains("Registered"));
+        ClubApp.clickDialogText("Alex M.");
+        waitForDialog("Cancel Registration");
+        pressDialogButton(DialogAction.POSITIVE);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "20 available spots"));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("0 attendees", "Sign Up Participants")));
+
+        JsonObject alex = participant(participants(11, day), 101);
+        assertTrue(alex.toString(), !alex.get("registered").getAsBoolean());
+    }
+
+    @Test
+    public void detailsFavouriteShareAndAddToCalendar() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Schedule");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
+        openClass(start, "Lunch HIIT");
+        View details = start.getCurrentVisibleFragment().requireView();
+
+        // Lunch HIIT is one of the member's favourites: the star takes it out, and a second tap puts it back.
+        details.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.waitFor(() -> !favouriteClasses().contains(16));
+        assertTrue(favouriteClasses().toString(), favouriteClasses().contains(11));
+        details.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.waitFor(() -> favouriteClasses().contains(16));
+
+        details.findViewById(R.id.iv_rightmost2).performClick();
+        Intent chooser = shadowOf(start).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Harbor Point Downtown") && text.contains("/class/id/16/" + LocalDate.now()));
+
+        shadowOf(start.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        details.findViewById(R.id.imageViewCalendar).performClick();
+        ClubApp.idle();
+        List<String> ask = waitForDialog("Add to Calendar");
+        assertTrue(ask.toString(), ask.contains("Lunch HIIT at Harbor Point Downtown"));
+        pressDialogButton(DialogAction.POSITIVE);
+        Intent insert = shadowOf(start).getNextStartedActivity();
+        assertEquals("Lunch HIIT", insert.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals(LocalDate.now().atTime(12, 15).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+    }
+
+    /** The member's favourite classes, as the club server stand-in keeps them. */
+    static List<Integer> favouriteClasses() {
+        try {
+            List<Integer> ids = new ArrayList<>();
+            for (JsonElement c : get("api/users/101/favorite-classes").getAsJsonArray("data")) {
+                ids.add(c.getAsJsonObject().get("class_id").getAsInt());
+            }
+            return ids;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the day in the week strip. */
+    static void pickDay(StartActivity start, LocalDate day) {
+        ClubApp.clickText(start, String.valueOf(day.getDayOfMonth()));
+    }
+
+    /** Taps the class's row in the list and waits for its details. */
+    static void openClass(StartActivity start, String name) {
+        ClubApp.clickText(start, name);
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ScheduleClassDetailsScreenFragment);
+        ClubApp.idle();
+    }
+
+    /** The texts of the dialog on top, or an empty list. */
+    static List<String> dialogTexts() {
+        Dialog dialog = ClubApp.topDialog();
+        return dialog != null ? ClubApp.visibleTexts(dialog.getWindow().getDecorView()) : List.of();
+    }
+
+    /** Waits for the dialog on top to show this text, and gives its texts. */
+    static List<String> waitForDialog(String text) {
+        return ClubApp.waitFor(() -> dialogTexts().contains(text) ? dialogTexts() : null);
+    }
+
+    /** Taps a button of the message dialog on top. */
+    static void pressDialogButton(DialogAction which) {
+        MaterialDialog dialog = ClubApp.waitFor(() -> ClubApp.topDialog() instanceof MaterialDialog ? (MaterialDialog) ClubApp.topDialog() : null);
+        dialog.getActionButton(which).performClick();
+        ClubApp.idle();
+    }
+
+    /** The first day from this one on which a class of these week days (1 = Monday) meets. */
+    static LocalDate meetingDay(LocalDate from, int... days) {
+        LocalDate date = from;
+        while (true) {
+            for (int d : days) {
+                if (date.getDayOfWeek().getValue() == d) {
+                    return date;
+                }
+            }
+            date = date.plusDays(1);
+        }
+    }
+
+    /** The sign-up state of the member's family for a class on a day, as the club server stand-in answers it. */
+    static JsonObject participants(int classId, LocalDate date) throws Exception {
+        return get("api/class-participants?class_id=" + classId + "&date=" + date).getAsJsonObject("data");
+    }
+
+    static JsonObject participant(JsonObject participants, int userId) {
+        for (JsonElement p : participants.getAsJsonArray("participants")) {
+            if (p.getAsJsonObject().get("userId").getAsInt() == userId) {
+                return p.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("No participant " + userId + " in " + participants);
+    }
+
+    static JsonObject get(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + path).openConnection();
+        connection.setRequestProperty("X-Access-Token", AppAdapter.prefs().getToken());
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import clubserver.ClubServer;
+
+/** Job 16: statements. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StatementsTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(400);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static StartActivity openStatements() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Profile");
+        // The profile's rows take no tap in the first moments after they are shown.
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Statements"));
+        pause();
+        ClubApp.clickText(start, "Statements");
+        ClubApp.idle();
+        return start;
+    }
+
+    /** Taps the toolbar's menu item with this id. */
+    private static void tapMenuItem(StartActivity start, int id) {
+        View item = ClubApp.waitFor(() -> {
+            View view = start.getWindow().getDecorView().findViewById(id);
+            return view != null && view.isShown() ? view : null;
+        });
+        item.performClick();
+        ClubApp.idle();
+    }
+
+    private static String lastMonth() {
+        return YearMonth.now().minusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US));
+    }
+
+    @Test
+    public void memberViewsTheStatementAndSendsItByEmail() {
+        StartActivity start = openStatements();
+        // This month's statement: its rows, with the running balance.
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Family membership dues"));
+        assertNotNull(ClubApp.findText(start, "Pro shop - tennis balls"));
+        assertNotNull(ClubApp.findText(start, "$385.25"));
+        tapMenuItem(start, R.id.menuSend);
+        // The member's e-mail address is filled in; the member picks last month's statement.
+        ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));
+        ClubApp.clickText(start, lastMonth());
+        tapMenuItem(start, R.id.menuContactInfoSend);
+        ClubApp.idle();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent."));
+    }
+
+    @Test
+    public void sendingWithoutAMonthOrWithABadAddressIsRefused() {
+        StartActivity start = openStatements();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Family membership dues"));
+        tapMenuItem(start, R.id.menuSend);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));
+        tapMenuItem(start, R.id.menuContactInfoSend);
+        assertEquals("Please select a date", ShadowToast.getTextOfLatestToast());
+        ClubApp.clickText(start, lastMonth());
+        ((EditText) ClubApp.findText(start, "member@club.example")).setText("member@club");
+        tapMenuItem(start, R.id.menuContactInfoSend);
+        assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast());
+        assertNull(ClubApp.findText(start, "Your email was sent."));
+    }
+}
