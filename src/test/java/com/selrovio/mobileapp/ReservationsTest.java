@@ -147,4 +147,22 @@ public class ReservationsTest {
         assertEquals(null, participants.getError());
         assertTrue(start.getCurrentVisibleFragment() instanceof ReservationsSearchFragment);
     }
+
+    @Test
+    public void aDayWithEveryCourtTakenFindsNothing() {
+        StartActivity start = openSearch("Tennis");
+        // Westside only, on a day its two courts are taken from opening to closing.
+        start.findViewById(R.id.viewClickLocation).performClick();
+        ClubApp.clickInRow(start, "Harbor Point Downtown", R.id.locationsListRowIcon);
+        ClubApp.tapToolbarItem(start, R.id.menuOkay);
+        start.findViewById(R.id.viewClickParticipant).performClick();
+        ClubApp.clickText(start, "Taylor Reed");
+        ClubApp.tapToolbarItem(start, R.id.menuDone);
+        pickDate(start, 3);
+        search(start);
+        List<String> results = screen(start);
+        assertTrue(results.toString(), results.containsAll(List.of("0 results", "Harbor Point Westside")));
+        // The app keeps the court wait list switched off: nothing offers to join one.
+        assertEquals(null, ClubApp.findText(start.getCurrentVisibleFragment().getView(), "Join Wait List"));
+    }
 }
