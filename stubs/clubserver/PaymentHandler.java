@@ -352,13 +352,15 @@ final class PaymentHandler {
         }
     }
 
-    /** Makes one method the family's primary one when the request asks for it. */
-    private void primary(Req r, JsonObject method, List<JsonObject> methods) {
+    /** Makes one method, card or bank account, the family's only primary one when the request asks for it. */
+    private void primary(Req r, JsonObject method) {
         if (r.get("is_primary") == null && r.get("is_default") == null) {
             return;
         }
         boolean primary = r.flag("is_primary") || r.flag("is_default");
         if (primary) {
+            List<JsonObject> methods = new ArrayList<>(c.creditCards);
+            methods.addAll(c.bankAccounts);
             for (JsonObject other : methods) {
                 if (i(other, "familyId") == i(method, "familyId")) {
                     other.addProperty("primary", false);
@@ -385,7 +387,7 @@ final class PaymentHandler {
             }
         }
         c.creditCards.add(card);
-        primary(r, card, c.creditCards);
+        primary(r, card);
         return idResponse(card);
     }
 
@@ -402,7 +404,7 @@ final class PaymentHandler {
             throw new ApiError(403, "This card pays your dues; please call the club to change it.");
         }
         applyCard(r, card, false);
-        primary(r, card, c.creditCards);
+        primary(r, card);
         return Club.ok();
     }
 
@@ -476,7 +478,7 @@ final class PaymentHandler {
         bank.addProperty("eft", false);
         applyBank(r, bank, true);
         c.bankAccounts.add(bank);
-        primary(r, bank, c.bankAccounts);
+        primary(r, bank);
         return idResponse(bank);
     }
 
@@ -484,7 +486,7 @@ final class PaymentHandler {
         JsonObject caller = c.member(r);
         JsonObject bank = method(c, c.bankAccounts, caller, r.params.get("bankId"), "bank account");
         applyBank(r, bank, false);
-        primary(r, bank, c.bankAccounts);
+        primary(r, bank);
         return Club.ok();
     }
 

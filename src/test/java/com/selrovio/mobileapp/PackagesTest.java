@@ -1,6 +1,7 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -104,5 +105,31 @@ public class PackagesTest {
         String bought = LocalDate.now().minusDays(200).toString();
         assertTrue(history.toString(), history.containsAll(List.of("PT 10-Pack", "0 of 10", "Buy Again")));
         assertTrue(history.toString(), history.stream().anyMatch(text -> text.startsWith(bought)));
+    }
+
+    @Test
+    public void memberFiltersThePackagesByCategory() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Explore");
+        ClubApp.clickText(start, "Packages");
+        ClubApp.waitFor(() -> screen(start).contains("PT 10-Pack"));
+        ClubApp.tapToolbarItem(start, R.id.menuFilter);
+        assertTrue(screen(start).toString(), screen(start).containsAll(List.of("Harbor Point Downtown", "All", "Show results(4)")));
+
+        start.getCurrentVisibleFragment().getView().findViewById(R.id.filterCategory).performClick();
+        ClubApp.idle();
+        assertTrue(screen(start).toString(), screen(start).containsAll(List.of("All Categories", "Aquatics", "Racquets")));
+        ClubApp.clickInRow(start.getCurrentVisibleFragment().getView(), "Aquatics", R.id.cbCategory);
+        // Back hands the choice to the filters, which count what it leaves.
+        start.onBackPressed();
+        ClubApp.idle();
+        assertTrue(screen(start).toString(), screen(start).containsAll(List.of("Aquatics", "Show results(1)")));
+
+        start.getCurrentVisibleFragment().getView().findViewById(R.id.btnResults).performClick();
+        ClubApp.idle();
+        List<String> list = screen(start);
+        assertTrue(list.toString(), list.containsAll(List.of("Swim 4-Pack", "$160.00")));
+        assertFalse(list.toString(), list.contains("PT 10-Pack"));
     }
 }

@@ -1,12 +1,17 @@
 package com.selrovio.mobileapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.views.textinput.CaTextField;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import clubserver.ClubServer;
 
@@ -41,7 +47,7 @@ public class PaymentMethodsTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "Payment Methods"));
         pause();
         ClubApp.clickText(start, "Payment Methods");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Everyday Visa"));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "**** **** **** 1111"));
         return start;
     }
 
@@ -71,7 +77,6 @@ public class PaymentMethodsTest {
     public void memberSeesSavedCardsAndBankAccount() {
         StartActivity start = openPaymentMethods();
         java.util.List<String> texts = ClubApp.visibleTexts(start);
-        System.out.println("Payment methods: " + texts);
         assertTrue(texts.contains("Payment Methods"));
         assertTrue(texts.contains("**** **** **** 1111"));
         assertTrue(texts.contains("Joint checking"));
@@ -97,6 +102,84 @@ public class PaymentMethodsTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "Add Card") == null);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Travel Visa"));
         assertNotNull(ClubApp.findText(start, "**** **** **** 1881"));
-        assertNotNull(ClubApp.findText(start, "Everyday Visa"));
+        assertNotNull(ClubApp.findText(start, "**** **** **** 1111"));
+    }
+
+    private static void typeIn(StartActivity start, int id, String text) {
+        CaTextField field = ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(id));
+        field.getEditText().setText(text);
+    }
+
+    /** Picks an entry of the list dialog that is open. */
+    private static void pickInDialog(String text) {
+        Dialog dialog = ClubApp.waitFor(ShadowDialog::getLatestDialog);
+        View view = ClubApp.waitFor(() -> findIn(dialog.getWindow().getDecorView(), text));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ClubApp.idle();
+    }
+
+    private static View findIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void memberAddsABankAccount() {
+        StartActivity start = openPaymentMethods();
+        ClubApp.clickText(start, "Add a payment method");
+        ClubApp.clickText(start, "Bank Account");
+        typeIn(start, R.id.editTextAccountNickName, "Savings at home");
+        tap(start, R.id.accountTypeClickContainer);
+        pickInDialog("Savings");
+        typeIn(start, R.id.editTextRoutingNumber, "011000015");
+        typeIn(start, R.id.editTextCheckingNumber, "987654321");
+        typeIn(start, R.id.editTextBankName, "Seacoast Savings");
+        tap(start, R.id.bankStateClickContainer);
+        pickInDialog("CT");
+        tap(start, R.id.bankAccountSaveButton);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Add Bank Account") == null);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Savings at home"));
+        assertNotNull(ClubApp.findText(start, "****4321"));
+    }
+
+    @Test
+    public void memberRenamesACard() {
+        StartActivity start = openPaymentMethods();
+        ClubApp.clickText(start, "**** **** **** 1111");
+        typeIn(start, R.id.editTextCardNickName, "Main Visa");
+        tap(start, R.id.cardSaveButton);
+        // Back on the list, loaded again from the club: the card has its new name.
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Main Visa") != null && ClubApp.findText(start, "Everyday Visa") == null);
+        assertNotNull(ClubApp.findText(start, "**** **** **** 1111"));
+    }
+
+    @Test
+    public void theCardTokenizerScreenRefusesANumberThatIsNoCardNumber() {
+        StartActivity start = openPaymentMethods();
+        ClubApp.clickText(start, "Add a payment method");
+        type(start, R.id.editTextCardHolderName, "Alex J Morgan");
+        type(start, R.id.editTextCardNickName, "Typo card");
+        tap(start, R.id.cardNumberClickContainer);
+        type(start, R.id.text_edit_credit_card_number, "4012888888881882");
+        type(start, R.id.text_edit_credit_card_expiration_date, "1230");
+        type(start, R.id.text_edit_credit_card_cvv, "123");
+        tap(start, R.id.buttonSecureInformation);
+        // The number fails its check digit: the screen says so and stays, and no card is made.
+        EditText number = start.getWindow().getDecorView().findViewById(R.id.text_edit_credit_card_number);
+        assertTrue(number.isShown());
+        assertEquals("Card number is invalid", String.valueOf(number.getError()));
     }
 }

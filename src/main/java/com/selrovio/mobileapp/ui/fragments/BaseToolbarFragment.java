@@ -3,6 +3,7 @@ package com.selrovio.mobileapp.ui.fragments;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.selrovio.mobileapp.databinding.ViewToolbarBinding;
 import com.selrovio.mobileapp.ui.activity.BaseToolbarActivity;
+import com.selrovio.mobileapp.utils.Interfaces.OnBackPressed;
 
 /**
  * Base for screens shown under the host's shared toolbar. The screen names its title through
@@ -27,12 +29,22 @@ public abstract class BaseToolbarFragment<Binding extends ViewDataBinding> exten
 
     /**
      * A screen may put items in the shared toolbar, so the host's options menu is rebuilt (from
-     * the screen on top) whenever a screen comes or goes.
+     * the screen on top) whenever a screen comes or goes. A screen that handles the back button
+     * itself (OnBackPressed) gets the back presses that the host leaves to its default handling,
+     * while it is alive; the screen added last comes first.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        if (this instanceof OnBackPressed) {
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    ((OnBackPressed) BaseToolbarFragment.this).onBackPressed();
+                }
+            });
+        }
     }
 
     @Override

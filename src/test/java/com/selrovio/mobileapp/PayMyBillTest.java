@@ -1,0 +1,183 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+import clubserver.ClubServer;
+
+/** Job 15: pay my bill. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PayMyBillTest {
+    private static ClubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = ClubApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(400);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static StartActivity openPayMyBill() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Profile");
+        // The profile's rows take no tap in the first moments after they are shown.
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Pay My Bill"));
+        pause();
+        ClubApp.clickText(start, "Pay My Bill");
+        ClubApp.idle();
+        return start;
+    }
+
+    private static void tapInDialog(int id) {
+        Dialog dialog = ClubApp.waitFor(ShadowDialog::getLatestDialog);
+        View view = ClubApp.waitFor(() -> dialog.findViewById(id));
+        view.performClick();
+        ClubApp.idle();
+    }
+
+    /** The text shown right after the label (a row's value). */
+    private static String valueOf(StartActivity start, String label) {
+        List<String> texts = ClubApp.visibleTexts(start);
+        int at = texts.indexOf(label);
+        return at >= 0 && at + 1 < texts.size() ? texts.get(at + 1) : null;
+    }
+
+    @Test
+    public void memberPaysTheCurrentBalanceWithTheSavedCard() {
+        StartActivity start = openPayMyBill();
+        // The family's balance (the other test may have paid part of it already).
+        ClubApp.waitFor(() -> valueOf(start, "Current balance") != null && !"$0.00".equals(valueOf(start, "Current balance")));
+        assertEquals("$198.75", valueOf(start, "Previous statement balance"));
+        // The statement's rows.
+        assertNotNull(ClubApp.findText(start, "Pro shop - tennis balls"));
+        start.getWindow().getDecorView().findViewById(R.id.payMyBillButton).performClick();
+        ClubApp.idle();
+        tapInDialog(R.id.payCurrentBalance);
+        // The saved primary card is the chosen method.
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Card ending in 1111"));
+        start.getWindow().getDecorView().findViewById(R.id.buttonPay).performClick();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Your payment was applied to your account."));
+        ClubApp.clickText(start, "OK");
+        // Back on the bill, loaded again from the club: nothing is left to pay.
+        ClubApp.waitFor(() -> "$0.00".equals(valueOf(start, "Current balance")));
+    }
+
+    @Test
+    public void aCustomAmountAboveTheBalanceIsRefusedAndAValidOneIsPaid() {
+        StartActivity start = openPayMyBill();
+        String balance = ClubApp.waitFor(() -> valueOf(start, "Current balance"));
+        double owed = Double.parseDouble(balance.replace("$", "").replace(",", ""));
+        assertTrue(owed > 50);
+        start.getWindow().getDecorView().findViewById(R.id.payMyBillButton).performClick();
+        ClubApp.idle();
+        tapInDialog(R.id.payCustomAmount);
+        Dialog amountDialog = ClubApp.waitFor(ShadowDialog::getLatestDialog);
+        EditText amount = amountDialog.findViewById(R.id.customAmount);
+        amount.setText(String.valueOf((int) owed + 100));
+        amountDialog.findViewById(R.id.payCustomAmountButton).performClick();
+        ClubApp.idle();
+        // More than is owed: the app says so and offers the balance instead.
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertNotNull(ClubApp.find(alert.getWindow().getDecorView(), TextView.class));
+        assertTrue(texts(alert.getWindow().getDecorView()).contains("The amount cannot be more than the current balance."));
+        assertEquals(String.format(java.util.Locale.US, "%.2f", owed), amount.getText().toString());
+        alert.dismiss();
+        amount.setText("50");
+        amountDialog.findViewById(R.id.payCustomAmountButton).performClick();
+        ClubApp.idle();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Card ending in 1111"));
+        start.getWindow().getDecorView().findViewById(R.id.buttonPay).performClick();
+        ClubApp.idle();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Your payment was applied to your account."));
+        ClubApp.clickText(start, "OK");
+        ClubApp.idle();
+        // Back on the bill, loaded again from the club: fifty dollars less is owed.
+        String left = String.format(java.util.Locale.US, "$%,.2f", owed - 50);
+        ClubApp.waitFor(() -> left.equals(valueOf(start, "Current balance")));
+    }
+
+    @Test
+    public void memberOpensLastMonthsActivityAndARowsDetails() {
+        StartActivity start = openPayMyBill();
+        ClubApp.waitFor(() -> valueOf(start, "Current balance"));
+        start.getWindow().getDecorView().findViewById(R.id.goToActivityButton).performClick();
+        ClubApp.idle();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Account Activity"));
+        // This month's activity, newest month first; the member opens a row.
+        String month = YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US));
+        ClubApp.waitFor(() -> ClubApp.findText(start, month));
+        View row = ClubApp.waitFor(() -> lastText(start.getWindow().getDecorView(), "Pro shop - tennis balls"));
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ClubApp.idle();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Activity Details"));
+        assertEquals("Pro shop - tennis balls", valueOf(start, "Description"));
+        assertEquals("Pro shop", valueOf(start, "Type"));
+        assertEquals("$12.50", valueOf(start, "Amount"));
+        assertEquals("Alex Morgan", valueOf(start, "User name"));
+    }
+
+    /** The last shown text view with this text (the one on the screen on top). */
+    private static TextView lastText(View view, String text) {
+        TextView found = null;
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            found = (TextView) view;
+        }
+        if (view.isShown() && view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView inner = lastText(((android.view.ViewGroup) view).getChildAt(i), text);
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
