@@ -37,34 +37,12 @@ public class CheckInHistoryTest {
         sServer.stop();
     }
 
-    private static void pause() {
-        try {
-            Thread.sleep(400);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static StartActivity openCheckInHistory() {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
-        ClubApp.tapMenu(start, "Profile");
-        // The profile's rows take no tap in the first moments after they are shown.
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Check-in History"));
-        pause();
-        ClubApp.clickText(start, "Check-in History");
+        ClubApp.openProfileRow(start, "Check-in History");
         ClubApp.idle();
         return start;
-    }
-
-    /** Taps the view with this id (a toolbar menu item, a button). */
-    private static void tap(StartActivity start, int id) {
-        View item = ClubApp.waitFor(() -> {
-            View view = start.getWindow().getDecorView().findViewById(id);
-            return view != null && view.isShown() ? view : null;
-        });
-        item.performClick();
-        ClubApp.idle();
     }
 
     /** Ticks a location's row on the location filter screen. */
@@ -87,17 +65,17 @@ public class CheckInHistoryTest {
         // The last month's check-ins, newest first, at both clubs the member visits.
         ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Westside"));
         assertNotNull(ClubApp.findText(start, "Harbor Point Downtown"));
-        tap(start, R.id.imageViewFilter);
+        ClubApp.tapShown(start, R.id.imageViewFilter);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Seaside"));
         pickLocation(start, "Harbor Point Westside");
-        tap(start, R.id.menuDone);
+        ClubApp.tapShown(start, R.id.menuDone);
         // Only the Westside check-ins are left.
         ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Downtown") == null
                 && ClubApp.findText(start, "Harbor Point Westside") != null);
         assertNull(ClubApp.findText(start, "Harbor Point Seaside"));
         // The member's address is filled in: the report goes there.
         assertNotNull(ClubApp.findText(start, "member@club.example"));
-        tap(start, R.id.menuContactInfoSend);
+        ClubApp.tapShown(start, R.id.menuContactInfoSend);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent."));
     }
 
@@ -106,7 +84,7 @@ public class CheckInHistoryTest {
         StartActivity start = openCheckInHistory();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Westside"));
         ((EditText) ClubApp.findText(start, "member@club.example")).setText("member.club.example");
-        tap(start, R.id.menuContactInfoSend);
+        ClubApp.tapShown(start, R.id.menuContactInfoSend);
         assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast());
         assertNull(ClubApp.findText(start, "Your email was sent."));
     }

@@ -72,6 +72,34 @@ public final class ClubApp {
         idle();
     }
 
+    /** Opens a row of the Profile tab, as the member at the start screen taps it. */
+    public static void openProfileRow(StartActivity start, String row) {
+        tapMenu(start, "Profile");
+        // The profile's rows take no tap in the first moments after they are shown.
+        waitFor(() -> findText(start, row));
+        pause();
+        clickText(start, row);
+    }
+
+    /** Waits until the view with this id is shown (a toolbar menu item, a button), then taps it. */
+    public static void tapShown(Activity activity, int id) {
+        View item = waitFor(() -> {
+            View view = activity.getWindow().getDecorView().findViewById(id);
+            return view != null && view.isShown() ? view : null;
+        });
+        item.performClick();
+        idle();
+    }
+
+    /** Lets 400 ms of real time pass (the profile's rows drop taps that come sooner). */
+    public static void pause() {
+        try {
+            Thread.sleep(400);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper, letting a little time pass, until the value is there (not null, not false). */
     public static <T> T waitFor(Supplier<T> value) {
         long end = System.currentTimeMillis() + 30_000;

@@ -42,22 +42,10 @@ public class PayMyBillTest {
         sServer.stop();
     }
 
-    private static void pause() {
-        try {
-            Thread.sleep(400);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static StartActivity openPayMyBill() {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
-        ClubApp.tapMenu(start, "Profile");
-        // The profile's rows take no tap in the first moments after they are shown.
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Pay My Bill"));
-        pause();
-        ClubApp.clickText(start, "Pay My Bill");
+        ClubApp.openProfileRow(start, "Pay My Bill");
         ClubApp.idle();
         return start;
     }

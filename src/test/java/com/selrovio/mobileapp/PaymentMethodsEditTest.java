@@ -48,21 +48,9 @@ public class PaymentMethodsEditTest {
     private static StartActivity openPaymentMethods() {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
-        ClubApp.tapMenu(start, "Profile");
-        // The profile's rows take no tap in the first moments after they are shown.
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Payment Methods"));
-        pause();
-        ClubApp.clickText(start, "Payment Methods");
+        ClubApp.openProfileRow(start, "Payment Methods");
         ClubApp.waitFor(() -> ClubApp.findText(start, "**** **** **** 1111"));
         return start;
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(400);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void typeIn(StartActivity start, int id, String text) {
@@ -105,7 +93,7 @@ public class PaymentMethodsEditTest {
         StartActivity start = openPaymentMethods();
         ClubApp.clickText(start, "Joint checking");
         // The form waits a moment before it takes edits.
-        pause();
+        ClubApp.pause();
         typeIn(start, R.id.editTextAccountNickName, "Household checking");
         typeIn(start, R.id.editTextBankName, "Seacoast Savings");
         tap(start, R.id.bankAccountSaveButton);
@@ -123,7 +111,7 @@ public class PaymentMethodsEditTest {
     public void memberGivesACardAnotherBillingAddress() throws Exception {
         StartActivity start = openPaymentMethods();
         ClubApp.clickText(start, "**** **** **** 1111");
-        pause();
+        ClubApp.pause();
         tap(start, R.id.imageViewEditBillingAddress);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Edit Billing Address"));
         typeIn(start, R.id.textFieldAddress1, "9 Harbor Lane");
@@ -150,7 +138,7 @@ public class PaymentMethodsEditTest {
     public void memberMakesTheBankAccountTheDefaultPaymentMethod() throws Exception {
         StartActivity start = openPaymentMethods();
         ClubApp.clickText(start, "****6789");
-        pause();
+        ClubApp.pause();
         assertNotNull(ClubApp.findText(start, "Set as default"));
         tap(start, R.id.cb_set_default);
         tap(start, R.id.bankAccountSaveButton);
@@ -164,7 +152,7 @@ public class PaymentMethodsEditTest {
     public void aRoutingNumberThatFailsItsCheckDigitIsRefused() throws Exception {
         StartActivity start = openPaymentMethods();
         ClubApp.clickText(start, "****6789");
-        pause();
+        ClubApp.pause();
         typeIn(start, R.id.editTextRoutingNumber, "011000016");
         tap(start, R.id.bankAccountSaveButton);
         // The club refuses it: the member is told why and stays on the form; the account keeps its number.

@@ -42,21 +42,9 @@ public class PaymentMethodsTest {
     private static StartActivity openPaymentMethods() {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
-        ClubApp.tapMenu(start, "Profile");
-        // The profile's rows take no tap in the first moments after they are shown.
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Payment Methods"));
-        pause();
-        ClubApp.clickText(start, "Payment Methods");
+        ClubApp.openProfileRow(start, "Payment Methods");
         ClubApp.waitFor(() -> ClubApp.findText(start, "**** **** **** 1111"));
         return start;
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(400);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void type(StartActivity start, int id, String text) {

@@ -39,34 +39,12 @@ public class StatementsTest {
         sServer.stop();
     }
 
-    private static void pause() {
-        try {
-            Thread.sleep(400);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static StartActivity openStatements() {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
-        ClubApp.tapMenu(start, "Profile");
-        // The profile's rows take no tap in the first moments after they are shown.
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Statements"));
-        pause();
-        ClubApp.clickText(start, "Statements");
+        ClubApp.openProfileRow(start, "Statements");
         ClubApp.idle();
         return start;
-    }
-
-    /** Taps the toolbar's menu item with this id. */
-    private static void tapMenuItem(StartActivity start, int id) {
-        View item = ClubApp.waitFor(() -> {
-            View view = start.getWindow().getDecorView().findViewById(id);
-            return view != null && view.isShown() ? view : null;
-        });
-        item.performClick();
-        ClubApp.idle();
     }
 
     private static String lastMonth() {
@@ -80,11 +58,11 @@ public class StatementsTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "Family membership dues"));
         assertNotNull(ClubApp.findText(start, "Pro shop - tennis balls"));
         assertNotNull(ClubApp.findText(start, "$385.25"));
-        tapMenuItem(start, R.id.menuSend);
+        ClubApp.tapShown(start, R.id.menuSend);
         // The member's e-mail address is filled in; the member picks last month's statement.
         ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));
         ClubApp.clickText(start, lastMonth());
-        tapMenuItem(start, R.id.menuContactInfoSend);
+        ClubApp.tapShown(start, R.id.menuContactInfoSend);
         ClubApp.idle();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent."));
     }
@@ -93,13 +71,13 @@ public class StatementsTest {
     public void sendingWithoutAMonthOrWithABadAddressIsRefused() {
         StartActivity start = openStatements();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Family membership dues"));
-        tapMenuItem(start, R.id.menuSend);
+        ClubApp.tapShown(start, R.id.menuSend);
         ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));
-        tapMenuItem(start, R.id.menuContactInfoSend);
+        ClubApp.tapShown(start, R.id.menuContactInfoSend);
         assertEquals("Please select a date", ShadowToast.getTextOfLatestToast());
         ClubApp.clickText(start, lastMonth());
         ((EditText) ClubApp.findText(start, "member@club.example")).setText("member@club");
-        tapMenuItem(start, R.id.menuContactInfoSend);
+        ClubApp.tapShown(start, R.id.menuContactInfoSend);
         assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast());
         assertNull(ClubApp.findText(start, "Your email was sent."));
     }
