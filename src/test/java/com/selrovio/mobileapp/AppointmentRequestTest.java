@@ -55,7 +55,7 @@ public class AppointmentRequestTest {
     }
 
     private static void pick(StartActivity start, int fieldId, String item) {
-        start.findViewById(fieldId).performClick();
+        ClubApp.tap(start.findViewById(fieldId));
         ClubApp.clickDialogText(item);
     }
 
@@ -75,7 +75,7 @@ public class AppointmentRequestTest {
         assertTrue(form.toString(), form.contains("Alex Morgan") && form.contains("member@club.example"));
 
         pick(start, R.id.tvLocation, "Harbor Point Downtown");
-        start.findViewById(R.id.tvDepartment).performClick();
+        ClubApp.tap(start.findViewById(R.id.tvDepartment));
         ClubApp.idle();
         List<String> departments = ClubApp.visibleTexts(ClubApp.topDialog().getWindow().getDecorView());
         assertTrue(departments.toString(), departments.contains("Nutrition coaching") && !departments.contains("Massage therapy"));
@@ -89,8 +89,7 @@ public class AppointmentRequestTest {
         assertNotEquals(((GradientDrawable) monday.getBackground()).getColor(), ((GradientDrawable) tuesday.getBackground()).getColor());
         ((EditText) start.findViewById(R.id.etMessage)).setText("Looking for help with a strength plan.");
         assertTrue(start.findViewById(R.id.buttonSubmit).isEnabled());
-        start.findViewById(R.id.buttonSubmit).performClick();
-
+        ClubApp.tap(start.findViewById(R.id.buttonSubmit));
         ClubApp.waitFor(() -> ClubApp.findText(start, "You will hear from us soon."));
         JsonArray requests = receivedRequests();
         assertEquals(1, requests.size());
@@ -134,8 +133,7 @@ public class AppointmentRequestTest {
         assertEquals("", ((android.widget.TextView) start.findViewById(R.id.tvDepartment)).getText().toString());
         assertFalse(submit.isEnabled());
         pick(start, R.id.tvDepartment, "Swim lessons");
-        submit.performClick();
-
+        ClubApp.tap(submit);
         ClubApp.waitFor(() -> ClubApp.findText(start, "You will hear from us soon."));
         JsonObject request = receivedRequests().get(receivedRequests().size() - 1).getAsJsonObject();
         assertEquals("PHONE", request.get("contactMethod").getAsString());

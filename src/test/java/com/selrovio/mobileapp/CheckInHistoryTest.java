@@ -51,7 +51,7 @@ public class CheckInHistoryTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i).findViewById(R.id.relativeLayoutContainer);
             if (name.contentEquals(((TextView) row.findViewById(R.id.textViewTitle)).getText())) {
-                row.performClick();
+                ClubApp.tap(row);
                 ClubApp.idle();
                 return;
             }

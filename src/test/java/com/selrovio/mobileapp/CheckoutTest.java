@@ -59,7 +59,7 @@ public class CheckoutTest {
                 view = (View) view.getParent();
             }
             if (view != null) {
-                view.performClick();
+                ClubApp.tap(view);
             }
             return start.getCurrentVisibleFragment() != before;
         });
@@ -78,7 +78,7 @@ public class CheckoutTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         ClubApp.idle();
         ClubApp.clickText(start, packageName);
-        start.getCurrentVisibleFragment().getView().findViewById(R.id.btnBuy).performClick();
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnBuy));
         ClubApp.waitFor(() -> screen(start).contains(savedCard));
         return start;
     }
@@ -94,12 +94,12 @@ public class CheckoutTest {
     /** Taps a view of the window (the card form's parts sit in the tokenizer's views too). */
     private static void tapAny(StartActivity start, int id) {
         View view = ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(id));
-        view.performClick();
+        ClubApp.tap(view);
         ClubApp.idle();
     }
 
     private static void tap(StartActivity start, int viewId) {
-        start.getCurrentVisibleFragment().getView().findViewById(viewId).performClick();
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(viewId));
         ClubApp.idle();
     }
 

@@ -60,7 +60,7 @@ public class ChildcareTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        ClubApp.tap(view);
         ClubApp.idle();
     }
 
@@ -86,7 +86,7 @@ public class ChildcareTest {
 
     /** Shows the results of the filters dialog and picks tomorrow in the week strip. */
     private static void showTomorrow(StartActivity start) {
-        dialogView(R.id.buttonShowResult).performClick();
+        ClubApp.tap(dialogView(R.id.buttonShowResult));
         ClubApp.idle();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
@@ -102,7 +102,7 @@ public class ChildcareTest {
         StartActivity start = openChildcare();
         List<String> filters = dialogTexts();
         assertTrue(filters.toString(), filters.containsAll(List.of("Harbor Point Downtown", "60 Min", "Riley Morgan", "Sam Morgan")));
-        dialogView(R.id.viewETScheduleChildDuration).performClick();
+        ClubApp.tap(dialogView(R.id.viewETScheduleChildDuration));
         assertEquals(List.of("Apply", "60 Min", "90 Min", "120 Min"), dialogTexts());
         ClubApp.clickDialogText("90 Min");
         ClubApp.clickDialogText("Apply");
@@ -170,7 +170,7 @@ public class ChildcareTest {
     @Test
     public void filtersNarrowTheList() {
         StartActivity start = openChildcare();
-        dialogView(R.id.viewETScheduleClassesLocation).performClick();
+        ClubApp.tap(dialogView(R.id.viewETScheduleClassesLocation));
         assertEquals(List.of("Done", "Harbor Point Downtown", "Harbor Point Westside"), dialogTexts());
         ClubApp.clickDialogText("Harbor Point Westside");
         ClubApp.clickDialogText("Done");
@@ -179,12 +179,12 @@ public class ChildcareTest {
         assertTrue(slots.toString(), slots.contains("Harbor Point Westside") && !slots.contains("Harbor Point Downtown")
                 && slots.contains("Riley Morgan, Sam Morgan"));
 
-        start.findViewById(R.id.llChildCareDuration).performClick();
+        ClubApp.tap(start.findViewById(R.id.llChildCareDuration));
         ClubApp.clickDialogText("120 Min");
         ClubApp.clickDialogText("Apply");
         assertEquals("120 Min", text(start, R.id.filterDuration));
 
-        start.findViewById(R.id.llfilterChildName).performClick();
+        ClubApp.tap(start.findViewById(R.id.llfilterChildName));
         assertEquals(List.of("Apply", "Riley", "Sam"), dialogTexts());
         ClubApp.clickDialogText("Sam");
         ClubApp.clickDialogText("Apply");

@@ -149,17 +149,17 @@ public class ClassesTest {
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassesSearchFragment);
         ClubApp.idle();
         View screen = start.getCurrentVisibleFragment().requireView();
-        screen.findViewById(R.id.viewClickClassesDate).performClick();
+        ClubApp.tap(screen.findViewById(R.id.viewClickClassesDate));
         DatePickerDialog picker = ClubApp.waitFor(() -> ClubApp.topDialog() instanceof DatePickerDialog ? (DatePickerDialog) ClubApp.topDialog() : null);
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ClubApp.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ClubApp.idle();
         if (category != null) {
-            screen.findViewById(R.id.viewClickClassesCategory).performClick();
+            ClubApp.tap(screen.findViewById(R.id.viewClickClassesCategory));
             ClubApp.clickDialogText(category);
             assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains(category));
         }
-        screen.findViewById(R.id.buttonClassesSend).performClick();
+        ClubApp.tap(screen.findViewById(R.id.buttonClassesSend));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassesListFragment);
         ClubApp.idle();
     }
@@ -174,7 +174,7 @@ public class ClassesTest {
         Dialog dialog = ClubApp.waitFor(() -> ClubApp.topDialog() != null && ClubApp.topDialog().findViewById(R.id.buttonLogin) != null ? ClubApp.topDialog() : null);
         ((CaTextField) dialog.findViewById(R.id.textFieldLogin)).getEditText().setText(login);
         ((CaTextField) dialog.findViewById(R.id.textFieldPassword)).getEditText().setText(password);
-        dialog.findViewById(R.id.buttonLogin).performClick();
+        ClubApp.tap(dialog.findViewById(R.id.buttonLogin));
         ClubApp.idle();
     }
 

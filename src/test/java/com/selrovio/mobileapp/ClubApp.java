@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -66,7 +69,7 @@ public final class ClubApp {
         View root = start.getWindow().getDecorView();
         ((com.selrovio.mobileapp.views.textinput.CaTextField) root.findViewById(R.id.textFieldLogin)).getEditText().setText(login);
         ((com.selrovio.mobileapp.views.textinput.CaTextField) root.findViewById(R.id.textFieldPassword)).getEditText().setText(password);
-        root.findViewById(R.id.buttonLogin).performClick();
+        tap(root.findViewById(R.id.buttonLogin));
         waitFor(() -> menuTitles(start).contains(start.getString(R.string.menu_profile)));
         waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment);
         idle();
@@ -87,8 +90,26 @@ public final class ClubApp {
             View view = activity.getWindow().getDecorView().findViewById(id);
             return view != null && view.isShown() ? view : null;
         });
-        item.performClick();
+        tap(item);
+    }
+
+    /** Taps the view (fails when it isn't shown). */
+    public static void tap(View view) {
         idle();
+        if (!view.isShown()) {
+            throw new AssertionError("Not shown on the screen: " + describe(view));
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static String describe(View view) {
+        String name = view.getClass().getSimpleName();
+        try {
+            return view.getId() == View.NO_ID ? name : name + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return name;
+        }
     }
 
     /** Lets 400 ms of real time pass (the profile's rows drop taps that come sooner). */
@@ -188,8 +209,7 @@ public final class ClubApp {
         BottomNavigationView navigation = find(activity.getWindow().getDecorView(), BottomNavigationView.class);
         for (int i = 0; i < navigation.getMenu().size(); i++) {
             if (title.contentEquals(navigation.getMenu().getItem(i).getTitle())) {
-                navigation.findViewById(navigation.getMenu().getItem(i).getItemId()).performClick();
-                idle();
+                tap(navigation.findViewById(navigation.getMenu().getItem(i).getItemId()));
                 return;
             }
         }
@@ -225,8 +245,7 @@ public final class ClubApp {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /**
@@ -243,8 +262,7 @@ public final class ClubApp {
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.findViewById(viewId).performClick();
-        idle();
+        tap(view.findViewById(viewId));
     }
 
     /** Waits for the top dialog to show a view with this text and taps it (a list item, a button). */
@@ -256,8 +274,7 @@ public final class ClubApp {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** The dialog shown last that is still showing (the one on top), or null. */
@@ -271,10 +288,9 @@ public final class ClubApp {
         return null;
     }
 
-    /** Taps the toolbar's menu item with this id (the fragments' options menu). */
+    /** Taps the toolbar's menu item with this id (the fragments' options menu) where the toolbar shows it. */
     public static void tapToolbarItem(Activity activity, int itemId) {
-        shadowOf(activity).clickMenuItem(itemId);
-        idle();
+        tapShown(activity, itemId);
     }
 
     /** The texts of the top screen (the current tab's top fragment), without the screens it covers. */
@@ -290,8 +306,7 @@ public final class ClubApp {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** Writes what the screen shows as a PNG. */

@@ -76,7 +76,7 @@ public class ContactUsTest {
     }
 
     private static void chooseSubject(StartActivity start, String subject) {
-        view(start, R.id.viewSubjectSelectArea).performClick();
+        ClubApp.tap(view(start, R.id.viewSubjectSelectArea));
         ClubApp.clickDialogText(subject);
     }
 
@@ -92,8 +92,7 @@ public class ContactUsTest {
         chooseSubject(start, "Billing");
         ((EditText) view(start, R.id.etMessage)).setText("Please send me last month's statement again.");
         assertTrue(view(start, R.id.buttonSubmit).isEnabled());
-        view(start, R.id.buttonSubmit).performClick();
-
+        ClubApp.tap(view(start, R.id.buttonSubmit));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SuccessScreenContactUsFragment);
         ClubApp.idle();
         assertTrue(ClubApp.screenTexts(start).contains("Your message was sent. The club will get back to you soon."));
@@ -119,14 +118,14 @@ public class ContactUsTest {
         ((EditText) view(start, R.id.etMessage)).setText("Hello there");
 
         ((EditText) view(start, R.id.etEmail)).setText("member-at-club");
-        view(start, R.id.buttonSubmit).performClick();
+        ClubApp.tap(view(start, R.id.buttonSubmit));
         ClubApp.idle();
         assertTrue(view(start, R.id.tvEmailValidationMessage).isShown());
         assertFalse(view(start, R.id.tvPhoneValidationMessage).isShown());
 
         ((EditText) view(start, R.id.etEmail)).setText("member@club.example");
         ((EditText) view(start, R.id.etPhone)).setText("(603) 555");
-        view(start, R.id.buttonSubmit).performClick();
+        ClubApp.tap(view(start, R.id.buttonSubmit));
         ClubApp.idle();
         assertFalse(view(start, R.id.tvEmailValidationMessage).isShown());
         assertTrue(view(start, R.id.tvPhoneValidationMessage).isShown());
@@ -146,8 +145,7 @@ public class ContactUsTest {
 
         ((EditText) view(start, R.id.etMessage)).setText("A dark theme for evening workouts, please.");
         assertEquals("42/500", text(start, R.id.tvMessageCharCounter));
-        view(start, R.id.buttonSubmit).performClick();
-
+        ClubApp.tap(view(start, R.id.buttonSubmit));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SuccessScreenFragment);
         ClubApp.idle();
         assertTrue(ClubApp.screenTexts(start).contains("Your feedback was sent. Thank you for helping us improve the app."));

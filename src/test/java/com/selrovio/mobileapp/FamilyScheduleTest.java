@@ -71,7 +71,7 @@ public class FamilyScheduleTest {
                 while (!tomorrow.isClickable()) {
                     tomorrow = (View) tomorrow.getParent();
                 }
-                tomorrow.performClick();
+                ClubApp.tap(tomorrow);
                 ClubApp.idle();
                 return;
             }
@@ -86,20 +86,20 @@ public class FamilyScheduleTest {
 
         // The home's upcoming card opens the family schedule, on its calendar page.
         ClubApp.waitFor(() -> ClubApp.visibleTexts(start).stream().anyMatch(t -> t.startsWith("Upcoming")));
-        start.findViewById(R.id.clCard).performClick();
+        ClubApp.tap(start.findViewById(R.id.clCard));
         View calendar = ClubApp.waitFor(() -> page(start, false));
         // Tomorrow on the calendar: Alex's court booking.
         tapTomorrow(calendar);
         ClubApp.waitFor(() -> ClubApp.findText(calendar, "Tennis - Indoor Court 1"));
 
-        start.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
         ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Morning Flow Yoga"));
         List<String> texts = ClubApp.visibleTexts(listPage(start));
         assertTrue(texts.toString(), texts.contains("Tennis - Indoor Court 1"));
         assertFalse(texts.toString(), texts.contains("Childcare - Explorers Room"));
 
         // Only Riley: her childcare drop-off, none of Alex's bookings.
-        listPage(start).findViewById(R.id.llMemberFilter).performClick();
+        ClubApp.tap(listPage(start).findViewById(R.id.llMemberFilter));
         ClubApp.idle();
         ClubApp.clickDialogText("Alex Morgan");
         ClubApp.clickDialogText("Riley Morgan");
@@ -119,9 +119,9 @@ public class FamilyScheduleTest {
         // The club has dropped the booking: the schedule opened again, from the server, no longer has it.
         start.onBackPressed();
         ClubApp.waitFor(() -> page(start, true) == null);
-        start.findViewById(R.id.clCard).performClick();
+        ClubApp.tap(start.findViewById(R.id.clCard));
         ClubApp.waitFor(() -> page(start, false));
-        start.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
         ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Nothing scheduled for the selected members."));
         assertFalse(ClubApp.visibleTexts(listPage(start)).contains("Childcare - Explorers Room"));
     }

@@ -98,7 +98,7 @@ public class FavoritesTest {
         View root = start.getWindow().getDecorView();
         ((CaTextField) root.findViewById(R.id.textFieldLogin)).getEditText().setText("member@club.example");
         ((CaTextField) root.findViewById(R.id.textFieldPassword)).getEditText().setText("password1");
-        root.findViewById(R.id.buttonLogin).performClick();
+        ClubApp.tap(root.findViewById(R.id.buttonLogin));
         ClubApp.waitFor(() -> ClubApp.menuTitles(start).contains("Favorites"));
         ClubApp.waitFor(() -> ClubApp.findText(start, "Winter swim meet"));
         ClubApp.tapMenu(start, "Favorites");
@@ -113,11 +113,11 @@ public class FavoritesTest {
         assertTrue(clubs.toString(), clubs.contains("Harbor Point Westside"));
         assertFalse(clubs.toString(), clubs.contains("Harbor Point Seaside"));
 
-        shadowOf(start).clickMenuItem(R.id.menuPlus);
+        ClubApp.tapToolbarItem(start, R.id.menuPlus);
         FavoriteClubsSelectFragment select = shown(start, FavoriteClubsSelectFragment.class);
         assertTrue(ClubApp.visibleTexts(start).contains("Select Favorites"));
         ClubApp.clickInRow(select.requireView(), "Harbor Point Seaside", R.id.linearLayoutItemContainer);
-        shadowOf(start).clickMenuItem(R.id.menuOkay);
+        ClubApp.tapToolbarItem(start, R.id.menuOkay);
         ClubApp.waitFor(() -> !select.isAdded());
         ClubApp.idle();
 

@@ -120,7 +120,7 @@ public class HomeTest {
     @Test
     public void customisationMovesASectionUpTheHome() {
         StartActivity start = memberHome();
-        start.findViewById(R.id.tvHomeCustomize).performClick();
+        ClubApp.tap(start.findViewById(R.id.tvHomeCustomize));
         ClubApp.idle();
         assertEquals("DashboardCustomizationFragment", screen(start));
         RecyclerView sections = start.findViewById(R.id.rvAppIntegration);
@@ -148,7 +148,7 @@ public class HomeTest {
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Remove Morning Flow Yoga?",
                 ((TextView) alert.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ClubApp.tap(alert.getButton(DialogInterface.BUTTON_NEGATIVE));
         ClubApp.waitFor(() -> ClubApp.findText(favourites, "Morning Flow Yoga") == null);
         assertEquals("[16]", serverFavouriteClasses());
     }

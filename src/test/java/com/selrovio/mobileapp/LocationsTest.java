@@ -63,7 +63,7 @@ public class LocationsTest {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Winter swim meet"));
-        start.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
         ClubApp.idle();
         return start;
     }
@@ -102,14 +102,14 @@ public class LocationsTest {
         // swiped to the second photo
         photos.setCurrentItem(1, false);
         ClubApp.idle();
-        currentPage(photos).performClick();
+        ClubApp.tap(currentPage(photos));
         Intent intent = shadowOf(start).getNextStartedActivity();
         assertEquals(LocationPhotoActivity.class.getName(), intent.getComponent().getClassName());
         LocationPhotoActivity photo = Robolectric.buildActivity(LocationPhotoActivity.class, intent).setup().get();
         ViewPager fullScreen = photo.findViewById(R.id.photoview_pager);
         assertEquals(2, fullScreen.getAdapter().getCount());
         assertEquals(1, fullScreen.getCurrentItem());
-        photo.findViewById(R.id.photoview_close).performClick();
+        ClubApp.tap(photo.findViewById(R.id.photoview_close));
         assertTrue(photo.isFinishing());
 
         // a page link: the club's classes at this location
@@ -123,10 +123,7 @@ public class LocationsTest {
         while (!(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        ClubApp.idle();
+        ClubApp.tap(view);
     }
 
     private static View currentPage(ViewPager pager) {
@@ -162,7 +159,7 @@ public class LocationsTest {
             }
             return null;
         });
-        notice.getDialog().findViewById(R.id.buttonViewStatus).performClick();
+        ClubApp.tap(notice.getDialog().findViewById(R.id.buttonViewStatus));
         ClubApp.idle();
         assertEquals("ClubCapacityCounterModalFragment", screen(start));
         assertTrue(notice.getDialog() == null || !notice.getDialog().isShowing());
@@ -174,12 +171,12 @@ public class LocationsTest {
         ClubApp.clickInRow(top(start), "Harbor Point Seaside", R.id.linearLayoutItemContainer);
         assertEquals("LocationDetailsFragment", screen(start));
 
-        shadowOf(start).clickMenuItem(R.id.locationMenuStar);
+        ClubApp.tapToolbarItem(start, R.id.locationMenuStar);
         ClubApp.waitFor(() -> serverFavouriteLocations().contains(3));
         ClubApp.idle();
         assertEquals(List.of(1, 2, 3), serverFavouriteLocations());
 
-        shadowOf(start).clickMenuItem(R.id.locationMenuStar);
+        ClubApp.tapToolbarItem(start, R.id.locationMenuStar);
         ClubApp.waitFor(() -> !serverFavouriteLocations().contains(3));
         assertEquals(List.of(1, 2), serverFavouriteLocations());
     }

@@ -97,7 +97,7 @@ public class LoginTest {
         CaTextField password = root.findViewById(R.id.textFieldPassword);
 
         // Nothing typed: both fields say what is missing.
-        root.findViewById(R.id.buttonLogin).performClick();
+        ClubApp.tap(root.findViewById(R.id.buttonLogin));
         ClubApp.idle();
         List<String> texts = ClubApp.visibleTexts(start);
         assertTrue(texts.toString(), texts.contains(start.getString(R.string.empty_login_error)));
@@ -106,7 +106,7 @@ public class LoginTest {
         // A wrong password: the server's message is shown.
         login.getEditText().setText("member@club.example");
         password.getEditText().setText("password2");
-        root.findViewById(R.id.buttonLogin).performClick();
+        ClubApp.tap(root.findViewById(R.id.buttonLogin));
         Dialog dialog = ClubApp.waitFor(() -> {
             Dialog latest = ShadowDialog.getLatestDialog();
             return latest != null && latest.isShowing()
@@ -128,7 +128,7 @@ public class LoginTest {
         View dialog = reLogin.getDialog().getWindow().getDecorView();
         ((CaTextField) dialog.findViewById(R.id.textFieldLogin)).getEditText().setText("member@club.example");
         ((CaTextField) dialog.findViewById(R.id.textFieldPassword)).getEditText().setText("password1");
-        dialog.findViewById(R.id.buttonLogin).performClick();
+        ClubApp.tap(dialog.findViewById(R.id.buttonLogin));
         ClubApp.waitFor(() -> ClubApp.menuTitles(start).contains("Profile"));
         ClubApp.idle();
 
@@ -175,13 +175,13 @@ public class LoginTest {
         CompoundButton toggle = ClubApp.waitFor(() -> (CompoundButton) rowOf(start, start.getString(R.string.biometric_title))
                 .findViewById(R.id.switch_touchId));
         assertFalse(toggle.isChecked());
-        toggle.performClick();
+        ClubApp.tap(toggle);
         ClubApp.clickDialogText(start.getString(R.string.ok));
 
         assertTrue(AppAdapter.prefs().getBiometricLogin());
         assertTrue(toggle(start).isChecked());
 
-        toggle(start).performClick();
+        ClubApp.tap(toggle(start));
         ClubApp.idle();
         assertFalse(AppAdapter.prefs().getBiometricLogin());
         assertFalse(toggle(start).isChecked());
@@ -202,13 +202,13 @@ public class LoginTest {
     /** Profile tab, then the settings icon of its toolbar. */
     private static void openSettings(StartActivity start) {
         ClubApp.tapMenu(start, "Profile");
-        start.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SettingsFragment);
         ClubApp.idle();
     }
 
     private static WebView openSso(StartActivity start) {
-        start.findViewById(R.id.buttonSSOLogin).performClick();
+        ClubApp.tap(start.findViewById(R.id.buttonSSOLogin));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SSOLoginFragment);
         WebView web = start.getCurrentVisibleFragment().requireView().findViewById(R.id.sso_webView);
         assertEquals(ApiCredentials.getBaseUrl() + "login/sso?ssoMobileAction=true", shadowOf(web).getLastLoadedUrl());

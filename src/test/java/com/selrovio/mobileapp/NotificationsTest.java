@@ -53,7 +53,7 @@ public class NotificationsTest {
     private static StartActivity openNotifications(String login, String password, String firstTitle) {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, login, password);
-        start.getToolbarBinding().ivHomeButton.performClick();
+        ClubApp.tap(start.getToolbarBinding().ivHomeButton);
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains(firstTitle));
         return start;
     }
@@ -118,7 +118,7 @@ public class NotificationsTest {
         // Three of the member's four notifications are unread and none was seen yet.
         ClubApp.waitFor(() -> start.getToolbarBinding().notificationBadge.getVisibility() == View.VISIBLE);
 
-        start.getToolbarBinding().ivHomeButton.performClick();
+        ClubApp.tap(start.getToolbarBinding().ivHomeButton);
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Pool closure Saturday"));
         assertEquals("Notifications", start.getToolbarBinding().textViewTitle.getText().toString());
         assertEquals(Arrays.asList("A spot opened in Power Cycle", "Your statement is ready", "New class: Lunch HIIT",
@@ -159,7 +159,7 @@ public class NotificationsTest {
         // Opened again, the list has nothing to show.
         start.onBackPressed();
         ClubApp.idle();
-        start.getToolbarBinding().ivHomeButton.performClick();
+        ClubApp.tap(start.getToolbarBinding().ivHomeButton);
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("You have no notifications."));
     }
 

@@ -57,7 +57,7 @@ public class PackagesTest {
                 view = (View) view.getParent();
             }
             if (view != null) {
-                view.performClick();
+                ClubApp.tap(view);
             }
             return start.getCurrentVisibleFragment() != before;
         });
@@ -78,11 +78,11 @@ public class PackagesTest {
         assertTrue(details.toString(), details.containsAll(List.of("Class Pass 5", "5 sessions", "$40.00",
                 "Five drop-in classes that carry a member fee.", "90 days")));
 
-        start.getCurrentVisibleFragment().getView().findViewById(R.id.btnBuy).performClick();
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnBuy));
         ClubApp.idle();
         List<String> checkout = screen(start);
         assertTrue(checkout.toString(), checkout.containsAll(List.of("Everyday Visa", "Card ending in 1111", "$40.00")));
-        start.getCurrentVisibleFragment().getView().findViewById(R.id.buttonPackageCheckoutPayLayout).performClick();
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.buttonPackageCheckoutPayLayout));
         ClubApp.waitFor(() -> screen(start).contains("Your purchase is complete."));
 
         // OK leads to the member's packages: the new pass is active, none of it used yet.
@@ -117,7 +117,7 @@ public class PackagesTest {
         ClubApp.tapToolbarItem(start, R.id.menuFilter);
         assertTrue(screen(start).toString(), screen(start).containsAll(List.of("Harbor Point Downtown", "All", "Show results(4)")));
 
-        start.getCurrentVisibleFragment().getView().findViewById(R.id.filterCategory).performClick();
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.filterCategory));
         ClubApp.idle();
         assertTrue(screen(start).toString(), screen(start).containsAll(List.of("All Categories", "Aquatics", "Racquets")));
         ClubApp.clickInRow(start.getCurrentVisibleFragment().getView(), "Aquatics", R.id.cbCategory);
@@ -126,7 +126,7 @@ public class PackagesTest {
         ClubApp.idle();
         assertTrue(screen(start).toString(), screen(start).containsAll(List.of("Aquatics", "Show results(1)")));
 
-        start.getCurrentVisibleFragment().getView().findViewById(R.id.btnResults).performClick();
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnResults));
         ClubApp.idle();
         List<String> list = screen(start);
         assertTrue(list.toString(), list.containsAll(List.of("Swim 4-Pack", "$160.00")));

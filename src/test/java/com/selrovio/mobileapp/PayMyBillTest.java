@@ -53,7 +53,7 @@ public class PayMyBillTest {
     private static void tapInDialog(int id) {
         Dialog dialog = ClubApp.waitFor(ShadowDialog::getLatestDialog);
         View view = ClubApp.waitFor(() -> dialog.findViewById(id));
-        view.performClick();
+        ClubApp.tap(view);
         ClubApp.idle();
     }
 
@@ -72,12 +72,12 @@ public class PayMyBillTest {
         assertEquals("$198.75", valueOf(start, "Previous statement balance"));
         // The statement's rows.
         assertNotNull(ClubApp.findText(start, "Pro shop - tennis balls"));
-        start.getWindow().getDecorView().findViewById(R.id.payMyBillButton).performClick();
+        ClubApp.tap(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton));
         ClubApp.idle();
         tapInDialog(R.id.payCurrentBalance);
         // The saved primary card is the chosen method.
         ClubApp.waitFor(() -> ClubApp.findText(start, "Card ending in 1111"));
-        start.getWindow().getDecorView().findViewById(R.id.buttonPay).performClick();
+        ClubApp.tap(start.getWindow().getDecorView().findViewById(R.id.buttonPay));
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your payment was applied to your account."));
         ClubApp.clickText(start, "OK");
         // Back on the bill, loaded again from the club: nothing is left to pay.
@@ -90,13 +90,13 @@ public class PayMyBillTest {
         String balance = ClubApp.waitFor(() -> valueOf(start, "Current balance"));
         double owed = Double.parseDouble(balance.replace("$", "").replace(",", ""));
         assertTrue(owed > 50);
-        start.getWindow().getDecorView().findViewById(R.id.payMyBillButton).performClick();
+        ClubApp.tap(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton));
         ClubApp.idle();
         tapInDialog(R.id.payCustomAmount);
         Dialog amountDialog = ClubApp.waitFor(ShadowDialog::getLatestDialog);
         EditText amount = amountDialog.findViewById(R.id.customAmount);
         amount.setText(String.valueOf((int) owed + 100));
-        amountDialog.findViewById(R.id.payCustomAmountButton).performClick();
+        ClubApp.tap(amountDialog.findViewById(R.id.payCustomAmountButton));
         ClubApp.idle();
         // More than is owed: the app says so and offers the balance instead.
         Dialog alert = ShadowDialog.getLatestDialog();
@@ -105,10 +105,10 @@ public class PayMyBillTest {
         assertEquals(String.format(java.util.Locale.US, "%.2f", owed), amount.getText().toString());
         alert.dismiss();
         amount.setText("50");
-        amountDialog.findViewById(R.id.payCustomAmountButton).performClick();
+        ClubApp.tap(amountDialog.findViewById(R.id.payCustomAmountButton));
         ClubApp.idle();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Card ending in 1111"));
-        start.getWindow().getDecorView().findViewById(R.id.buttonPay).performClick();
+        ClubApp.tap(start.getWindow().getDecorView().findViewById(R.id.buttonPay));
         ClubApp.idle();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your payment was applied to your account."));
         ClubApp.clickText(start, "OK");
@@ -122,7 +122,7 @@ public class PayMyBillTest {
     public void memberOpensLastMonthsActivityAndARowsDetails() {
         StartActivity start = openPayMyBill();
         ClubApp.waitFor(() -> valueOf(start, "Current balance"));
-        start.getWindow().getDecorView().findViewById(R.id.goToActivityButton).performClick();
+        ClubApp.tap(start.getWindow().getDecorView().findViewById(R.id.goToActivityButton));
         ClubApp.idle();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Account Activity"));
         // This month's activity, newest month first; the member opens a row.
@@ -132,7 +132,7 @@ public class PayMyBillTest {
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        ClubApp.tap(row);
         ClubApp.idle();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Activity Details"));
         assertEquals("Pro shop - tennis balls", valueOf(start, "Description"));

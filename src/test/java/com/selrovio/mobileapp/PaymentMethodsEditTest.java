@@ -66,7 +66,7 @@ public class PaymentMethodsEditTest {
             View found = start.getCurrentVisibleFragment().requireView().findViewById(id);
             return found != null && found.isShown() ? found : null;
         });
-        view.performClick();
+        ClubApp.tap(view);
         ClubApp.idle();
     }
 

@@ -57,7 +57,7 @@ public class PaymentMethodsTest {
 
     private static void tap(StartActivity start, int id) {
         View view = ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(id));
-        view.performClick();
+        ClubApp.tap(view);
         ClubApp.idle();
     }
 
@@ -105,7 +105,7 @@ public class PaymentMethodsTest {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        ClubApp.tap(view);
         ClubApp.idle();
     }
 

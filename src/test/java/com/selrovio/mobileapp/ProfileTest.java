@@ -46,7 +46,7 @@ public class ProfileTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "Alex Morgan"));
         ClubApp.waitFor(() -> ClubApp.findText(start, "Payment Methods"));
 
-        start.findViewById(R.id.imageDownArrow).performClick();
+        ClubApp.tap(start.findViewById(R.id.imageDownArrow));
         ClubApp.idle();
         ClubApp.clickDialogText("Jamie Morgan");
         ClubApp.clickDialogText("Done");
@@ -59,7 +59,7 @@ public class ProfileTest {
 
     /** The edit screen of the contact info shown, once it holds Jamie's values. */
     private static void openEdit(StartActivity start) {
-        start.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
         ClubApp.waitFor(() -> {
             CaTextField email = shownField(start.getWindow().getDecorView(), R.id.textFieldEmail);
             return email != null && email.getValue().equals("jamie@club.example");
@@ -123,7 +123,7 @@ public class ProfileTest {
         StartActivity start = openContactInfoOfJamie();
         openEdit(start);
 
-        start.findViewById(R.id.viewClickFirstName).performClick();
+        ClubApp.tap(start.findViewById(R.id.viewClickFirstName));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("cannot be edited"));
 
         type(start, R.id.textFieldZip, "123");
@@ -211,11 +211,10 @@ public class ProfileTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "Alex Morgan"));
         assertFalse(pictureStored());
 
-        start.findViewById(R.id.imageProfile).performClick();
+        ClubApp.tap(start.findViewById(R.id.imageProfile));
         ClubApp.idle();
         androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        choice.getListView().performItemClick(null, 0, 0);
-        ClubApp.idle();
+        ClubApp.tap(choice.getListView().getChildAt(0));
         android.content.Intent pick = org.robolectric.Shadows.shadowOf(start).getNextStartedActivityForResult().intent;
         assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
         org.robolectric.Shadows.shadowOf(start).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));

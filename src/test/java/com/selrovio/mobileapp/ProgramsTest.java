@@ -47,7 +47,7 @@ public class ProgramsTest {
     }
 
     private static void pick(StartActivity start, int fieldId, String item) {
-        start.findViewById(fieldId).performClick();
+        ClubApp.tap(start.findViewById(fieldId));
         ClubApp.clickDialogText(item);
     }
 
@@ -71,13 +71,13 @@ public class ProgramsTest {
         assertTrue(details.toString(), details.containsAll(List.of("Adult Learn to Swim", "Teaching Pool", "18 - 99 years", "$80.00",
                 "$120.00", "Tom Becker", "4", "Sign Up Participants")));
 
-        start.findViewById(R.id.relativeLayoutMeetings).performClick();
+        ClubApp.tap(start.findViewById(R.id.relativeLayoutMeetings));
         ClubApp.idle();
         List<String> classes = ClubApp.screenTexts(start);
         assertEquals(classes.toString(), 4, Collections.frequency(classes, "7:00 PM"));
         back(start);
 
-        start.findViewById(R.id.relativeLayoutInstructor).performClick();
+        ClubApp.tap(start.findViewById(R.id.relativeLayoutInstructor));
         ClubApp.idle();
         List<String> instructor = ClubApp.screenTexts(start);
         assertTrue(instructor.toString(), instructor.containsAll(List.of("Tom Becker", "Swim coach for all ages.", "15 years")));

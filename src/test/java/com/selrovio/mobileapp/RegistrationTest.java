@@ -65,7 +65,7 @@ public class RegistrationTest {
         ClubApp.clickText(start, "Forgot password?");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Password Recovery"));
         type(start, R.id.scrPasswordRecoveryEmail, "jamie@club.example");
-        start.findViewById(R.id.scrPasswordRecoverySubmit).performClick();
+        ClubApp.tap(start.findViewById(R.id.scrPasswordRecoverySubmit));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SuccessScreenFragment);
         ClubApp.idle();
 
@@ -83,12 +83,12 @@ public class RegistrationTest {
         int before = received("password recovery e-mails").size();
 
         type(start, R.id.scrPasswordRecoveryEmail, "not-an-email");
-        start.findViewById(R.id.scrPasswordRecoverySubmit).performClick();
+        ClubApp.tap(start.findViewById(R.id.scrPasswordRecoverySubmit));
         ClubApp.idle();
         assertTrue(ClubApp.visibleTexts(start).contains("Please enter a valid email address"));
 
         type(start, R.id.scrPasswordRecoveryEmail, "nobody@club.example");
-        start.findViewById(R.id.scrPasswordRecoverySubmit).performClick();
+        ClubApp.tap(start.findViewById(R.id.scrPasswordRecoverySubmit));
         ClubApp.waitFor(() -> ClubApp.findText(start, "We could not find an account with that e-mail address."));
 
         assertFalse(start.getCurrentVisibleFragment() instanceof SuccessScreenFragment);
@@ -100,7 +100,7 @@ public class RegistrationTest {
         StartActivity start = ClubApp.launch();
         int before = received("membership enquiries").size();
 
-        start.findViewById(R.id.becomeMemberButton).performClick();
+        ClubApp.tap(start.findViewById(R.id.becomeMemberButton));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof BecomeMemberFragment);
         WebView web = start.getCurrentVisibleFragment().requireView().findViewById(R.id.becomeMemberWebView);
         String page = shadowOf(web).getLastLoadedUrl();
@@ -151,10 +151,10 @@ public class RegistrationTest {
         StartActivity start = ClubApp.launch();
         int before = received("try-us requests").size();
 
-        start.findViewById(R.id.buttonTryUs).performClick();
+        ClubApp.tap(start.findViewById(R.id.buttonTryUs));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TryUsFragment);
         ClubApp.idle();
-        start.findViewById(R.id.viewClickTryUsLocation).performClick();
+        ClubApp.tap(start.findViewById(R.id.viewClickTryUsLocation));
         // The picker takes a location by its round mark.
         ClubApp.clickInRow(start, "Harbor Point Westside", R.id.locationsIcon);
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TryUsFragment);
@@ -163,7 +163,7 @@ public class RegistrationTest {
         type(start, R.id.caTextFieldTryUsLastName, "Park");
         type(start, R.id.caTextFieldTryUsEmail, "robin@example.com");
         type(start, R.id.caTextFieldTryUsPhone, "6035550123");
-        start.findViewById(R.id.buttonTryUsSend).performClick();
+        ClubApp.tap(start.findViewById(R.id.buttonTryUsSend));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SuccessScreenFragment);
         ClubApp.idle();
 

@@ -51,24 +51,24 @@ public class ReservationsTest {
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Explore");
         ClubApp.clickText(start, "Court Reservations");
-        start.findViewById(R.id.viewClickCategory).performClick();
+        ClubApp.tap(start.findViewById(R.id.viewClickCategory));
         ClubApp.clickDialogText(service);
         return start;
     }
 
     private static void pickDate(StartActivity start, int daysFromToday) {
-        start.findViewById(R.id.viewClickDate).performClick();
+        ClubApp.tap(start.findViewById(R.id.viewClickDate));
         ClubApp.idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, daysFromToday);
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ClubApp.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ClubApp.idle();
     }
 
     private static void search(StartActivity start) {
-        start.findViewById(R.id.buttonSearch).performClick();
+        ClubApp.tap(start.findViewById(R.id.buttonSearch));
         ClubApp.waitFor(() -> screen(start).stream().anyMatch(text -> text.endsWith(" results")));
         ClubApp.idle();
     }
@@ -77,20 +77,20 @@ public class ReservationsTest {
     public void memberReservesASpecificCourtWithAParticipant() {
         StartActivity start = openSearch("Tennis");
         // Both tennis locations come chosen; the member keeps Downtown only.
-        start.findViewById(R.id.viewClickLocation).performClick();
+        ClubApp.tap(start.findViewById(R.id.viewClickLocation));
         ClubApp.clickInRow(start, "Harbor Point Westside", R.id.locationsListRowIcon);
         ClubApp.tapToolbarItem(start, R.id.menuOkay);
         assertTrue(screen(start).contains("Harbor Point Downtown"));
 
-        start.findViewById(R.id.viewClickParticipant).performClick();
+        ClubApp.tap(start.findViewById(R.id.viewClickParticipant));
         ClubApp.clickText(start, "Taylor Reed");
         ClubApp.tapToolbarItem(start, R.id.menuDone);
         ClubApp.clickText(start, "1.5 hours");
         pickDate(start, 1);
 
-        start.findViewById(R.id.viewClickAdvancedOptions).performClick();
+        ClubApp.tap(start.findViewById(R.id.viewClickAdvancedOptions));
         ClubApp.idle();
-        start.getCurrentVisibleFragment().getView().findViewById(R.id.viewClickCategory).performClick();
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.viewClickCategory));
         ClubApp.idle();
         // The member ticks one court by its row.
         ClubApp.clickInRow(start, "Indoor Court 2", R.id.relativeLayoutContainer);
@@ -129,7 +129,7 @@ public class ReservationsTest {
     public void searchAsksForTheServicesPlayersAndADuration() {
         StartActivity start = openSearch("Tennis");
         // Tennis takes two to four players: the member alone is too few.
-        start.findViewById(R.id.buttonSearch).performClick();
+        ClubApp.tap(start.findViewById(R.id.buttonSearch));
         ClubApp.idle();
         com.google.android.material.textfield.TextInputLayout participants =
                 start.getCurrentVisibleFragment().getView().findViewById(R.id.textInputParticipant);
@@ -137,11 +137,11 @@ public class ReservationsTest {
         assertTrue(start.getCurrentVisibleFragment() instanceof ReservationsSearchFragment);
 
         // With a partner but the chosen duration tapped off, the duration is asked for.
-        start.findViewById(R.id.viewClickParticipant).performClick();
+        ClubApp.tap(start.findViewById(R.id.viewClickParticipant));
         ClubApp.clickText(start, "Taylor Reed");
         ClubApp.tapToolbarItem(start, R.id.menuDone);
         ClubApp.clickText(start, "1 hour");
-        start.findViewById(R.id.buttonSearch).performClick();
+        ClubApp.tap(start.findViewById(R.id.buttonSearch));
         ClubApp.idle();
         assertTrue(screen(start).contains("Please choose a duration for the Court Reservations"));
         assertEquals(null, participants.getError());
@@ -152,10 +152,10 @@ public class ReservationsTest {
     public void aDayWithEveryCourtTakenFindsNothing() {
         StartActivity start = openSearch("Tennis");
         // Westside only, on a day its two courts are taken from opening to closing.
-        start.findViewById(R.id.viewClickLocation).performClick();
+        ClubApp.tap(start.findViewById(R.id.viewClickLocation));
         ClubApp.clickInRow(start, "Harbor Point Downtown", R.id.locationsListRowIcon);
         ClubApp.tapToolbarItem(start, R.id.menuOkay);
-        start.findViewById(R.id.viewClickParticipant).performClick();
+        ClubApp.tap(start.findViewById(R.id.viewClickParticipant));
         ClubApp.clickText(start, "Taylor Reed");
         ClubApp.tapToolbarItem(start, R.id.menuDone);
         pickDate(start, 3);

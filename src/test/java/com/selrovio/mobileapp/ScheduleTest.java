@@ -141,20 +141,20 @@ public class ScheduleTest {
         View details = start.getCurrentVisibleFragment().requireView();
 
         // Lunch HIIT is one of the member's favourites: the star takes it out, and a second tap puts it back.
-        details.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.tap(details.findViewById(R.id.iv_rightmost1));
         ClubApp.waitFor(() -> !favouriteClasses().contains(16));
         assertTrue(favouriteClasses().toString(), favouriteClasses().contains(11));
-        details.findViewById(R.id.iv_rightmost1).performClick();
+        ClubApp.tap(details.findViewById(R.id.iv_rightmost1));
         ClubApp.waitFor(() -> favouriteClasses().contains(16));
 
-        details.findViewById(R.id.iv_rightmost2).performClick();
+        ClubApp.tap(details.findViewById(R.id.iv_rightmost2));
         Intent chooser = shadowOf(start).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("Harbor Point Downtown") && text.contains("/class/id/16/" + LocalDate.now()));
 
         shadowOf(start.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
-        details.findViewById(R.id.imageViewCalendar).performClick();
+        ClubApp.tap(details.findViewById(R.id.imageViewCalendar));
         ClubApp.idle();
         List<String> ask = waitForDialog("Add to Calendar");
         assertTrue(ask.toString(), ask.contains("Lunch HIIT at Harbor Point Downtown"));
@@ -204,7 +204,7 @@ public class ScheduleTest {
     /** Taps a button of the message dialog on top. */
     static void pressDialogButton(DialogAction which) {
         MaterialDialog dialog = ClubApp.waitFor(() -> ClubApp.topDialog() instanceof MaterialDialog ? (MaterialDialog) ClubApp.topDialog() : null);
-        dialog.getActionButton(which).performClick();
+        ClubApp.tap(dialog.getActionButton(which));
         ClubApp.idle();
     }
 

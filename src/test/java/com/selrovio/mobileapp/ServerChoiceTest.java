@@ -69,7 +69,7 @@ public class ServerChoiceTest {
         type(dialog, R.id.urlEditText, sServer.baseUrl());
         type(dialog, R.id.clientIdEditText, "mobile-app");
         type(dialog, R.id.secretEditText, "mobile-app-secret");
-        dialog.findViewById(R.id.connectButton).performClick();
+        ClubApp.tap(dialog.findViewById(R.id.connectButton));
         Intent restart = ClubApp.waitFor(() -> shadowOf(start).getNextStartedActivity());
 
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
@@ -88,7 +88,7 @@ public class ServerChoiceTest {
         type(dialog, R.id.urlEditText, sServer.baseUrl());
         type(dialog, R.id.clientIdEditText, "mobile-app");
         type(dialog, R.id.secretEditText, "wrong-secret");
-        dialog.findViewById(R.id.connectButton).performClick();
+        ClubApp.tap(dialog.findViewById(R.id.connectButton));
         ClubApp.waitFor(() -> ShadowToast.getLatestToast());
 
         assertFalse(AppAdapter.prefs().isCustomServer());
@@ -104,7 +104,7 @@ public class ServerChoiceTest {
         type(dialog, R.id.urlEditText, "not a server");
         type(dialog, R.id.clientIdEditText, "mobile-app");
         type(dialog, R.id.secretEditText, "mobile-app-secret");
-        dialog.findViewById(R.id.connectButton).performClick();
+        ClubApp.tap(dialog.findViewById(R.id.connectButton));
         ClubApp.idle();
 
         assertEquals("not valid", String.valueOf(((TextInputLayout) dialog.findViewById(R.id.urlInput)).getError()));

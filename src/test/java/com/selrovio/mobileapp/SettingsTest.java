@@ -67,7 +67,7 @@ public class SettingsTest {
 
     static void goToSettings(StartActivity start) {
         ClubApp.tapMenu(start, "Profile");
-        start.getToolbarBinding().ivRightmost1.performClick();
+        ClubApp.tap(start.getToolbarBinding().ivRightmost1);
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SettingsFragment
                 && ClubApp.screenTexts(start).contains("Contact Us"));
     }
@@ -93,7 +93,7 @@ public class SettingsTest {
     private static void changePassword(StartActivity start, String current, String next) {
         field(start, R.id.textFieldCurrentPassword).getEditText().setText(current);
         field(start, R.id.textFieldNewPassword).getEditText().setText(next);
-        start.getCurrentVisibleFragment().requireView().findViewById(R.id.cta).performClick();
+        ClubApp.tap(start.getCurrentVisibleFragment().requireView().findViewById(R.id.cta));
         ClubApp.idle();
     }
 
@@ -160,7 +160,7 @@ public class SettingsTest {
         android.widget.CompoundButton toggle = start.getCurrentVisibleFragment().requireView().findViewById(R.id.switchNotifications);
         assertTrue(toggle.isChecked());
 
-        toggle.performClick();
+        ClubApp.tap(toggle);
         Intent intent = shadowOf(start).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, intent.getAction());
         assertEquals("com.selrovio.mobileapp", intent.getStringExtra(Settings.EXTRA_APP_PACKAGE));

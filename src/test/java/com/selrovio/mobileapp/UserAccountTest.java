@@ -50,8 +50,7 @@ public class UserAccountTest {
         View form = login.requireView();
         ((CaTextField) form.findViewById(R.id.textFieldLogin)).getEditText().setText("member@club.example");
         ((CaTextField) form.findViewById(R.id.textFieldPassword)).getEditText().setText("password1");
-        form.findViewById(R.id.buttonLogin).performClick();
-
+        ClubApp.tap(form.findViewById(R.id.buttonLogin));
         // The member's own screen: name, card, and the Activity / Account pages.
         UserFragment user = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof UserFragment
                 ? (UserFragment) start.getCurrentFragment() : null);
