@@ -93,13 +93,34 @@ public final class ClubApp {
         tap(item);
     }
 
-    /** Taps the view (fails when it isn't shown). */
+    /**
+     * Taps the view as a finger does: scrolls it into view as a member would, then sends a down and an up touch at
+     * the centre of its shown part to its window's decor view. Fails when the view isn't shown on the screen.
+     */
     public static void tap(View view) {
         idle();
         if (!view.isShown()) {
             throw new AssertionError("Not shown on the screen: " + describe(view));
         }
-        view.performClick();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        Rect shown = new Rect();
+        View root = view.getRootView();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown)
+                || !shown.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError("Not on the screen: " + describe(view) + " at " + shown);
+        }
+        int[] rootOnScreen = new int[2];
+        root.getLocationOnScreen(rootOnScreen);
+        float x = shown.exactCenterX() - rootOnScreen[0];
+        float y = shown.exactCenterY() - rootOnScreen[1];
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(press);
+        press.recycle();
+        MotionEvent lift = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(lift);
+        lift.recycle();
         idle();
     }
 
