@@ -122,6 +122,12 @@ public final class ClubApp {
         root.dispatchTouchEvent(lift);
         lift.recycle();
         idle();
+        // The phone then draws frames, so what moves as it draws (a pager turning to a tab's page) settles.
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 3; i++) {
+            root.draw(frame);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static String describe(View view) {

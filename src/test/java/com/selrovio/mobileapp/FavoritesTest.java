@@ -141,12 +141,29 @@ public class FavoritesTest {
         assertFalse(texts.toString(), texts.contains("Morning Flow Yoga"));
     }
 
+    /** Drags a finger from the right of the view's row to its left, as a member swipes a row open. */
+    private static void swipeLeft(StartActivity start, View view) {
+        View root = start.getWindow().getDecorView();
+        android.graphics.Rect row = new android.graphics.Rect();
+        view.getGlobalVisibleRect(row);
+        float y = row.exactCenterY();
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, root.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            float x = root.getWidth() - 10 - (root.getWidth() - 20) * i / 20f;
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 10L, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 210, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        ClubApp.idle();
+    }
+
     @Test
     public void swipingAFavouriteClassAwayRemovesItAtTheClub() throws Exception {
         StartActivity start = favourites();
         FavoritesListFragment favourites = shown(start, FavoritesListFragment.class);
         ClubApp.clickText(start, "Classes");
         // swiped open, the row shows its delete button
+        swipeLeft(start, ClubApp.findText(favourites.requireView(), "Morning Flow Yoga"));
         ClubApp.clickInRow(favourites.requireView(), "Morning Flow Yoga", R.id.relativeLayoutDeleteContainer);
         ClubApp.waitFor(() -> ClubApp.findText(favourites.requireView(), "Morning Flow Yoga") == null);
         assertEquals(List.of(16), serverFavourites("classes"));
