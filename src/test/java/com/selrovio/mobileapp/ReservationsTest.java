@@ -78,7 +78,7 @@ public class ReservationsTest {
         StartActivity start = openSearch("Tennis");
         // Both tennis locations come chosen; the member keeps Downtown only.
         ClubApp.tap(start.findViewById(R.id.viewClickLocation));
-        ClubApp.clickInRow(start, "Harbor Point Westside", R.id.locationsListRowIcon);
+        ClubApp.clickInRow(start, "Harbor Point Westside", R.id.locationsIcon);
         ClubApp.tapToolbarItem(start, R.id.menuOkay);
         assertTrue(screen(start).contains("Harbor Point Downtown"));
 
@@ -153,7 +153,7 @@ public class ReservationsTest {
         StartActivity start = openSearch("Tennis");
         // Westside only, on a day its two courts are taken from opening to closing.
         ClubApp.tap(start.findViewById(R.id.viewClickLocation));
-        ClubApp.clickInRow(start, "Harbor Point Downtown", R.id.locationsListRowIcon);
+        ClubApp.clickInRow(start, "Harbor Point Downtown", R.id.locationsIcon);
         ClubApp.tapToolbarItem(start, R.id.menuOkay);
         ClubApp.tap(start.findViewById(R.id.viewClickParticipant));
         ClubApp.clickText(start, "Taylor Reed");

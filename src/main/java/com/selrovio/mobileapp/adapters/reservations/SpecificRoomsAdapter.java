@@ -100,6 +100,7 @@ public class SpecificRoomsAdapter extends RecyclerView.Adapter<SpecificRoomsAdap
         public void bind(ReservationResource resource) {
             ResourceUtil.applyPrimaryColorToCircularTick(itemView.imageViewCheckIcon);
             itemView.setSpecificRoom(resource);
+            itemView.executePendingBindings();
             if(mSelected != null) {
                 // Selection is matched with contains, so it depends on how ReservationResource
                 // defines equality.
