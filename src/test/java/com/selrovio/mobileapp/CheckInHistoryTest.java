@@ -77,6 +77,9 @@ public class CheckInHistoryTest {
         assertNotNull(ClubApp.findText(start, "member@club.example"));
         ClubApp.tapShown(start, R.id.menuContactInfoSend);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent."));
+        // the success screen's button goes back to the profile's rows
+        ClubApp.clickText(start, "OK");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent.") == null && ClubApp.findText(start, "Check-in History") != null);
     }
 
     @Test

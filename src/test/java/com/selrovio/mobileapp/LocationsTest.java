@@ -179,6 +179,12 @@ public class LocationsTest {
         ClubApp.tapToolbarItem(start, R.id.locationMenuStar);
         ClubApp.waitFor(() -> !serverFavouriteLocations().contains(3));
         assertEquals(List.of(1, 2), serverFavouriteLocations());
+
+        // the page link to the programs searches this club, not the member's favourites
+        tapListItem(top(start), "Programs");
+        ClubApp.waitFor(() -> "ProgramsSearchFragment".equals(screen(start)));
+        ClubApp.idle();
+        assertTrue(shownOnTop(start).toString(), shownOnTop(start).contains("Harbor Point Seaside"));
     }
 
     /** The member's favourite clubs as the club server holds them. */

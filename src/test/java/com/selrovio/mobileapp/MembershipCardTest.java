@@ -2,6 +2,7 @@ package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -54,6 +55,28 @@ public class MembershipCardTest {
         assertTrue(((BitmapDrawable) barcode.getDrawable()).getBitmap().getWidth() > 0);
         assertEquals(View.INVISIBLE, start.findViewById(R.id.textViewBarcodeNoCode).getVisibility());
         ClubApp.screenshot(start, "membership-card");
+    }
+
+    @Test
+    public void theCardShowsFromEveryTabAndTheTabsWorkAfterIt() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Explore");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Packages"));
+        ClubApp.tapMenu(start, "Card");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "100100101"));
+        assertNull(ClubApp.findText(start, "Packages"));
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Winter swim meet"));
+        assertNull(ClubApp.findText(start, "100100101"));
+
+        ClubApp.tapMenu(start, "Profile");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Payment Methods"));
+        ClubApp.tapMenu(start, "Card");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "100100101"));
+        assertNull(ClubApp.findText(start, "Payment Methods"));
+        ClubApp.tapMenu(start, "Profile");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Payment Methods"));
     }
 
     @Test

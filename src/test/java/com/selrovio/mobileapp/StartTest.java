@@ -2,7 +2,9 @@ package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -18,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -73,13 +76,17 @@ public class StartTest {
         while (day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY) {
             day = day.plusDays(1);
         }
-        // Power Cycle runs every weekday at 18:00.
+        // Power Cycle runs every weekday at 18:00. The guest opened the app before (a returning guest's splash).
+        ClubApp.launch();
         StartActivity start = ClubApp.launch(link(ShareLinkUtil.createClassShareLink(12, day.toString())));
 
         assertTrue(start.getCurrentVisibleFragment().getClass().getName(),
                 start.getCurrentVisibleFragment() instanceof ClassInfoFragment);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Power Cycle"));
         ClubApp.screenshot(start, "class-link");
+        // the splash hands on once: no second start screen with the class follows
+        ClubApp.idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.login.LoginFragment;
 import com.selrovio.mobileapp.ui.fragments.user.ContactInformationFragment;
+import com.selrovio.mobileapp.ui.fragments.user.EditContactInformationFragment;
+import com.selrovio.mobileapp.ui.fragments.user.checkin.CheckInHistoryFragment;
 import com.selrovio.mobileapp.ui.fragments.user.UserFragment;
 import com.selrovio.mobileapp.views.textinput.CaTextField;
 
@@ -40,9 +42,8 @@ public class UserAccountTest {
         sServer.stop();
     }
 
-    @Test
-    public void guestLogsInFromTheMoreMenuAndOpensTheAccountScreens() {
-        StartActivity start = ClubApp.launch();
+    /** Logs in from the More menu's Log In and returns the member's own screen. */
+    private static UserFragment logInFromMore(StartActivity start) {
         ClubApp.tapMenu(start, "More");
         ClubApp.tapMenu(start, "Log In");
         LoginFragment login = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof LoginFragment
@@ -55,6 +56,13 @@ public class UserAccountTest {
         UserFragment user = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof UserFragment
                 ? (UserFragment) start.getCurrentFragment() : null);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Alex Morgan"));
+        return user;
+    }
+
+    @Test
+    public void guestLogsInFromTheMoreMenuAndOpensTheAccountScreens() {
+        StartActivity start = ClubApp.launch();
+        UserFragment user = logInFromMore(start);
         assertTrue(ClubApp.menuTitles(start).contains("Profile"));
         assertTrue(ClubApp.visibleTexts(start).contains("Access card: 100100101"));
 
@@ -70,5 +78,28 @@ public class UserAccountTest {
         ClubApp.clickText(start, "Contact Info");
         ClubApp.waitFor(() -> start.getCurrentFragment() instanceof ContactInformationFragment);
         ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));
+        // The screens' toolbar items: Edit, then the edit form's title and Okay.
+        ClubApp.tapToolbarItem(start, R.id.menuEditContactInfo);
+        ClubApp.waitFor(() -> start.getCurrentFragment() instanceof EditContactInformationFragment);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Okay"));
+        assertTrue(ClubApp.visibleTexts(start).contains("Edit Contact Info"));
+    }
+
+    @Test
+    public void theAccountScreensCheckInHistoryFiltersAndSendsTheReport() {
+        StartActivity start = ClubApp.launch();
+        logInFromMore(start);
+        ClubApp.clickText(start, start.getString(R.string.tab_user_account));
+        ClubApp.clickText(start, "Check-in History");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Westside"));
+        ClubApp.tapShown(start, R.id.imageViewFilter);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Check-in Locations"));
+        ClubApp.tapToolbarItem(start, R.id.menuOkay);
+        ClubApp.waitFor(() -> start.getCurrentFragment() instanceof CheckInHistoryFragment);
+        ClubApp.tapToolbarItem(start, R.id.menuSend);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent."));
+        // its button goes back to the member's rows
+        ClubApp.clickText(start, "OK");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent.") == null && ClubApp.findText(start, "Check-in History") != null);
     }
 }

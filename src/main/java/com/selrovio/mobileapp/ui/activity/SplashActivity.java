@@ -185,11 +185,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         // bar's max navigates away.
         handler.postDelayed(() -> {
             ProgressBar progress = getBinding().splashProgress;
+            boolean handedOn = progress.getProgress() >= progress.getMax();
             progress.setProgress(progress.getProgress() + PROGRESS_STEP);
             Timber.e("Progress is %d", progress.getProgress());
-            if (progress.getProgress() >= progress.getMax()) {
+            if (!handedOn && progress.getProgress() >= progress.getMax()) {
                 goNext();
-                finish();
             }
         }, 3500);
     }

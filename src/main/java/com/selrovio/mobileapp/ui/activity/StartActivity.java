@@ -621,7 +621,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
                 favoritesBundle.putBoolean("EXTRA_FAVORITES_IS_FROM_MAIN_MENU", true);
                 replaceFragment(FavoritesListFragment.class.getName(), favoritesBundle,false);
             }else if (item1.getItemId() == MenuItem.MEMBER_SHIP_CARD.getId()) {
-                replaceFragment(BarcodeFragment.class);
+                checkAndPushFragments(MenuItem.HOME.toString(), new BarcodeFragment(), true, true, BarcodeFragment.class.getName(), true);
             }else if (item1.getItemId() == MenuItem.PACKAGES.getId()) {
                 replaceFragment(PackageListFragment.class);
             }else if (item1.getItemId() == MenuItem.PROGRAMS.getId()) {
@@ -1850,7 +1850,13 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
         getToolbarBinding().textViewTitle.setText(currentTitle);
     }
     private void setToolbarMenu(){
-        if (mStacks != null && mStacks.get(mCurrentTab) != null && mStacks.get(mCurrentTab).size() > 0) {
+        // A screen that replaceFragment put over the Home tab is on no stack: on top, it shows its
+        // title and adds its own items.
+        Fragment replaced = getCurrentFragment();
+        if (mCurrentTab.equals(MenuItem.HOME.toString()) && replaced != null && !mStacks.get(mCurrentTab).contains(replaced)) {
+            getToolbarBinding().textViewTitle.setVisibility(View.VISIBLE);
+            replaced.onCreateOptionsMenu(getToolbarBinding().toolbar.getMenu(), getMenuInflater());
+        } else if (mStacks != null && mStacks.get(mCurrentTab) != null && mStacks.get(mCurrentTab).size() > 0) {
             Fragment fragment = getCurrentVisibleFragment();
             String tag = fragment.getTag();
 
@@ -1913,11 +1919,11 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
         }
     }
     /**
-     * A topNth of 1 is the top and 2 is the fragment under it. topNth must not exceed the stack
-     * size, because only an empty stack is guarded.
+     * A topNth of 1 is the top and 2 is the fragment under it. A stack with fewer than topNth
+     * fragments gives a new HomeUnauthorizedFragment, as an empty one does.
      */
     public Fragment getNthFragmentFromTop(int topNth) {
-        if(mStacks != null && mStacks.get(mCurrentTab) != null && mStacks.get(mCurrentTab).size() > 0) {
+        if(mStacks != null && mStacks.get(mCurrentTab) != null && mStacks.get(mCurrentTab).size() >= topNth) {
             return mStacks.get(mCurrentTab).elementAt(mStacks.get(mCurrentTab).size() - topNth);
         }else{
             return new HomeUnauthorizedFragment();

@@ -210,9 +210,14 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
             }
         }
 
-        // One-shot reset request: it is consumed by writing false back.
+        // One-shot reset request: it is consumed by writing false back. Opened from location
+        // details, the search keeps the location it was given.
         if (AppAdapter.prefs().isRestProgram()) {
-            resetFields();
+            if (isFromLocationDetails) {
+                mProgramsViewModel.resetFields();
+            } else {
+                resetFields();
+            }
             AppAdapter.prefs().resetProgram(false);
         }
 
