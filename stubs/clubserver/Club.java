@@ -155,6 +155,7 @@ final class Club {
         }
         for (JsonObject pack : purchasedPackages) {
             pack.addProperty("date", YMD.format(today.plusDays(i(pack, "day"))));
+            pack.addProperty("purchasedAt", s(pack, "date") + " " + s(pack, "time"));
         }
         for (JsonObject notification : notifications) {
             for (JsonObject reg : classRegistrations) {

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -600,9 +601,9 @@ final class PaymentHandler {
         return Club.ok(o);
     }
 
-    /** Whose lines a member's statement shows: the whole family for the primary member, else their own. */
-    private List<Integer> statementUsers(JsonObject m) {
-        return b(m, "is_primary") ? c.familyIds(m) : List.of(i(m, "id"));
+    /** Whose lines a member's statement shows: the whole family's for the combined statement, else the member's own. */
+    private List<Integer> statementUsers(JsonObject m, String type) {
+        return List.of("combine", "combined").contains(type) ? c.familyIds(m) : List.of(i(m, "id"));
     }
 
     private YearMonth month(String text, YearMonth fallback) {
@@ -621,7 +622,7 @@ final class PaymentHandler {
         JsonObject m = c.relative(c.member(r), r.pathInt("userId"));
         YearMonth from = month(r.get("date_start"), YearMonth.now());
         YearMonth until = month(r.get("date_end"), from);
-        List<Integer> users = statementUsers(m);
+        List<Integer> users = statementUsers(m, r.text("type"));
         List<JsonObject> lines = new ArrayList<>();
         Set<String> months = new LinkedHashSet<>();
         for (JsonObject entry : c.activity) {
@@ -900,7 +901,7 @@ final class PaymentHandler {
             o.addProperty("name", s(pack, "name"));
             o.addProperty("mobileName", s(pack, "mobileName"));
             o.addProperty("processedBy", 0);
-            o.addProperty("purchasedAt", s(owned, "date") + " 10:00:00");
+            o.addProperty("purchasedAt", s(owned, "purchasedAt"));
             o.addProperty("lessonType", "session".equals(s(pack, "packageType")) ? 1 : 2);
             o.addProperty("type", "session".equals(s(pack, "packageType")) ? 1 : 2);
             o.addProperty("sessionCount", i(pack, "sessions"));
@@ -945,7 +946,7 @@ final class PaymentHandler {
         }
         JsonObject o = new JsonObject();
         o.addProperty("packageId", i(owned, "id"));
-        o.addProperty("purchasedAtDateTime", s(owned, "date") + " 10:00:00");
+        o.addProperty("purchasedAtDateTime", s(owned, "purchasedAt"));
         o.addProperty("paymentStatus", s(owned, "paymentStatus"));
         o.addProperty("sessionCount", String.valueOf(i(pack, "sessions")));
         o.addProperty("sessionsRemaining", String.valueOf(i(pack, "sessions") == 0 ? 0 : Math.max(0, remaining(owned, pack))));
@@ -1060,6 +1061,7 @@ final class PaymentHandler {
         owned.addProperty("userId", i(m, "id"));
         LocalDate start = c.date(s(body, "startDate"), c.today);
         owned.addProperty("date", Club.YMD.format(start));
+        owned.addProperty("purchasedAt", Club.YMD_HMS.format(LocalDateTime.now()));
         owned.addProperty("sessionsUsed", 0);
         owned.addProperty("paymentStatus", now < price ? "Payment plan" : "Paid");
         owned.add("sessions", new JsonArray());

@@ -156,6 +156,13 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aMemberWithNoSavedCardIsOfferedANewOneAndNoCardLine() {
+        StartActivity start = openCheckout("jordan@club.example", "password4", "Class Pass 5", "$40.00");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment().getView().findViewById(R.id.textViewNewPaymentMethod).isShown());
+        assertFalse(screen(start).toString(), screen(start).stream().anyMatch(text -> text.startsWith("Card ending in")));
+    }
+
+    @Test
     public void anExpiredCardIsRefusedAndNothingIsBought() {
         StartActivity start = openCheckout("member@club.example", "password1", "Class Pass 5", "Card ending in 1111");
         tap(start, R.id.shevronNewPaymentMethod);

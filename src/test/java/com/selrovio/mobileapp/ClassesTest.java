@@ -140,6 +140,20 @@ public class ClassesTest {
         assertTrue(instructors.toString(), instructors.contains("Diego Alvarez"));
     }
 
+    @Test
+    public void aMemberLoggingInFromTheSignUpGoesOnToTheConfirmScreen() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.tapMenu(start, "Classes");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
+        search(start, ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 6, 7), null);
+        openClass(start, "Sunset Yoga Deck");
+        ClubApp.clickScreenText(start, "Sign Up");
+        logInFromDialog("taylor@club.example", "password3");
+        List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
+                ? ClubApp.screenTexts(start) : null);
+        assertTrue(confirm.toString(), confirm.containsAll(List.of("Sunset Yoga Deck", "Taylor Reed")));
+    }
+
     /**
      * Searches the classes of a day, and of a category when one is given, from the day list's search: the date from
      * the date dialog, the category from its list, then Show Classes.

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,6 +31,7 @@ import clubserver.ClubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PackagesTest {
     private static ClubServer sServer;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -82,6 +85,7 @@ public class PackagesTest {
         ClubApp.idle();
         List<String> checkout = screen(start);
         assertTrue(checkout.toString(), checkout.containsAll(List.of("Everyday Visa", "Card ending in 1111", "$40.00")));
+        String paid = LocalDateTime.now().format(TIME);
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.buttonPackageCheckoutPayLayout));
         ClubApp.waitFor(() -> screen(start).contains("Your purchase is complete."));
 
@@ -93,6 +97,12 @@ public class PackagesTest {
         List<String> mine = screen(start);
         assertTrue(mine.toString(), mine.containsAll(List.of("Class Pass 5", expires, "5 of 5")));
         assertEquals(2, Collections.frequency(mine, "Class Pass 5"));
+        // The new pass's history shows the time it was bought.
+        tapRow(start, "5 of 5");
+        String now = LocalDateTime.now().format(TIME);
+        assertTrue(screen(start).toString(), screen(start).stream().anyMatch(t -> t.length() == 19 && t.compareTo(paid) >= 0 && t.compareTo(now) <= 0));
+        start.onBackPressed();
+        ClubApp.idle();
 
         // The used ones, and the history of one: its sessions and payments.
         ClubApp.clickText(start, "Used");

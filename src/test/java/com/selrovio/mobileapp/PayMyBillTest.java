@@ -70,8 +70,21 @@ public class PayMyBillTest {
         // The family's balance (the other test may have paid part of it already).
         ClubApp.waitFor(() -> valueOf(start, "Current balance") != null && !"$0.00".equals(valueOf(start, "Current balance")));
         assertEquals("$198.75", valueOf(start, "Previous statement balance"));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Alex’s Bill"));
         // The statement's rows.
         assertNotNull(ClubApp.findText(start, "Pro shop - tennis balls"));
+        // The sheet offers the last statement's balance, and paying it takes that much off.
+        double owed = Double.parseDouble(valueOf(start, "Current balance").replace("$", "").replace(",", ""));
+        ClubApp.tap(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton));
+        ClubApp.idle();
+        assertEquals("$198.75", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.statementBalance)).getText().toString());
+        tapInDialog(R.id.payStatementBalance);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Card ending in 1111"));
+        ClubApp.tap(start.getWindow().getDecorView().findViewById(R.id.buttonPay));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Your payment was applied to your account."));
+        ClubApp.clickText(start, "OK");
+        String left = String.format(Locale.US, "$%,.2f", owed - 198.75);
+        ClubApp.waitFor(() -> left.equals(valueOf(start, "Current balance")));
         ClubApp.tap(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton));
         ClubApp.idle();
         tapInDialog(R.id.payCurrentBalance);

@@ -58,6 +58,11 @@ public class StatementsTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "Family membership dues"));
         assertNotNull(ClubApp.findText(start, "Pro shop - tennis balls"));
         assertNotNull(ClubApp.findText(start, "$385.25"));
+        // The family's rows are on the combined tab, the member's own on the individual one.
+        assertNotNull(ClubApp.findText(start, "Locker assignment: women's locker 214"));
+        ClubApp.clickText(start, "Individual");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Pro shop - tennis balls") != null
+                && ClubApp.findText(start, "Locker assignment: women's locker 214") == null);
         ClubApp.tapShown(start, R.id.menuSend);
         // The member's e-mail address is filled in; the member picks last month's statement.
         ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));

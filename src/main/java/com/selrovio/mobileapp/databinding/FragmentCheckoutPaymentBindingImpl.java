@@ -411,11 +411,11 @@ public class FragmentCheckoutPaymentBindingImpl extends FragmentCheckoutPaymentB
                 // suppresses it regardless of canAddCreditCard.
                 cannotAddCreditCard = false;
             }
-            // showCardRow must be read before canAddCreditCard is cleared at 387. With
-            // hasCreditCard=true and canAddCreditCard=true, the card row shows while the
-            // new-payment and need-to-add views are both GONE. With both false, the row is GONE
-            // and the need-to-add prompt shows.
-            boolean showCardRow = hasCreditCard || canAddCreditCard;
+            // The card row shows only with a card on file. With hasCreditCard=true and
+            // canAddCreditCard=true, the card row shows while the new-payment and need-to-add
+            // views are both GONE. With both false, the row is GONE and the need-to-add prompt
+            // shows.
+            boolean showCardRow = hasCreditCard;
             if (!noCreditCard) {
                 canAddCreditCard = false;
             }

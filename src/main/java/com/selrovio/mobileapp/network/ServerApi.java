@@ -508,7 +508,8 @@ public interface ServerApi {
     LiveData<ApiResponse<StatementResponse>> getUserStatement(@Header(HEADER_ACCESS_TOKEN) String token,
                                                               @Path("userId") String userId,
                                                               @Query("date_start") String dateStart,
-                                                              @Query("date_end") String dateEnd);
+                                                              @Query("date_end") String dateEnd,
+                                                              @Query("type") String type);
 
     @FormUrlEncoded
     @POST(ApiPath.USER_STATEMENT_EMAIL)

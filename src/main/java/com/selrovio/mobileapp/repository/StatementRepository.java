@@ -72,10 +72,10 @@ public class StatementRepository {
     }
 
     /**
-     * Statement for the selected profile between two dates passed through as given. No progress is
-     * shown and nothing is saved.
+     * Statement for the selected profile between two dates passed through as given, of the given
+     * type (individual or combined). No progress is shown and nothing is saved.
      */
-    public LiveData<Resource<StatementResponse>> getUserStatement(String dateStart, String dateEnd) {
+    public LiveData<Resource<StatementResponse>> getUserStatement(String dateStart, String dateEnd, String type) {
         return new NetworkResource<StatementResponse>(mAppExecutors) {
             @Override
             protected void saveCallResult(@NonNull StatementResponse item) {
@@ -94,7 +94,8 @@ public class StatementRepository {
                 return AppAdapter.serverApi().getUserStatement(AppAdapter.prefs().getToken(),
                         AppAdapter.prefs().getSelectedProfileId() + "",
                         dateStart,
-                        dateEnd);
+                        dateEnd,
+                        type);
             }
 
             @Override

@@ -36,10 +36,10 @@ public class BalanceDelailsCalculateUtil {
     }
 
     /**
-     * The statement balance: the balance at the end of the statement.
+     * The statement balance: the balance of the last statement, the previous balance.
      */
     public String getStatements() {
-        return mStatement == null ? null : addDollar(mStatement.getNewBalance());
+        return mStatement == null ? null : addDollar(mStatement.getPreviousBalance());
     }
 
     /**

@@ -104,14 +104,14 @@ public class StatementViewModel extends ViewModel {
     }
 
     /**
-     * Loads the statement of the chosen month.
+     * Loads the statement of the chosen month, of the chosen type.
      */
     public void requestStatement() {
         String month = format(mDate);
         if (mUserStatementSource != null) {
             mUserStatement.removeSource(mUserStatementSource);
         }
-        mUserStatementSource = mStatementRepository.getUserStatement(month, month);
+        mUserStatementSource = mStatementRepository.getUserStatement(month, month, mType.getValue());
         mUserStatement.addSource(mUserStatementSource, mUserStatement::setValue);
     }
 
@@ -131,7 +131,7 @@ public class StatementViewModel extends ViewModel {
         if (mUserStatementByDateSource != null) {
             mUserStatementByDate.removeSource(mUserStatementByDateSource);
         }
-        mUserStatementByDateSource = mStatementRepository.getUserStatement(month, month);
+        mUserStatementByDateSource = mStatementRepository.getUserStatement(month, month, mType.getValue());
         mUserStatementByDate.addSource(mUserStatementByDateSource, mUserStatementByDate::setValue);
     }
 

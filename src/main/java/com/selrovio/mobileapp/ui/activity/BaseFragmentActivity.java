@@ -119,7 +119,8 @@ public abstract class BaseFragmentActivity<Binding extends ViewDataBinding> exte
     //region Progress dialog
     /**
      * Shows one blocking progress dialog. A second call only changes its message; a null message
-     * leaves the dialog without text.
+     * leaves the dialog without text. The dialog's window is added only while it is with no window
+     * manager (not showing, and its window not still added), so it is never added twice.
      */
     @Override
     public void showProgressDialog(String message) {
@@ -135,7 +136,7 @@ public abstract class BaseFragmentActivity<Binding extends ViewDataBinding> exte
         if (message != null) {
             mProgressDialog.setContent(message);
         }
-        if (!mProgressDialog.isShowing()) {
+        if (!mProgressDialog.isShowing() && mProgressDialog.getWindow().getDecorView().getParent() == null) {
             mProgressDialog.show();
         }
     }

@@ -146,6 +146,7 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
                     // is stored. Otherwise the screen is fixed to the individual statement.
                     if ((profileInfo.isSecondary() || profileInfo.isPrimary()) && users.size() > 1) {
                         name = profileInfo.getFirstName();
+                        getActivity().setTitle(getString(R.string.bill_title, name));
                         mBinding.tabLayout.setVisibility(View.VISIBLE);
                         mBinding.tablayoutUnderline.setVisibility(View.VISIBLE);
                         // The listener is registered before the tabs are added. Adding a tab with
@@ -567,13 +568,15 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
             mBinding.setIsBalancePositive(false);
         }
 
-        // The statement-balance option is offered only when that balance is above zero.
+        // The statement-balance option is offered only when that balance is above zero and no
+        // more than the current balance.
         if (isAboveZero(mBinding.getStatementBalance())) {
             statementBalanceTextView.setText(mBinding.getStatementBalance());
             payMyBillDialogView.findViewById(R.id.statementBalanceRow).setVisibility(View.VISIBLE);
         } else {
             payMyBillDialogView.findViewById(R.id.statementBalanceRow).setVisibility(View.GONE);
         }
+        hideShowStatementBalanceOption();
 
         currentBalanceTextView.setText(mBinding.getCurrentBalance());
         currentBalanceLabel.setText(getResources().getString(R.string.pay_custom_amount_current_balance, mBinding.getCurrentBalance()));
