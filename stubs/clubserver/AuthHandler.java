@@ -227,7 +227,7 @@ final class AuthHandler {
         String email = r.need("email");
         for (JsonObject m : c.members) {
             if (email.equalsIgnoreCase(s(m, "email"))) {
-                m.addProperty("twilio_Identity", r.need("twilio_id"));
+                m.addProperty("twilio_binding", r.need("twilio_id"));
                 m.addProperty("device_Registered", true);
                 return Club.ok();
             }
@@ -255,10 +255,11 @@ final class AuthHandler {
         p.addProperty("mobileUserPic", c.userPicture(r, m));
         for (String key : new String[]{"email", "first_name", "middle_name", "last_name", "address1", "address2", "city", "state",
                 "zip", "access_card_number", "date_of_birth", "gender", "cell_phone", "home_phone", "work_phone", "other_phone",
-                "emergency_phone", "emergency_contact", "emergency_relation", "special_needs", "entity_id", "user_package_price",
-                "twilio_Identity"}) {
+                "emergency_phone", "emergency_contact", "emergency_relation", "special_needs", "entity_id", "user_package_price"}) {
             p.addProperty(key, s(m, key, ""));
         }
+        // The member's push identity: the e-mail address, under which the app records the device's binding.
+        p.addProperty("twilio_Identity", s(m, "email", ""));
         p.add("favorite_locations", m.get("favorite_locations"));
         JsonArray groups = new JsonArray();
         for (JsonObject g : Club.list(m, "groups")) {

@@ -38,6 +38,8 @@ final class Club {
 
     static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ENGLISH);
     static final DateTimeFormatter YMD_HMS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+    /** A notification's UTC date, in the form the app reads. */
+    static final DateTimeFormatter YMD_T_HMS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
     static final DateTimeFormatter H_MM_A = DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH);
     static final DateTimeFormatter HH_MM_A = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
     static final DateTimeFormatter MEDIUM = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH);
@@ -162,7 +164,7 @@ final class Club {
                     notification.add("customData", EventHandler.offer(byId(list(data, "classes"), i(reg, "classId")), LocalDate.parse(s(reg, "date"))));
                 }
             }
-            notification.addProperty("utcDate", YMD_HMS.format(LocalDateTime.now(java.time.ZoneOffset.UTC).minusHours(i(notification, "hoursAgo"))));
+            notification.addProperty("utcDate", YMD_T_HMS.format(LocalDateTime.now(java.time.ZoneOffset.UTC).minusHours(i(notification, "hoursAgo"))));
         }
         for (JsonObject group : list(data, "checkIns")) {
             for (JsonElement day : group.getAsJsonArray("days")) {
@@ -543,7 +545,7 @@ final class Club {
         n.addProperty("lockScreenContent", text);
         n.addProperty("fullContent", text);
         n.addProperty("notificationType", type);
-        n.addProperty("utcDate", YMD_HMS.format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
+        n.addProperty("utcDate", YMD_T_HMS.format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
         if (custom != null) {
             n.add("customData", custom);
         }

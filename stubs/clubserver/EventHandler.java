@@ -27,7 +27,6 @@ import static clubserver.Club.s;
 final class EventHandler {
 
     private static final String[] SHORT_DAYS = {"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"};
-    private static final int LATE_CANCEL_HOURS = 12;
     private static final double LATE_CANCEL_FEE = 5.0;
 
     private final Club c;
@@ -347,8 +346,9 @@ final class EventHandler {
         return p;
     }
 
+    /** A cancellation is late from the day before the class on. */
     private boolean late(JsonObject cls, LocalDate date) {
-        return start(cls, date).minusHours(LATE_CANCEL_HOURS).isBefore(LocalDateTime.now());
+        return !date.isAfter(c.today.plusDays(1));
     }
 
     private Object unregistrationFee(Req r) {
@@ -358,8 +358,11 @@ final class EventHandler {
         JsonObject cls = classOn(r.needInt("class_id"), date);
         JsonObject o = new JsonObject();
         o.addProperty("userName", Club.name(m));
-        o.addProperty("lateFee", money(late(cls, date) ? LATE_CANCEL_FEE : 0));
-        o.addProperty("customFee", money(0));
+        // In the app's form: "no", or "customFee" with the amount beside it (only a sign-up, not a wait-list place, pays it).
+        JsonObject reg = signUp(i(cls, "id"), date, i(m, "id"));
+        boolean fee = reg != null && "registered".equals(s(reg, "status")) && late(cls, date);
+        o.addProperty("lateFee", fee ? "customFee" : "no");
+        o.addProperty("customFee", money(LATE_CANCEL_FEE));
         return Club.ok(o);
     }
 

@@ -138,6 +138,20 @@ public class ClassesTest {
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassesInstructorsListFragment);
         List<String> instructors = ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Priya Natarajan") ? ClubApp.screenTexts(start) : null);
         assertTrue(instructors.toString(), instructors.contains("Diego Alvarez"));
+
+        // Its sign-up confirmation gives its midday time.
+        start.onBackPressed();
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment);
+        ClubApp.idle();
+        ClubApp.clickScreenText(start, "Sign Up");
+        logInFromDialog("member@club.example", "password1");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof EventParticipantsFragment);
+        ClubApp.idle();
+        ClubApp.clickScreenText(start, "Alex Morgan");
+        ClubApp.tapToolbarItem(start, R.id.menuNext);
+        List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
+                ? ClubApp.screenTexts(start) : null);
+        assertTrue(confirm.toString(), confirm.contains("12:15pm - 12:45pm"));
     }
 
     /**

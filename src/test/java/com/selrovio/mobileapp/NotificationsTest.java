@@ -72,6 +72,17 @@ public class NotificationsTest {
         ClubApp.idle();
     }
 
+    /** Swipes the row with this title to the left, off the list. */
+    private static void swipeAway(StartActivity start, String title) {
+        RecyclerView list = list(start);
+        View row = ClubApp.findText(start, title);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        float y = row.getTop() + row.getHeight() / 2f;
+        drag(list, list.getWidth() - 10, y, 10, y);
+    }
+
     private static RecyclerView list(StartActivity start) {
         return start.getCurrentVisibleFragment().requireView().findViewById(R.id.notificationsRecyclerView);
     }
@@ -123,6 +134,8 @@ public class NotificationsTest {
         assertEquals("Notifications", start.getToolbarBinding().textViewTitle.getText().toString());
         assertEquals(Arrays.asList("A spot opened in Power Cycle", "Your statement is ready", "New class: Lunch HIIT",
                 "Pool closure Saturday"), titles(start));
+        String date = ((android.widget.TextView) list(start).getChildAt(0).findViewById(R.id.utcDate)).getText().toString();
+        assertTrue(date, date.matches("[A-Z][a-z]{2} \\d{1,2}, \\d{4} \\d{1,2}:\\d{2} [AP]M"));
 
         ClubApp.clickText(start, "Pool closure Saturday");
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("The lap pool at Harbor Point Downtown closes at 12:00 PM "
@@ -145,13 +158,7 @@ public class NotificationsTest {
     public void memberDeletesANotificationBySwipingItAway() {
         // Jamie has one notification; the tests of this class each use their own member's notifications.
         StartActivity start = openNotifications("jamie@club.example", "password2", "Holiday hours");
-        RecyclerView list = list(start);
-        View row = ClubApp.findText(start, "Holiday hours");
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        float y = row.getTop() + row.getHeight() / 2f;
-        drag(list, list.getWidth() - 10, y, 10, y);
+        swipeAway(start, "Holiday hours");
 
         ClubApp.waitFor(() -> titles(start).isEmpty());
         ClubApp.waitFor(() -> serverNotifications().isEmpty());
@@ -169,13 +176,20 @@ public class NotificationsTest {
         RecyclerView list = list(start);
         // The first page holds 20 notifications; a loading row stands for the rest.
         assertEquals(21, list.getAdapter().getItemCount());
+        // One swiped away before the next page: the rest are each listed once, with no loading row left.
+        swipeAway(start, "Tip 21: Check class changes in the app");
 
         for (int i = 0; i < 15 && !titles(start).contains("Tip 1: Stretch after every workout"); i++) {
             drag(list, list.getWidth() / 2f, list.getHeight() - 10, list.getWidth() / 2f, 10);
         }
         List<String> titles = titles(start);
         assertEquals("Tip 1: Stretch after every workout", titles.get(titles.size() - 1));
-        assertEquals(22, list.getAdapter().getItemCount());
+        assertEquals("Tip 2: Hydrate before class", titles.get(titles.size() - 2));
+        assertEquals(21, list.getAdapter().getItemCount());
+        for (int i = 0; i < 15 && !titles(start).contains("Tip 22: Refill your bottle at the fountains"); i++) {
+            drag(list, list.getWidth() / 2f, 10, list.getWidth() / 2f, list.getHeight() - 10);
+        }
+        assertEquals(Arrays.asList("Tip 22: Refill your bottle at the fountains", "Tip 20: Join the weekend group run"), titles(start).subList(0, 2));
     }
 
     /** The texts of the dialog on top, once one shows. */

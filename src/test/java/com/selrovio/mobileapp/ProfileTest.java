@@ -190,6 +190,7 @@ public class ProfileTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the phone's own picture decoder
     public void memberPutsAPictureFromTheGalleryOnTheirProfile() throws Exception {
         // A picture in the phone's gallery.
         android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(120, 120, android.graphics.Bitmap.Config.ARGB_8888);
@@ -215,10 +216,17 @@ public class ProfileTest {
         ClubApp.idle();
         androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         ClubApp.tap(choice.getListView().getChildAt(0));
-        android.content.Intent pick = org.robolectric.Shadows.shadowOf(start).getNextStartedActivityForResult().intent;
-        assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
+        // The picker is the last screen started for a result; the login started others before it.
+        android.content.Intent pick;
+        do {
+            pick = org.robolectric.Shadows.shadowOf(start).getNextStartedActivityForResult().intent;
+        } while (!android.content.Intent.ACTION_PICK.equals(pick.getAction()));
         org.robolectric.Shadows.shadowOf(start).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
         ClubApp.waitFor(ProfileTest::pictureStored);
+        // The club keeps the picked picture itself (a 120 x 120 JPEG), not the text of its path.
+        java.net.URLConnection c = new java.net.URL(sServer.baseUrl() + "images/profile-101.png").openConnection();
+        assertEquals("image/jpeg", c.getContentType());
+        assertEquals(120, javax.imageio.ImageIO.read(c.getInputStream()).getWidth());
     }
 
     /** Whether the club has a picture of Alex from the app (its own picture address answers). */

@@ -115,6 +115,9 @@ public class RegistrationTest {
         String next = post(page, form);
         shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, next, false);
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SuccessScreenBecomeMemberFragment);
+        ClubApp.idle();
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains(
+                "Your membership enquiry was sent. Our membership team will be in touch soon."));
 
         JsonArray enquiries = received("membership enquiries");
         assertEquals(before + 1, enquiries.size());
@@ -154,15 +157,16 @@ public class RegistrationTest {
         ClubApp.tap(start.findViewById(R.id.buttonTryUs));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TryUsFragment);
         ClubApp.idle();
+        // The fields typed before the location is picked stay.
+        type(start, R.id.caTextFieldTryUsFirstName, "Robin");
+        type(start, R.id.caTextFieldTryUsLastName, "Park");
+        type(start, R.id.caTextFieldTryUsEmail, "robin@example.com");
+        type(start, R.id.caTextFieldTryUsPhone, "6035550123");
         ClubApp.tap(start.findViewById(R.id.viewClickTryUsLocation));
         // The picker takes a location by its round mark.
         ClubApp.clickInRow(start, "Harbor Point Westside", R.id.locationsIcon);
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TryUsFragment);
         ClubApp.idle();
-        type(start, R.id.caTextFieldTryUsFirstName, "Robin");
-        type(start, R.id.caTextFieldTryUsLastName, "Park");
-        type(start, R.id.caTextFieldTryUsEmail, "robin@example.com");
-        type(start, R.id.caTextFieldTryUsPhone, "6035550123");
         ClubApp.tap(start.findViewById(R.id.buttonTryUsSend));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SuccessScreenFragment);
         ClubApp.idle();
@@ -173,6 +177,7 @@ public class RegistrationTest {
         JsonObject request = requests.get(requests.size() - 1).getAsJsonObject();
         assertEquals("2", request.get("location_id").getAsString());
         assertEquals("robin@example.com", request.get("email").getAsString());
+        assertEquals("Robin Park", request.get("full_name").getAsString());
     }
 
     private static void type(StartActivity start, int id, String text) {

@@ -122,13 +122,22 @@ public class ScheduleTest {
         ClubApp.clickText(start, "Modify Participants");
         assertTrue(waitForDialog("Alex M.").toString(), dialogTexts().contains("Registered"));
         ClubApp.clickDialogText("Alex M.");
-        waitForDialog("Cancel Registration");
+        assertTrue(waitForDialog("Cancel Registration").toString(), dialogTexts().contains("Cancel the registration for Alex Morgan?"));
         pressDialogButton(DialogAction.POSITIVE);
         ClubApp.waitFor(() -> ClubApp.findText(start, "20 available spots"));
         assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("0 attendees", "Sign Up Participants")));
 
         JsonObject alex = participant(participants(11, day), 101);
         assertTrue(alex.toString(), !alex.get("registered").getAsBoolean());
+
+        // Cancelling Jamie's place in tomorrow's class is late: the dialog tells its fee.
+        start.onBackPressed();
+        pickDay(start, LocalDate.now().plusDays(1));
+        openClass(start, "Lunch HIIT");
+        ClubApp.clickText(start, "Modify Participants");
+        ClubApp.clickDialogText("Jamie M.");
+        assertTrue(waitForDialog("Cancel Registration").toString(),
+                dialogTexts().contains("A late cancellation fee of $5.00 will be charged to Jamie Morgan. Do you want to continue?"));
     }
 
     @Test

@@ -2,14 +2,20 @@ package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonParser;
+import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.notification.BindingIntentService;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.login.LoginFragment;
 import com.selrovio.mobileapp.ui.fragments.user.ContactInformationFragment;
+import com.selrovio.mobileapp.ui.fragments.user.EditContactInformationFragment;
 import com.selrovio.mobileapp.ui.fragments.user.UserFragment;
 import com.selrovio.mobileapp.views.textinput.CaTextField;
 
@@ -17,9 +23,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import clubserver.ClubServer;
@@ -57,6 +68,13 @@ public class UserAccountTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "Alex Morgan"));
         assertTrue(ClubApp.menuTitles(start).contains("Profile"));
         assertTrue(ClubApp.visibleTexts(start).contains("Access card: 100100101"));
+        // The push binding: the login starts its service with the member's identity; run as the phone runs it,
+        // it records the binding on the phone and at the club.
+        Intent binding = ClubApp.waitFor(() -> shadowOf(start.getApplication()).getNextStartedService());
+        assertEquals("member@club.example", binding.getStringExtra("BINDING_IDENTITY"));
+        Robolectric.buildService(BindingIntentService.class, binding).create().startCommand(0, 1);
+        ClubApp.waitFor(() -> profile().get("device_Registered").getAsBoolean());
+        assertTrue(AppAdapter.prefs().getTwilioAddress(), AppAdapter.prefs().getTwilioAddress().startsWith("member@club.example:"));
 
         ClubApp.clickText(start, start.getString(R.string.tab_user_account));
         assertEquals(1, ((ViewPager) user.requireView().findViewById(R.id.viewPagerFragments)).getCurrentItem());
@@ -70,5 +88,31 @@ public class UserAccountTest {
         ClubApp.clickText(start, "Contact Info");
         ClubApp.waitFor(() -> start.getCurrentFragment() instanceof ContactInformationFragment);
         ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));
+
+        // An edit without a new picture is saved at the club and shown.
+        ClubApp.tapToolbarItem(start, R.id.menuEditContactInfo);
+        View edit = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof EditContactInformationFragment
+                && ((CaTextField) start.getCurrentFragment().requireView().findViewById(R.id.textFieldEmail)).getValue().length() > 0
+                ? start.getCurrentFragment().requireView() : null);
+        ((CaTextField) edit.findViewById(R.id.textFieldZip)).getEditText().setText("03842");
+        ((CaTextField) edit.findViewById(R.id.textFieldCity)).getEditText().setText("Hampton");
+        ((CaTextField) edit.findViewById(R.id.textFieldWorkPhone)).getEditText().setText("6035550188");
+        ClubApp.tapToolbarItem(start, R.id.menuOkay);
+        ClubApp.waitFor(() -> start.getCurrentFragment() instanceof ContactInformationFragment && ClubApp.findText(start, "Hampton") != null);
+        assertEquals("03842", profile().get("zip").getAsString());
+        assertEquals("6035550188", profile().get("work_phone").getAsString());
+    }
+
+    /** The member's profile as the club server stand-in keeps it. */
+    private static com.google.gson.JsonObject profile() {
+        try {
+            URLConnection connection = new URL(sServer.baseUrl() + "api/v2/profiles").openConnection();
+            connection.setRequestProperty("X-Access-Token", AppAdapter.prefs().getToken());
+            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

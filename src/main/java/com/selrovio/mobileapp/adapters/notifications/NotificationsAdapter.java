@@ -74,16 +74,16 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Takes the row out of the list. A notification is kept as deleted in the local cache and
-     * its deletion is sent to the server.
+     * its deletion is sent to the server. Returns whether a notification was deleted.
      */
-    public void removeItem(int position) {
+    public boolean removeItem(int position) {
         if (position < 0 || position >= mNotifications.size()) {
-            return;
+            return false;
         }
         Notifications notification = mNotifications.remove(position);
         notifyItemRemoved(position);
         if (notification == null || notification.isEmpty()) {
-            return;
+            return false;
         }
 
         notification.setDeleted(true);
@@ -99,6 +99,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 result.removeObservers(mActivity);
             }
         });
+        return true;
     }
 
     @Override

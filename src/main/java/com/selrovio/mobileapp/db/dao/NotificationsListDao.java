@@ -26,9 +26,9 @@ public interface NotificationsListDao {
     List<Notifications> getAllNotificationList();
 
     /**
-     * The first limit notifications, newest first.
+     * The first limit notifications not deleted, newest first.
      */
-    @Query("SELECT * FROM notifications ORDER BY id DESC LIMIT :limit")
+    @Query("SELECT * FROM notifications WHERE isDeleted = 0 ORDER BY id DESC LIMIT :limit")
     List<Notifications> getNotifications(int limit);
 
     @Query("SELECT * FROM notifications WHERE id = :id")

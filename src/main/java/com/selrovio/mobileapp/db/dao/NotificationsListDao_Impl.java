@@ -218,7 +218,7 @@ public final class NotificationsListDao_Impl implements NotificationsListDao {
 
   @Override
   public List<Notifications> getNotifications(final int limit) {
-    final String _sql = "SELECT * FROM notifications ORDER BY id DESC LIMIT ?";
+    final String _sql = "SELECT * FROM notifications WHERE isDeleted = 0 ORDER BY id DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);

@@ -104,6 +104,8 @@ import com.selrovio.mobileapp.ui.fragments.tryus.TryUsFragment;
 import com.selrovio.mobileapp.ui.fragments.user.BarcodeFragment;
 import com.selrovio.mobileapp.ui.fragments.user.ChangePasswordFragment;
 import com.selrovio.mobileapp.ui.fragments.user.CommunitySettingFragment;
+import com.selrovio.mobileapp.ui.fragments.user.ContactInformationFragment;
+import com.selrovio.mobileapp.ui.fragments.user.EditContactInformationFragment;
 import com.selrovio.mobileapp.ui.fragments.user.contactus.SuccessScreenContactUsFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.BuyPackageCheckoutFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackageCategoryListFragment;
@@ -1889,6 +1891,12 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
                 }
             }
          }
+        // The account's contact screens are shown in the container, off the tab stacks; they put
+        // their Edit and Done items in the toolbar too.
+        Fragment shown = getCurrentFragment();
+        if (shown instanceof ContactInformationFragment || shown instanceof EditContactInformationFragment) {
+            shown.onCreateOptionsMenu(getToolbarBinding().toolbar.getMenu(), getMenuInflater());
+        }
     }
     /**
      * Never returns null. On an empty or unknown tab it returns a new, unattached

@@ -211,8 +211,9 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
                                 case SUCCESS:
                                     hideProgressDialog();
                                     // The total is re-read from the database after every page,
-                                    // because the count request may have changed it.
-                                    TOTAL_COUNT = AppAdapter.database().notificationsDao().getNotificationCountData(mLoggedInProfileId).getTotalNotifications();
+                                    // because the count request may have changed it, less the
+                                    // swipe deletions it does not count yet.
+                                    TOTAL_COUNT = AppAdapter.database().notificationsDao().getNotificationCountData(mLoggedInProfileId).getTotalNotifications() - DELETED_COUNT;
 
                                     // A swipe refresh resets offsetValue to 0 before the page size
                                     // is added. The table was cleared just before, so counting
@@ -497,9 +498,11 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         Log.i("itemTouchHelperCallback", "itemTouchHelperCallback - onSwiped");
-        // This is set, not incremented, so at most 1 is subtracted from the total later, however
-        // many rows were swiped.
-        DELETED_COUNT = 1;
-        mAdapter.removeItem(position);
+        // The server deletes the row at once, so its list, and the offset of the next page in it,
+        // hold one row fewer.
+        if (mAdapter.removeItem(position)) {
+            DELETED_COUNT++;
+            offsetValue--;
+        }
     }
 }

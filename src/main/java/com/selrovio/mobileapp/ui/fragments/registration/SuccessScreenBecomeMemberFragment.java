@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Stack;
 
 /**
- * Shown when the become-a-member web page reports a completed purchase. Its button opens the
+ * Shown when the become-a-member web page reports a sent membership enquiry. Its button opens the
  * login dialog, so the new member can log in; a successful login leaves this screen. Back leaves
  * it too, with the web page under it. The bottom navigation is hidden while it shows.
  */
@@ -45,7 +45,7 @@ public class SuccessScreenBecomeMemberFragment extends BaseToolbarFragment<Fragm
                 .into(mBinding.scrSuccessLogo);
 
         mBinding.scrSuccessTitle.setText(getString(R.string.thank_you));
-        mBinding.scrSuccessSubTitle.setText(getString(R.string.success_payment_on_package_purchase));
+        mBinding.scrSuccessSubTitle.setText(getString(R.string.success_membership_enquiry_sent));
         mBinding.buttonSuccess.setText(getString(R.string.login_title));
         ResourceUtil.applyPrimaryColorTintToView(mBinding.buttonSuccess);
         // The login dialog opens over this screen (ReLoginHelper shows it for this event).

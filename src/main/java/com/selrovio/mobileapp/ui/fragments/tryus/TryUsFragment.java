@@ -145,8 +145,10 @@ public class TryUsFragment extends BaseToolbarFragment<FragmentTryUsBinding>
         }
 
         mBinding.viewClickTryUsLocation.setOnClickListener(view -> {
-            // Marks this as a round trip to the picker, so onDestroyView saves the typed values
-            // instead of clearing them.
+            // The push over this screen keeps its view, so the typed values are saved here for
+            // refreshPage to fill in again on the way back. The mark makes onDestroyView save them
+            // too instead of clearing them.
+            saveData();
             isNeedToSaveData = true;
             KeyboardUtil.hideKeyboard(getActivity());
 

@@ -37,16 +37,12 @@ import com.selrovio.mobileapp.viewmodel.LoginViewModel;
 import com.selrovio.mobileapp.views.textinput.CaTextField;
 import com.selrovio.mobileapp.views.textinput.ICaTextFieldListener;
 
-import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 public class EditContactInformationFragment extends BaseToolbarFragment<FragmentEditContactInformationBinding> implements ICaTextFieldListener, DatePickerDialog.OnDateSetListener, EllipsizedTextDialog.EllipsizedTextDialogListener, View.OnFocusChangeListener, KeyboardHeightObserver {
     private LoginViewModel mLoginViewModel;
@@ -64,7 +60,6 @@ public class EditContactInformationFragment extends BaseToolbarFragment<Fragment
     private Toast mErrorToast;
     private String mClubsCountry;
     private KeyboardHeightProvider keyboardHeightProvider;
-    String filepath = "";
 
 
     @Override
@@ -306,16 +301,8 @@ public class EditContactInformationFragment extends BaseToolbarFragment<Fragment
 
         if (!mValid.value) return;
 
-        File photoPath = new File(filepath);
-        // create RequestBody instance from file
-        RequestBody requestFile =
-                RequestBody.create(MediaType.parse("image/*"), photoPath);
-
-        // MultipartBody.Part is used to send also the actual file name
-        MultipartBody.Part mobileProfilePicture =
-                MultipartBody.Part.createFormData("mobileProfilePicture", photoPath.getName(), requestFile);
-
-        mLoginViewModel.updateProfile(mobileProfilePicture,AppAdapter.prefs().getToken(), AppAdapter.prefs().getSelectedProfileId(),mBinding.textFieldEmail.getValue(),mBinding.textFieldFirstName.getValue(),mBinding.textFieldMiddleName.getValue(),
+        // This screen takes no picture: the contact details are saved without one.
+        mLoginViewModel.updateProfiles(AppAdapter.prefs().getToken(), AppAdapter.prefs().getSelectedProfileId(),mBinding.textFieldEmail.getValue(),mBinding.textFieldFirstName.getValue(),mBinding.textFieldMiddleName.getValue(),
                 mBinding.textFieldLastName.getValue(),mBinding.textFieldAddress1.getValue(),mBinding.textFieldAddress2.getValue(),mBinding.textFieldCity.getValue(),mBinding.textFieldState.getValue(),
                 mClubsCountry,mBinding.textFieldZip.getValue(), getServerFormattedDateOfBirth(mBinding.textFieldDateOfBirth.getValue()),mBinding.textFieldGender.getValue(),TextUtil.removeNonDigits(mBinding.textFieldCellPhone.getValue()),TextUtil.removeNonDigits(mBinding.textFieldHomePhone.getValue()),
                 TextUtil.removeNonDigits(mBinding.textFieldWorkPhone.getValue()),TextUtil.removeNonDigits(mBinding.textFieldOtherPhone.getValue()),TextUtil.removeNonDigits(mBinding.textFieldEmergencyPhone.getValue()),mBinding.textFieldEmergencyContact.getValue(),
