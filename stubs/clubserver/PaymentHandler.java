@@ -1021,7 +1021,7 @@ final class PaymentHandler {
         o.addProperty("expirationDate", Club.YMD.format(c.today.plusDays(i(pack, "expirationDays"))));
         o.addProperty("autoRenew", b(pack, "autoRenew"));
         o.addProperty("autoRenewType", b(pack, "autoRenew") ? "monthly" : "none");
-        o.addProperty("requirePaymentAtPurchaseTime", 1);
+        o.addProperty("requirePaymentAtPurchaseTime", 2);
         o.addProperty("mobilePaymentPlanAllowed", b(pack, "paymentPlanAllowed"));
         o.addProperty("mobilePaymentPlanCount", i(pack, "paymentPlanCount"));
         o.addProperty("packageTax", d(pack, "tax"));
