@@ -130,6 +130,58 @@ public final class ClubApp {
         }
     }
 
+    /**
+     * Drags a finger across the view, from one of its points to another (in the view's own coordinates), through
+     * its window's decor view: a swipe, or a scroll of a list.
+     */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        int steps = 20;
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float step = Math.min(i, steps) / (float) steps;
+            MotionEvent event = MotionEvent.obtain(down, down + i * 10L, action,
+                    at[0] + fromX + (toX - fromX) * step, at[1] + fromY + (toY - fromY) * step, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    /** Scrolls the shown list or page, as a finger does, until a view with this text is shown. */
+    public static void scrollToText(Activity activity, String text) {
+        waitFor(() -> {
+            if (findText(activity, text) != null) {
+                return true;
+            }
+            View list = scrollable(activity.getWindow().getDecorView());
+            if (list != null) {
+                drag(list, list.getWidth() / 2f, list.getHeight() * 0.8f, list.getWidth() / 2f, list.getHeight() * 0.2f);
+            }
+            return false;
+        });
+    }
+
+    /** The first shown list or scrolling page on the screen that can scroll down further. */
+    private static View scrollable(View view) {
+        if (!(view instanceof ViewGroup) || !view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view.canScrollVertically(1)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrollable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static String describe(View view) {
         String name = view.getClass().getSimpleName();
         try {

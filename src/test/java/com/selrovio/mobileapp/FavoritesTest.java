@@ -147,14 +147,7 @@ public class FavoritesTest {
         android.graphics.Rect row = new android.graphics.Rect();
         view.getGlobalVisibleRect(row);
         float y = row.exactCenterY();
-        long down = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, root.getWidth() - 10, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            float x = root.getWidth() - 10 - (root.getWidth() - 20) * i / 20f;
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 10L, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 210, android.view.MotionEvent.ACTION_UP, 10, y, 0));
-        ClubApp.idle();
+        ClubApp.drag(root, root.getWidth() - 10, y, 10, y);
     }
 
     @Test

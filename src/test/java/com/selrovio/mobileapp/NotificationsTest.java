@@ -59,19 +59,6 @@ public class NotificationsTest {
     }
 
     /** Drags a finger across the view, from one point to another (in the view's coordinates), in small steps. */
-    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
-        long down = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        int steps = 20;
-        for (int i = 1; i <= steps; i++) {
-            float x = fromX + (toX - fromX) * i / steps;
-            float y = fromY + (toY - fromY) * i / steps;
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 10L, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + (steps + 1) * 10L, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
-        ClubApp.idle();
-    }
-
     /** Swipes the row with this title to the left, off the list. */
     private static void swipeAway(StartActivity start, String title) {
         RecyclerView list = list(start);
@@ -80,7 +67,7 @@ public class NotificationsTest {
             row = (View) row.getParent();
         }
         float y = row.getTop() + row.getHeight() / 2f;
-        drag(list, list.getWidth() - 10, y, 10, y);
+        ClubApp.drag(list, list.getWidth() - 10, y, 10, y);
     }
 
     private static RecyclerView list(StartActivity start) {
@@ -180,14 +167,14 @@ public class NotificationsTest {
         swipeAway(start, "Tip 21: Check class changes in the app");
 
         for (int i = 0; i < 15 && !titles(start).contains("Tip 1: Stretch after every workout"); i++) {
-            drag(list, list.getWidth() / 2f, list.getHeight() - 10, list.getWidth() / 2f, 10);
+            ClubApp.drag(list, list.getWidth() / 2f, list.getHeight() - 10, list.getWidth() / 2f, 10);
         }
         List<String> titles = titles(start);
         assertEquals("Tip 1: Stretch after every workout", titles.get(titles.size() - 1));
         assertEquals("Tip 2: Hydrate before class", titles.get(titles.size() - 2));
         assertEquals(21, list.getAdapter().getItemCount());
         for (int i = 0; i < 15 && !titles(start).contains("Tip 22: Refill your bottle at the fountains"); i++) {
-            drag(list, list.getWidth() / 2f, 10, list.getWidth() / 2f, list.getHeight() - 10);
+            ClubApp.drag(list, list.getWidth() / 2f, 10, list.getWidth() / 2f, list.getHeight() - 10);
         }
         assertEquals(Arrays.asList("Tip 22: Refill your bottle at the fountains", "Tip 20: Join the weekend group run"), titles(start).subList(0, 2));
     }

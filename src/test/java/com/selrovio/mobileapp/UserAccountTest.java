@@ -118,6 +118,7 @@ public class UserAccountTest {
         StartActivity start = ClubApp.launch();
         logInFromMore(start);
         ClubApp.clickText(start, start.getString(R.string.tab_user_account));
+        ClubApp.scrollToText(start, "Check-in History");
         ClubApp.clickText(start, "Check-in History");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Westside"));
         ClubApp.tapShown(start, R.id.imageViewFilter);
