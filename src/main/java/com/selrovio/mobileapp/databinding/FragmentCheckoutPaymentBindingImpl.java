@@ -371,9 +371,8 @@ public class FragmentCheckoutPaymentBindingImpl extends FragmentCheckoutPaymentB
             if ((dirtyFlags & 0x4a0L) != 0) {
                 dirtyFlags |= hasCreditCard ? 0x1000000000L : 0x800000000L;
             }
-            // Only GONE when hasCreditCard is false and its bit or the full-rebind bit is dirty.
-            // The icon and the table at 507 share this value.
-            cardIconVisibility = ((dirtyFlags & 0x480L) != 0 && !hasCreditCard) ? android.view.View.GONE : android.view.View.VISIBLE;
+            // The card's icon and the table of its number and expiry follow hasCreditCard.
+            cardIconVisibility = hasCreditCard ? android.view.View.VISIBLE : android.view.View.GONE;
             noCreditCard = !hasCreditCard;
             if ((dirtyFlags & 0x4a0L) != 0) {
                 if (noCreditCard) {
@@ -411,11 +410,11 @@ public class FragmentCheckoutPaymentBindingImpl extends FragmentCheckoutPaymentB
                 // suppresses it regardless of canAddCreditCard.
                 cannotAddCreditCard = false;
             }
-            // The card row shows only with a card on file. With hasCreditCard=true and
-            // canAddCreditCard=true, the card row shows while the new-payment and need-to-add
-            // views are both GONE. With both false, the row is GONE and the need-to-add prompt
-            // shows.
-            boolean showCardRow = hasCreditCard;
+            // showCardRow must be read before canAddCreditCard is cleared at 387. With
+            // hasCreditCard=true and canAddCreditCard=true, the card row shows while the
+            // new-payment and need-to-add views are both GONE. With both false, the row is GONE
+            // and the need-to-add prompt shows.
+            boolean showCardRow = hasCreditCard || canAddCreditCard;
             if (!noCreditCard) {
                 canAddCreditCard = false;
             }
