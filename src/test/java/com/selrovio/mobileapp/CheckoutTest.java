@@ -151,6 +151,8 @@ public class CheckoutTest {
         ClubApp.tapMenu(start, "Profile");
         tapRow(start, "Pay My Bill");
         ClubApp.waitFor(() -> screen(start).contains("Current balance"));
+        // the chevron opens the balance's details
+        tapAny(start, R.id.dropdownChevron);
         List<String> bill = screen(start);
         assertTrue(bill.toString(), bill.containsAll(List.of("$385.25", "Charges", "$241.50", "Payments", "$40.00")));
     }
