@@ -21,12 +21,6 @@ public class NonSwipeableViewPager extends ViewPager {
     }
 
     @Override
-    public void setCurrentItem(int item) {
-        // A tab shows its page at once: a smooth scroll only moves on while the pager is drawn.
-        super.setCurrentItem(item, false);
-    }
-
-    @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // Touches go to the page's own views; the pager never takes them for a swipe.
         return false;
