@@ -67,7 +67,9 @@ public class MembershipCardTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "100100101"));
         assertNull(ClubApp.findText(start, "Packages"));
         ClubApp.tapMenu(start, "Home");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Winter swim meet"));
+        // the member's home is back: its header and its card of what is coming up
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment
+                && ClubApp.findText(start, "View My Schedule") != null);
         assertNull(ClubApp.findText(start, "100100101"));
 
         ClubApp.tapMenu(start, "Profile");
