@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,30 +40,6 @@ public class CheckoutTest {
         sServer.stop();
     }
 
-    /** The texts of the screen on top (the screens below stay in place under it). */
-    private static List<String> screen(StartActivity start) {
-        return ClubApp.visibleTexts(start.getCurrentVisibleFragment().getView());
-    }
-
-    /**
-     * Taps the list row (of the screen on top) that shows this text, until the next screen opens
-     * (the profile's rows take no tap in the first moments after they are shown).
-     */
-    private static void tapRow(StartActivity start, String text) {
-        Object before = start.getCurrentVisibleFragment();
-        ClubApp.waitFor(() -> {
-            View view = ClubApp.findText(start.getCurrentVisibleFragment().getView(), text);
-            while (view != null && !(view.getParent() instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            if (view != null) {
-                ClubApp.tap(view);
-            }
-            return start.getCurrentVisibleFragment() != before;
-        });
-        ClubApp.idle();
-    }
-
     /** From the member's Explore tab to the package's checkout. */
     private static StartActivity openCheckout(String login, String password, String packageName, String savedCard) {
         StartActivity start = ClubApp.launch();
@@ -79,23 +53,8 @@ public class CheckoutTest {
         ClubApp.idle();
         ClubApp.clickText(start, packageName);
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnBuy));
-        ClubApp.waitFor(() -> screen(start).contains(savedCard));
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains(savedCard));
         return start;
-    }
-
-    private static void type(StartActivity start, int id, String text) {
-        EditText field = ClubApp.waitFor(() -> {
-            View view = start.getWindow().getDecorView().findViewById(id);
-            return view != null && view.isShown() ? (EditText) view : null;
-        });
-        field.setText(text);
-    }
-
-    /** Taps a view of the window (the card form's parts sit in the tokenizer's views too). */
-    private static void tapAny(StartActivity start, int id) {
-        View view = ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(id));
-        ClubApp.tap(view);
-        ClubApp.idle();
     }
 
     private static void tap(StartActivity start, int viewId) {
@@ -112,16 +71,16 @@ public class CheckoutTest {
         assertTrue(houseCharge.isChecked());
         assertFalse(savedCard.isChecked());
         tap(start, R.id.buttonPackageCheckoutPayLayout);
-        ClubApp.waitFor(() -> screen(start).contains("Your purchase is complete."));
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Your purchase is complete."));
         ClubApp.clickText(start, "OK");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
         ClubApp.idle();
 
         // Charged to the account, not to the card: the bill holds the dues and the package.
         ClubApp.tapMenu(start, "Profile");
-        tapRow(start, "Pay My Bill");
-        ClubApp.waitFor(() -> screen(start).contains("Current balance"));
-        List<String> bill = screen(start);
+        ClubApp.tapRow(start, "Pay My Bill");
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Current balance"));
+        List<String> bill = ClubApp.screenTexts(start);
         assertTrue(bill.toString(), bill.containsAll(List.of("$139.00", "Individual membership dues", "$99.00", "Class Pass 5", "$40.00")));
     }
 
@@ -131,29 +90,29 @@ public class CheckoutTest {
         // The member picks another card: a new one, through the card tokenizer.
         tap(start, R.id.shevronNewPaymentMethod);
         ClubApp.clickText(start, "Add a payment method");
-        type(start, R.id.editTextCardHolderName, "Alex J Morgan");
-        type(start, R.id.editTextCardNickName, "Travel Visa");
-        tapAny(start, R.id.cardNumberClickContainer);
-        type(start, R.id.text_edit_credit_card_number, "4012888888881881");
-        type(start, R.id.text_edit_credit_card_expiration_date, "1230");
-        type(start, R.id.text_edit_credit_card_cvv, "123");
-        tapAny(start, R.id.buttonSecureInformation);
+        ClubApp.type(start, R.id.editTextCardHolderName, "Alex J Morgan");
+        ClubApp.type(start, R.id.editTextCardNickName, "Travel Visa");
+        ClubApp.tapShown(start, R.id.cardNumberClickContainer);
+        ClubApp.type(start, R.id.text_edit_credit_card_number, "4012888888881881");
+        ClubApp.type(start, R.id.text_edit_credit_card_expiration_date, "1230");
+        ClubApp.type(start, R.id.text_edit_credit_card_cvv, "123");
+        ClubApp.tapShown(start, R.id.buttonSecureInformation);
         ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(R.id.cardSaveButton) != null
                 && start.getWindow().getDecorView().findViewById(R.id.cardSaveButton).isShown());
-        assertTrue(screen(start).containsAll(List.of("$40.00", "Pay")));
-        tapAny(start, R.id.cardSaveButton);
-        ClubApp.waitFor(() -> screen(start).contains("Your purchase is complete."));
+        assertTrue(ClubApp.screenTexts(start).containsAll(List.of("$40.00", "Pay")));
+        ClubApp.tapShown(start, R.id.cardSaveButton);
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Your purchase is complete."));
         ClubApp.clickText(start, "OK");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
         ClubApp.idle();
 
         // Paid at once: the package is charged and paid on the account the same day.
         ClubApp.tapMenu(start, "Profile");
-        tapRow(start, "Pay My Bill");
-        ClubApp.waitFor(() -> screen(start).contains("Current balance"));
+        ClubApp.tapRow(start, "Pay My Bill");
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Current balance"));
         // the chevron opens the balance's details
-        tapAny(start, R.id.dropdownChevron);
-        List<String> bill = screen(start);
+        ClubApp.tapShown(start, R.id.dropdownChevron);
+        List<String> bill = ClubApp.screenTexts(start);
         assertTrue(bill.toString(), bill.containsAll(List.of("$385.25", "Charges", "$241.50", "Payments", "$40.00")));
     }
 
@@ -161,7 +120,7 @@ public class CheckoutTest {
     public void aMemberWithNoSavedCardIsOfferedANewOneAndNoCardLine() {
         StartActivity start = openCheckout("jordan@club.example", "password4", "Class Pass 5", "$40.00");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment().getView().findViewById(R.id.textViewNewPaymentMethod).isShown());
-        assertFalse(screen(start).toString(), screen(start).stream().anyMatch(text -> text.startsWith("Card ending in")));
+        assertFalse(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).stream().anyMatch(text -> text.startsWith("Card ending in")));
     }
 
     @Test
@@ -169,11 +128,11 @@ public class CheckoutTest {
         StartActivity start = openCheckout("member@club.example", "password1", "Class Pass 5", "Card ending in 1111");
         tap(start, R.id.shevronNewPaymentMethod);
         ClubApp.clickText(start, "Card ending in 4444");
-        ClubApp.waitFor(() -> screen(start).contains("Card ending in 4444"));
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Card ending in 4444"));
         tap(start, R.id.buttonPackageCheckoutPayLayout);
         ClubApp.waitFor(() -> ClubApp.topDialog() != null
                 && ClubApp.findText(ClubApp.topDialog().getWindow().getDecorView(), "The card ending 4444 has expired.") != null);
         ClubApp.clickDialogText("OK");
-        assertFalse(screen(start).contains("Your purchase is complete."));
+        assertFalse(ClubApp.screenTexts(start).contains("Your purchase is complete."));
     }
 }

@@ -84,6 +84,34 @@ public final class ClubApp {
         clickText(start, row);
     }
 
+    /**
+     * Taps the list row (of the screen on top) that shows this text, until the next screen opens
+     * (the profile's rows take no tap in the first moments after they are shown).
+     */
+    public static void tapRow(StartActivity start, String text) {
+        Object before = start.getCurrentVisibleFragment();
+        waitFor(() -> {
+            View view = findText(start.getCurrentVisibleFragment().requireView(), text);
+            while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            if (view != null) {
+                tap(view);
+            }
+            return start.getCurrentVisibleFragment() != before;
+        });
+        idle();
+    }
+
+    /** Waits until the text field with this id is shown, then types the text into it. */
+    public static void type(Activity activity, int id, String text) {
+        android.widget.EditText field = waitFor(() -> {
+            View view = activity.getWindow().getDecorView().findViewById(id);
+            return view != null && view.isShown() ? (android.widget.EditText) view : null;
+        });
+        field.setText(text);
+    }
+
     /** Waits until the view with this id is shown (a toolbar menu item, a button), then taps it. */
     public static void tapShown(Activity activity, int id) {
         View item = waitFor(() -> {

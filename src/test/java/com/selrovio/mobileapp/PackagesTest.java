@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
@@ -43,75 +41,51 @@ public class PackagesTest {
         sServer.stop();
     }
 
-    /** The texts of the screen on top (the screens below stay in place under it). */
-    private static List<String> screen(StartActivity start) {
-        return ClubApp.visibleTexts(start.getCurrentVisibleFragment().getView());
-    }
-
-    /**
-     * Taps the list row (of the screen on top) that shows this text, until the next screen opens
-     * (the profile's rows take no tap in the first moments after they are shown).
-     */
-    private static void tapRow(StartActivity start, String text) {
-        Object before = start.getCurrentVisibleFragment();
-        ClubApp.waitFor(() -> {
-            View view = ClubApp.findText(start.getCurrentVisibleFragment().getView(), text);
-            while (view != null && !(view.getParent() instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            if (view != null) {
-                ClubApp.tap(view);
-            }
-            return start.getCurrentVisibleFragment() != before;
-        });
-        ClubApp.idle();
-    }
-
     @Test
     public void memberBuysAPackageWithTheSavedCard() {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Explore");
         ClubApp.clickText(start, "Packages");
-        List<String> list = screen(start);
+        List<String> list = ClubApp.screenTexts(start);
         assertTrue(list.toString(), list.containsAll(List.of("PT 10-Pack", "$750.00", "Class Pass 5", "$40.00", "Swim 4-Pack")));
 
         ClubApp.clickText(start, "Class Pass 5");
-        List<String> details = screen(start);
+        List<String> details = ClubApp.screenTexts(start);
         assertTrue(details.toString(), details.containsAll(List.of("Class Pass 5", "5 sessions", "$40.00",
                 "Five drop-in classes that carry a member fee.", "90 days")));
 
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnBuy));
         ClubApp.idle();
-        List<String> checkout = screen(start);
+        List<String> checkout = ClubApp.screenTexts(start);
         assertTrue(checkout.toString(), checkout.containsAll(List.of("Everyday Visa", "Card ending in 1111", "$40.00")));
         String paid = LocalDateTime.now().format(TIME);
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.buttonPackageCheckoutPayLayout));
-        ClubApp.waitFor(() -> screen(start).contains("Your purchase is complete."));
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Your purchase is complete."));
 
         // OK leads to the member's packages: the new pass is active, none of it used yet.
         ClubApp.clickText(start, "OK");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
         ClubApp.idle();
         String expires = "Exp: " + LocalDate.now().plusDays(90);
-        List<String> mine = screen(start);
+        List<String> mine = ClubApp.screenTexts(start);
         assertTrue(mine.toString(), mine.containsAll(List.of("Class Pass 5", expires, "5 of 5")));
         assertEquals(2, Collections.frequency(mine, "Class Pass 5"));
         // The new pass's history shows the time it was bought.
-        tapRow(start, "5 of 5");
+        ClubApp.tapRow(start, "5 of 5");
         String now = LocalDateTime.now().format(TIME);
-        assertTrue(screen(start).toString(), screen(start).stream().anyMatch(t -> t.length() == 19 && t.compareTo(paid) >= 0 && t.compareTo(now) <= 0));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).stream().anyMatch(t -> t.length() == 19 && t.compareTo(paid) >= 0 && t.compareTo(now) <= 0));
         start.onBackPressed();
         ClubApp.idle();
 
         // The used ones, and the history of one: its sessions and payments.
         ClubApp.clickText(start, "Used");
-        ClubApp.waitFor(() -> screen(start).contains("PT 10-Pack"));
-        List<String> used = screen(start);
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("PT 10-Pack"));
+        List<String> used = ClubApp.screenTexts(start);
         assertTrue(used.toString(), used.containsAll(List.of("PT 10-Pack", "0 of 10")));
         assertTrue(used.toString(), !used.contains("Class Pass 5"));
-        tapRow(start, "PT 10-Pack");
-        List<String> history = screen(start);
+        ClubApp.tapRow(start, "PT 10-Pack");
+        List<String> history = ClubApp.screenTexts(start);
         String bought = LocalDate.now().minusDays(200).toString();
         assertTrue(history.toString(), history.containsAll(List.of("PT 10-Pack", "0 of 10", "Buy Again")));
         assertTrue(history.toString(), history.stream().anyMatch(text -> text.startsWith(bought)));
@@ -123,22 +97,22 @@ public class PackagesTest {
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Explore");
         ClubApp.clickText(start, "Packages");
-        ClubApp.waitFor(() -> screen(start).contains("PT 10-Pack"));
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("PT 10-Pack"));
         ClubApp.tapToolbarItem(start, R.id.menuFilter);
-        assertTrue(screen(start).toString(), screen(start).containsAll(List.of("Harbor Point Downtown", "All", "Show results(4)")));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Harbor Point Downtown", "All", "Show results(4)")));
 
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.filterCategory));
         ClubApp.idle();
-        assertTrue(screen(start).toString(), screen(start).containsAll(List.of("All Categories", "Aquatics", "Racquets")));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("All Categories", "Aquatics", "Racquets")));
         ClubApp.clickInRow(start.getCurrentVisibleFragment().getView(), "Aquatics", R.id.cbCategory);
         // Back hands the choice to the filters, which count what it leaves.
         start.onBackPressed();
         ClubApp.idle();
-        assertTrue(screen(start).toString(), screen(start).containsAll(List.of("Aquatics", "Show results(1)")));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Aquatics", "Show results(1)")));
 
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnResults));
         ClubApp.idle();
-        List<String> list = screen(start);
+        List<String> list = ClubApp.screenTexts(start);
         assertTrue(list.toString(), list.containsAll(List.of("Swim 4-Pack", "$160.00")));
         assertFalse(list.toString(), list.contains("PT 10-Pack"));
     }

@@ -45,14 +45,6 @@ public class PaymentMethodsEditTest {
         sServer.stop();
     }
 
-    private static StartActivity openPaymentMethods() {
-        StartActivity start = ClubApp.launch();
-        ClubApp.logIn(start, "member@club.example", "password1");
-        ClubApp.openProfileRow(start, "Payment Methods");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "**** **** **** 1111"));
-        return start;
-    }
-
     private static void typeIn(StartActivity start, int id, String text) {
         CaTextField field = ClubApp.waitFor(() -> {
             View view = start.getCurrentVisibleFragment().requireView().findViewById(id);
@@ -90,7 +82,7 @@ public class PaymentMethodsEditTest {
 
     @Test
     public void memberEditsABankAccount() throws Exception {
-        StartActivity start = openPaymentMethods();
+        StartActivity start = PaymentMethodsTest.openPaymentMethods();
         ClubApp.clickText(start, "Joint checking");
         // The form waits a moment before it takes edits.
         ClubApp.pause();
@@ -109,7 +101,7 @@ public class PaymentMethodsEditTest {
 
     @Test
     public void memberGivesACardAnotherBillingAddress() throws Exception {
-        StartActivity start = openPaymentMethods();
+        StartActivity start = PaymentMethodsTest.openPaymentMethods();
         ClubApp.clickText(start, "**** **** **** 1111");
         ClubApp.pause();
         tap(start, R.id.imageViewEditBillingAddress);
@@ -136,7 +128,7 @@ public class PaymentMethodsEditTest {
 
     @Test
     public void memberMakesTheBankAccountTheDefaultPaymentMethod() throws Exception {
-        StartActivity start = openPaymentMethods();
+        StartActivity start = PaymentMethodsTest.openPaymentMethods();
         ClubApp.clickText(start, "****6789");
         ClubApp.pause();
         assertNotNull(ClubApp.findText(start, "Set as default"));
@@ -150,7 +142,7 @@ public class PaymentMethodsEditTest {
 
     @Test
     public void aRoutingNumberThatFailsItsCheckDigitIsRefused() throws Exception {
-        StartActivity start = openPaymentMethods();
+        StartActivity start = PaymentMethodsTest.openPaymentMethods();
         ClubApp.clickText(start, "****6789");
         ClubApp.pause();
         typeIn(start, R.id.editTextRoutingNumber, "011000016");

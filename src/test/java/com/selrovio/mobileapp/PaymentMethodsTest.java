@@ -39,26 +39,13 @@ public class PaymentMethodsTest {
         sServer.stop();
     }
 
-    private static StartActivity openPaymentMethods() {
+    /** From the start to the member's payment methods. */
+    static StartActivity openPaymentMethods() {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.openProfileRow(start, "Payment Methods");
         ClubApp.waitFor(() -> ClubApp.findText(start, "**** **** **** 1111"));
         return start;
-    }
-
-    private static void type(StartActivity start, int id, String text) {
-        EditText field = ClubApp.waitFor(() -> {
-            View view = start.getWindow().getDecorView().findViewById(id);
-            return view != null && view.isShown() ? (EditText) view : null;
-        });
-        field.setText(text);
-    }
-
-    private static void tap(StartActivity start, int id) {
-        View view = ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(id));
-        ClubApp.tap(view);
-        ClubApp.idle();
     }
 
     @Test
@@ -76,16 +63,16 @@ public class PaymentMethodsTest {
     public void memberAddsACardThroughTheCardTokenizer() {
         StartActivity start = openPaymentMethods();
         ClubApp.clickText(start, "Add a payment method");
-        type(start, R.id.editTextCardHolderName, "Alex J Morgan");
-        type(start, R.id.editTextCardNickName, "Travel Visa");
-        tap(start, R.id.cardNumberClickContainer);
-        type(start, R.id.text_edit_credit_card_number, "4012888888881881");
-        type(start, R.id.text_edit_credit_card_expiration_date, "1230");
-        type(start, R.id.text_edit_credit_card_cvv, "123");
-        tap(start, R.id.buttonSecureInformation);
+        ClubApp.type(start, R.id.editTextCardHolderName, "Alex J Morgan");
+        ClubApp.type(start, R.id.editTextCardNickName, "Travel Visa");
+        ClubApp.tapShown(start, R.id.cardNumberClickContainer);
+        ClubApp.type(start, R.id.text_edit_credit_card_number, "4012888888881881");
+        ClubApp.type(start, R.id.text_edit_credit_card_expiration_date, "1230");
+        ClubApp.type(start, R.id.text_edit_credit_card_cvv, "123");
+        ClubApp.tapShown(start, R.id.buttonSecureInformation);
         ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(R.id.cardSaveButton) != null
                 && start.getWindow().getDecorView().findViewById(R.id.cardSaveButton).isShown());
-        tap(start, R.id.cardSaveButton);
+        ClubApp.tapShown(start, R.id.cardSaveButton);
         // Back on the list, which the screen loads again from the club: the new card is on it.
         ClubApp.waitFor(() -> ClubApp.findText(start, "Add Card") == null);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Travel Visa"));
@@ -130,14 +117,14 @@ public class PaymentMethodsTest {
         ClubApp.clickText(start, "Add a payment method");
         ClubApp.clickText(start, "Bank Account");
         typeIn(start, R.id.editTextAccountNickName, "Savings at home");
-        tap(start, R.id.accountTypeClickContainer);
+        ClubApp.tapShown(start, R.id.accountTypeClickContainer);
         pickInDialog("Savings");
         typeIn(start, R.id.editTextRoutingNumber, "011000015");
         typeIn(start, R.id.editTextCheckingNumber, "987654321");
         typeIn(start, R.id.editTextBankName, "Seacoast Savings");
-        tap(start, R.id.bankStateClickContainer);
+        ClubApp.tapShown(start, R.id.bankStateClickContainer);
         pickInDialog("CT");
-        tap(start, R.id.bankAccountSaveButton);
+        ClubApp.tapShown(start, R.id.bankAccountSaveButton);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Add Bank Account") == null);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Savings at home"));
         assertNotNull(ClubApp.findText(start, "****4321"));
@@ -148,7 +135,7 @@ public class PaymentMethodsTest {
         StartActivity start = openPaymentMethods();
         ClubApp.clickText(start, "**** **** **** 1111");
         typeIn(start, R.id.editTextCardNickName, "Main Visa");
-        tap(start, R.id.cardSaveButton);
+        ClubApp.tapShown(start, R.id.cardSaveButton);
         // Back on the list, loaded again from the club: the card has its new name.
         ClubApp.waitFor(() -> ClubApp.findText(start, "Main Visa") != null && ClubApp.findText(start, "Everyday Visa") == null);
         assertNotNull(ClubApp.findText(start, "**** **** **** 1111"));
@@ -158,13 +145,13 @@ public class PaymentMethodsTest {
     public void theCardTokenizerScreenRefusesANumberThatIsNoCardNumber() {
         StartActivity start = openPaymentMethods();
         ClubApp.clickText(start, "Add a payment method");
-        type(start, R.id.editTextCardHolderName, "Alex J Morgan");
-        type(start, R.id.editTextCardNickName, "Typo card");
-        tap(start, R.id.cardNumberClickContainer);
-        type(start, R.id.text_edit_credit_card_number, "4012888888881882");
-        type(start, R.id.text_edit_credit_card_expiration_date, "1230");
-        type(start, R.id.text_edit_credit_card_cvv, "123");
-        tap(start, R.id.buttonSecureInformation);
+        ClubApp.type(start, R.id.editTextCardHolderName, "Alex J Morgan");
+        ClubApp.type(start, R.id.editTextCardNickName, "Typo card");
+        ClubApp.tapShown(start, R.id.cardNumberClickContainer);
+        ClubApp.type(start, R.id.text_edit_credit_card_number, "4012888888881882");
+        ClubApp.type(start, R.id.text_edit_credit_card_expiration_date, "1230");
+        ClubApp.type(start, R.id.text_edit_credit_card_cvv, "123");
+        ClubApp.tapShown(start, R.id.buttonSecureInformation);
         // The number fails its check digit: the screen says so and stays, and no card is made.
         EditText number = start.getWindow().getDecorView().findViewById(R.id.text_edit_credit_card_number);
         assertTrue(number.isShown());

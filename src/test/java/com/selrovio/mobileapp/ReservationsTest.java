@@ -40,11 +40,6 @@ public class ReservationsTest {
         sServer.stop();
     }
 
-    /** The texts of the screen on top (the screens below stay in place under it). */
-    private static List<String> screen(StartActivity start) {
-        return ClubApp.visibleTexts(start.getCurrentVisibleFragment().getView());
-    }
-
     /** From the member's Explore tab to the reservations search with a service chosen. */
     private static StartActivity openSearch(String service) {
         StartActivity start = ClubApp.launch();
@@ -69,7 +64,7 @@ public class ReservationsTest {
 
     private static void search(StartActivity start) {
         ClubApp.tap(start.findViewById(R.id.buttonSearch));
-        ClubApp.waitFor(() -> screen(start).stream().anyMatch(text -> text.endsWith(" results")));
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).stream().anyMatch(text -> text.endsWith(" results")));
         ClubApp.idle();
     }
 
@@ -80,7 +75,7 @@ public class ReservationsTest {
         ClubApp.tap(start.findViewById(R.id.viewClickLocation));
         ClubApp.clickInRow(start, "Harbor Point Westside", R.id.locationsIcon);
         ClubApp.tapToolbarItem(start, R.id.menuOkay);
-        assertTrue(screen(start).contains("Harbor Point Downtown"));
+        assertTrue(ClubApp.screenTexts(start).contains("Harbor Point Downtown"));
 
         ClubApp.tap(start.findViewById(R.id.viewClickParticipant));
         ClubApp.clickText(start, "Taylor Reed");
@@ -95,24 +90,24 @@ public class ReservationsTest {
         // The member ticks one court by its row.
         ClubApp.clickInRow(start, "Indoor Court 2", R.id.relativeLayoutContainer);
         ClubApp.tapToolbarItem(start, R.id.menuOkay);
-        assertTrue(screen(start).toString(), screen(start).contains("Indoor Court 2"));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("Indoor Court 2"));
         ClubApp.tapToolbarItem(start, R.id.menuOkay);
-        List<String> filled = screen(start);
+        List<String> filled = ClubApp.screenTexts(start);
         assertTrue(filled.toString(), filled.containsAll(List.of("Tennis", "Alex Morgan", "Taylor Reed")));
 
         search(start);
         // One court, 7:00 AM to 9:00 PM, 90 minutes from each half hour: 26 starts.
-        List<String> results = screen(start);
+        List<String> results = ClubApp.screenTexts(start);
         assertTrue(results.toString(), results.contains("26 results"));
         assertEquals(1, Collections.frequency(results, "8:00 AM - 9:30 AM"));
 
         ClubApp.clickText(start, "8:00 AM - 9:30 AM");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ReservationDetailsFragment);
         ClubApp.idle();
-        List<String> details = screen(start);
+        List<String> details = ClubApp.screenTexts(start);
         assertTrue(details.toString(), details.containsAll(List.of("Indoor Court 2", "Taylor Reed", "$18.00", "$36.00", "Reserve")));
         ClubApp.clickText(start, "Reserve");
-        ClubApp.waitFor(() -> screen(start).contains("Reserved"));
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Reserved"));
         ClubApp.idle();
 
         // Searching again: the booked court no longer offers the starts that overlap 8:00 - 9:30.
@@ -120,7 +115,7 @@ public class ReservationsTest {
         ClubApp.idle();
         ClubApp.tapToolbarItem(start, R.id.menuSearch);
         search(start);
-        results = screen(start);
+        results = ClubApp.screenTexts(start);
         assertTrue(results.toString(), results.contains("21 results"));
         assertEquals(0, Collections.frequency(results, "8:00 AM - 9:30 AM"));
     }
@@ -143,7 +138,7 @@ public class ReservationsTest {
         ClubApp.clickText(start, "1 hour");
         ClubApp.tap(start.findViewById(R.id.buttonSearch));
         ClubApp.idle();
-        assertTrue(screen(start).contains("Please choose a duration for the Court Reservations"));
+        assertTrue(ClubApp.screenTexts(start).contains("Please choose a duration for the Court Reservations"));
         assertEquals(null, participants.getError());
         assertTrue(start.getCurrentVisibleFragment() instanceof ReservationsSearchFragment);
     }
@@ -160,7 +155,7 @@ public class ReservationsTest {
         ClubApp.tapToolbarItem(start, R.id.menuDone);
         pickDate(start, 3);
         search(start);
-        List<String> results = screen(start);
+        List<String> results = ClubApp.screenTexts(start);
         assertTrue(results.toString(), results.containsAll(List.of("0 results", "Harbor Point Westside")));
         // The app keeps the court wait list switched off: nothing offers to join one.
         assertEquals(null, ClubApp.findText(start.getCurrentVisibleFragment().getView(), "Join Wait List"));
