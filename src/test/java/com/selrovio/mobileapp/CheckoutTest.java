@@ -90,13 +90,7 @@ public class CheckoutTest {
         // The member picks another card: a new one, through the card tokenizer.
         tap(start, R.id.shevronNewPaymentMethod);
         ClubApp.clickText(start, "Add a payment method");
-        ClubApp.type(start, R.id.editTextCardHolderName, "Alex J Morgan");
-        ClubApp.type(start, R.id.editTextCardNickName, "Travel Visa");
-        ClubApp.tapShown(start, R.id.cardNumberClickContainer);
-        ClubApp.type(start, R.id.text_edit_credit_card_number, "4012888888881881");
-        ClubApp.type(start, R.id.text_edit_credit_card_expiration_date, "1230");
-        ClubApp.type(start, R.id.text_edit_credit_card_cvv, "123");
-        ClubApp.tapShown(start, R.id.buttonSecureInformation);
+        PaymentMethodsTest.fillCardForm(start, "Travel Visa", "4012888888881881");
         ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(R.id.cardSaveButton) != null
                 && start.getWindow().getDecorView().findViewById(R.id.cardSaveButton).isShown());
         assertTrue(ClubApp.screenTexts(start).containsAll(List.of("$40.00", "Pay")));

@@ -48,6 +48,17 @@ public class PaymentMethodsTest {
         return start;
     }
 
+    /** Fills the add-card form: the names, then the card's data in the card tokenizer's fields. */
+    static void fillCardForm(StartActivity start, String nickname, String number) {
+        ClubApp.type(start, R.id.editTextCardHolderName, "Alex J Morgan");
+        ClubApp.type(start, R.id.editTextCardNickName, nickname);
+        ClubApp.tapShown(start, R.id.cardNumberClickContainer);
+        ClubApp.type(start, R.id.text_edit_credit_card_number, number);
+        ClubApp.type(start, R.id.text_edit_credit_card_expiration_date, "1230");
+        ClubApp.type(start, R.id.text_edit_credit_card_cvv, "123");
+        ClubApp.tapShown(start, R.id.buttonSecureInformation);
+    }
+
     @Test
     public void memberSeesSavedCardsAndBankAccount() {
         StartActivity start = openPaymentMethods();
@@ -63,13 +74,7 @@ public class PaymentMethodsTest {
     public void memberAddsACardThroughTheCardTokenizer() {
         StartActivity start = openPaymentMethods();
         ClubApp.clickText(start, "Add a payment method");
-        ClubApp.type(start, R.id.editTextCardHolderName, "Alex J Morgan");
-        ClubApp.type(start, R.id.editTextCardNickName, "Travel Visa");
-        ClubApp.tapShown(start, R.id.cardNumberClickContainer);
-        ClubApp.type(start, R.id.text_edit_credit_card_number, "4012888888881881");
-        ClubApp.type(start, R.id.text_edit_credit_card_expiration_date, "1230");
-        ClubApp.type(start, R.id.text_edit_credit_card_cvv, "123");
-        ClubApp.tapShown(start, R.id.buttonSecureInformation);
+        fillCardForm(start, "Travel Visa", "4012888888881881");
         ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(R.id.cardSaveButton) != null
                 && start.getWindow().getDecorView().findViewById(R.id.cardSaveButton).isShown());
         ClubApp.tapShown(start, R.id.cardSaveButton);
@@ -145,13 +150,7 @@ public class PaymentMethodsTest {
     public void theCardTokenizerScreenRefusesANumberThatIsNoCardNumber() {
         StartActivity start = openPaymentMethods();
         ClubApp.clickText(start, "Add a payment method");
-        ClubApp.type(start, R.id.editTextCardHolderName, "Alex J Morgan");
-        ClubApp.type(start, R.id.editTextCardNickName, "Typo card");
-        ClubApp.tapShown(start, R.id.cardNumberClickContainer);
-        ClubApp.type(start, R.id.text_edit_credit_card_number, "4012888888881882");
-        ClubApp.type(start, R.id.text_edit_credit_card_expiration_date, "1230");
-        ClubApp.type(start, R.id.text_edit_credit_card_cvv, "123");
-        ClubApp.tapShown(start, R.id.buttonSecureInformation);
+        fillCardForm(start, "Typo card", "4012888888881882");
         // The number fails its check digit: the screen says so and stays, and no card is made.
         EditText number = start.getWindow().getDecorView().findViewById(R.id.text_edit_credit_card_number);
         assertTrue(number.isShown());
