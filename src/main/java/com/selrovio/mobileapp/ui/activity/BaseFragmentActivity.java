@@ -119,15 +119,15 @@ public abstract class BaseFragmentActivity<Binding extends ViewDataBinding> exte
     //region Progress dialog
     /**
      * Shows one blocking progress dialog. A second call only changes its message; a null message
-     * leaves the dialog without text. The dialog's window is added only while it is with no window
-     * manager (not showing, and its window not still added), so it is never added twice.
+     * leaves the dialog without text. A dialog that is not showing is built anew: the window of a
+     * dismissed one can still stand in the window manager, and adding it again would throw.
      */
     @Override
     public void showProgressDialog(String message) {
         if (isFinishing()) {
             return;
         }
-        if (mProgressDialog == null) {
+        if (mProgressDialog == null || !mProgressDialog.isShowing()) {
             mProgressDialog = new MaterialDialog.Builder(this)
                     .progress(true, 0)
                     .cancelable(false)
@@ -136,7 +136,7 @@ public abstract class BaseFragmentActivity<Binding extends ViewDataBinding> exte
         if (message != null) {
             mProgressDialog.setContent(message);
         }
-        if (!mProgressDialog.isShowing() && mProgressDialog.getWindow().getDecorView().getParent() == null) {
+        if (!mProgressDialog.isShowing()) {
             mProgressDialog.show();
         }
     }
