@@ -73,6 +73,18 @@ public final class ClubApp {
         waitFor(() -> menuTitles(start).contains(start.getString(R.string.menu_profile)));
         waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment);
         idle();
+        closeCapacityNotice();
+    }
+
+    /** Closes the Club Capacity notice that opens on the member's home after a log-in, with its ✕ as a member does. */
+    public static void closeCapacityNotice() {
+        View close = waitFor(() -> {
+            android.app.Dialog dialog = topDialog();
+            View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(R.id.closeDialog) : null;
+            return view != null && view.isShown() ? view : null;
+        });
+        tap(close);
+        waitFor(() -> topDialog() == null);
     }
 
     /** Opens a row of the Profile tab, as the member at the start screen taps it. */
@@ -129,6 +141,14 @@ public final class ClubApp {
         idle();
         if (!view.isShown()) {
             throw new AssertionError("Not shown on the screen: " + describe(view));
+        }
+        android.app.Dialog over = topDialog();
+        if (over != null && over.getWindow() != null && over.getWindow().getDecorView() != view.getRootView()) {
+            // A progress dialog goes away by itself; any other dialog a member closes first.
+            over = waitForNoDialogOver(view);
+            if (over != null) {
+                throw new AssertionError("A dialog lies over " + describe(view) + ": " + visibleTexts(over.getWindow().getDecorView()));
+            }
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
@@ -382,6 +402,19 @@ public final class ClubApp {
             view = (View) view.getParent();
         }
         tap(view);
+    }
+
+    /** Waits up to 5 seconds for the dialogs over the view's window to close; returns the one still over it, or null. */
+    private static android.app.Dialog waitForNoDialogOver(View view) {
+        long end = System.currentTimeMillis() + 5_000;
+        while (true) {
+            android.app.Dialog over = topDialog();
+            if (over == null || over.getWindow() == null || over.getWindow().getDecorView() == view.getRootView()
+                    || System.currentTimeMillis() > end) {
+                return over != null && over.getWindow() != null && over.getWindow().getDecorView() != view.getRootView() ? over : null;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** The dialog shown last that is still showing (the one on top), or null. */
