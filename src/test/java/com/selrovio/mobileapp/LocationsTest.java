@@ -112,9 +112,16 @@ public class LocationsTest {
         ClubApp.tap(photo.findViewById(R.id.photoview_close));
         assertTrue(photo.isFinishing());
 
-        // a page link: the club's classes at this location
+        // a page link: the club's classes at this location, of the day shown and of a day tapped
         tapListItem(top(start), "Classes");
         ClubApp.waitFor(() -> "ScheduleFragment".equals(screen(start)));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Downtown"));
+        ScheduleTest.pickDay(start, ScheduleTest.meetingDay(java.time.LocalDate.now().plusDays(1), 2, 4));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Aqua Fit"));
+        ClubApp.idle();
+        List<String> classes = ClubApp.screenTexts(start);
+        assertTrue(classes.toString(), classes.contains("Lunch HIIT") && !classes.contains("Power Cycle") && !classes.contains("Strength Fundamentals"));
     }
 
     /** Taps the item of a list or grid (an AdapterView) that shows this text. */

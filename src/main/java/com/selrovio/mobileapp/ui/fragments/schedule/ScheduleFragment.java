@@ -54,6 +54,8 @@ public class ScheduleFragment extends BaseToolbarFragment<FragmentScheduleBindin
         List<Fragment> fragments = new ArrayList<>();
         mTitles.clear();
         mClassesListFragment = new ScheduleClassesListFragment();
+        // A link's location or class reaches the classes page, which loads at once for it.
+        mClassesListFragment.setArguments(getArguments());
         fragments.add(mClassesListFragment);
         mTitles.add(AppAdapter.prefs().getClassDisplayName());
         if (AppAdapter.prefs().isChildcareReservationEnabled()) {
