@@ -178,6 +178,17 @@ public class RegistrationTest {
         assertEquals("2", request.get("location_id").getAsString());
         assertEquals("robin@example.com", request.get("email").getAsString());
         assertEquals("Robin Park", request.get("full_name").getAsString());
+
+        // The next visit starts empty.
+        ClubApp.tap(start.getCurrentVisibleFragment().requireView().findViewById(R.id.buttonSuccess));
+        View tryUs = ClubApp.waitFor(() -> start.findViewById(R.id.buttonTryUs) != null && start.findViewById(R.id.buttonTryUs).isShown()
+                ? start.findViewById(R.id.buttonTryUs) : null);
+        ClubApp.tap(tryUs);
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TryUsFragment);
+        ClubApp.idle();
+        View form = start.getCurrentVisibleFragment().requireView();
+        assertEquals("", ((CaTextField) form.findViewById(R.id.caTextFieldTryUsFirstName)).getValue());
+        assertEquals("", ((CaTextField) form.findViewById(R.id.caTextFieldTryUsEmail)).getValue());
     }
 
     private static void type(StartActivity start, int id, String text) {

@@ -146,10 +146,10 @@ public class TryUsFragment extends BaseToolbarFragment<FragmentTryUsBinding>
 
         mBinding.viewClickTryUsLocation.setOnClickListener(view -> {
             // The push over this screen keeps its view, so the typed values are saved here for
-            // refreshPage to fill in again on the way back. The mark makes onDestroyView save them
-            // too instead of clearing them.
-            saveData();
+            // refreshPage to fill in again on the way back. Saving clears the mark, so leaving the
+            // screen later clears them in onDestroyView.
             isNeedToSaveData = true;
+            saveData();
             KeyboardUtil.hideKeyboard(getActivity());
 
             Bundle redirectArgs = new Bundle();
