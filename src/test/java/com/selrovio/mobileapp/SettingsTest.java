@@ -185,6 +185,9 @@ public class SettingsTest {
 
     @Test
     public void memberAsksTheClubToDeleteTheAccountOnce() {
+        // A phone whose brand and model differ.
+        org.robolectric.shadows.ShadowBuild.setManufacturer("Google");
+        org.robolectric.shadows.ShadowBuild.setModel("Pixel 7");
         StartActivity start = openSettings("member@club.example", "password1");
         ClubApp.clickText(start, "Delete Account");
         ClubApp.clickDialogText("REQUEST");
@@ -195,6 +198,8 @@ public class SettingsTest {
         assertEquals("Account deletion request", request.get("feedback_type").getAsString());
         assertEquals("Please delete my account.", request.get("feedback_description").getAsString());
         assertEquals(101, request.get("userId").getAsInt());
+        assertEquals("Pixel 7", request.get("platform_model").getAsString());
+        assertEquals("Google", request.get("platform_brand").getAsString());
         ShadowDialog.getLatestDialog().dismiss();
         ClubApp.idle();
 

@@ -101,7 +101,7 @@ public class AppFeedbackDetailsFragment extends BaseToolbarFragment<FragmentAppF
 
         mFeedbackViewModel.sendFeedback(AppAdapter.prefs().getToken(), getString(mFeedbackTypeRes), message,
                 userId, login, fullName, email, "11.3.0", "Android", Utils.getOSVersion(),
-                Utils.getDeviceModel(), Utils.getDeviceManufacturer())
+                Utils.getDeviceManufacturer(), Utils.getDeviceModel())
                 .observe(this, resource -> {
                     if (resource == null) {
                         return;
