@@ -203,6 +203,7 @@ public class ClassesTest {
         ((CaTextField) dialog.findViewById(R.id.textFieldLogin)).getEditText().setText(login);
         ((CaTextField) dialog.findViewById(R.id.textFieldPassword)).getEditText().setText(password);
         ClubApp.tap(dialog.findViewById(R.id.buttonLogin));
+        ClubApp.waitFor(() -> !dialog.isShowing());
         ClubApp.idle();
     }
 

@@ -53,6 +53,14 @@ public final class ClubApp {
     }
 
     public static StartActivity launch(Intent intent) {
+        // A fresh start of the app's process: the event bus holds no subscribers or sticky events of an earlier test's app.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         intent.setClassName("com.selrovio.mobileapp", SplashActivity.class.getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
@@ -62,10 +70,17 @@ public final class ClubApp {
     }
 
     /**
-     * Logs in from the guest home's login form, as a member would, and waits for the member's menu
-     * and home (the home screen comes after the menu: a tab tapped before it would receive it).
+     * Logs in from the guest home's login form, as a member would, waits for the member's menu
+     * and home (the home screen comes after the menu: a tab tapped before it would receive it), and closes the Club
+     * Capacity notice that then opens.
      */
     public static void logIn(StartActivity start, String login, String password) {
+        logInToHome(start, login, password);
+        closeCapacityNotice();
+    }
+
+    /** Logs in from the guest home's login form and waits for the member's menu and home, under the notice. */
+    public static void logInToHome(StartActivity start, String login, String password) {
         View root = start.getWindow().getDecorView();
         ((com.selrovio.mobileapp.views.textinput.CaTextField) root.findViewById(R.id.textFieldLogin)).getEditText().setText(login);
         ((com.selrovio.mobileapp.views.textinput.CaTextField) root.findViewById(R.id.textFieldPassword)).getEditText().setText(password);
@@ -73,7 +88,6 @@ public final class ClubApp {
         waitFor(() -> menuTitles(start).contains(start.getString(R.string.menu_profile)));
         waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment);
         idle();
-        closeCapacityNotice();
     }
 
     /** Closes the Club Capacity notice that opens on the member's home after a log-in, with its ✕ as a member does. */

@@ -100,6 +100,7 @@ public class FavoritesTest {
         ((CaTextField) root.findViewById(R.id.textFieldPassword)).getEditText().setText("password1");
         ClubApp.tap(root.findViewById(R.id.buttonLogin));
         ClubApp.waitFor(() -> ClubApp.menuTitles(start).contains("Favorites"));
+        ClubApp.closeCapacityNotice();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Winter swim meet"));
         ClubApp.tapMenu(start, "Favorites");
         return start;

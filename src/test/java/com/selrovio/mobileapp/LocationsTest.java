@@ -149,7 +149,7 @@ public class LocationsTest {
     @Test
     public void theCapacityNoticeAfterLogInLeadsToTheCapacityPage() {
         StartActivity start = ClubApp.launch();
-        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.logInToHome(start, "member@club.example", "password1");
         ClubCapacityCounterModalDialogFragment notice = ClubApp.waitFor(() -> {
             for (Fragment fragment : start.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof ClubCapacityCounterModalDialogFragment && ((DialogFragment) fragment).getDialog() != null
@@ -173,6 +173,7 @@ public class LocationsTest {
 
         ClubApp.tapToolbarItem(start, R.id.locationMenuStar);
         ClubApp.waitFor(() -> serverFavouriteLocations().contains(3));
+        ClubApp.clickDialogText("Done");
         ClubApp.idle();
         assertEquals(List.of(1, 2, 3), serverFavouriteLocations());
 
