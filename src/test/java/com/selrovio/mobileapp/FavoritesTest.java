@@ -123,8 +123,19 @@ public class FavoritesTest {
         ClubApp.idle();
 
         assertEquals(List.of(1, 2, 3), serverFavourites("locations"));
-        clubs = ClubApp.visibleTexts(shown(start, FavoritesListFragment.class).requireView());
-        assertTrue(clubs.toString(), clubs.contains("Harbor Point Seaside"));
+        View list = shown(start, FavoritesListFragment.class).requireView();
+        assertTrue(ClubApp.visibleTexts(list).toString(), ClubApp.visibleTexts(list).contains("Harbor Point Seaside"));
+
+        // swiped open and deleted, the club is no favourite at the club either
+        swipeLeft(start, ClubApp.findText(list, "Harbor Point Seaside"));
+        ClubApp.clickInRow(list, "Harbor Point Seaside", R.id.relativeLayoutDeleteContainer);
+        ClubApp.waitFor(() -> {
+            try {
+                return serverFavourites("locations").equals(List.of(1, 2));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test

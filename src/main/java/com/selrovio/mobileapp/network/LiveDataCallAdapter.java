@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Type;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -12,8 +11,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Turns a Retrofit call into a LiveData that starts the request when it first gets an active
- * observer and then holds one {@link ApiResponse}. The value is posted from OkHttp's thread.
+ * Turns a Retrofit call into a LiveData that starts the request when it is made and then holds
+ * one {@link ApiResponse}. The value is posted from OkHttp's thread.
  */
 public class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<ApiResponse<R>>> {
 
@@ -49,26 +48,21 @@ public class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<ApiRespon
     @Override
     public LiveData<ApiResponse<R>> adapt(@NonNull Call<R> call) {
         return new LiveData<ApiResponse<R>>() {
-            private final AtomicBoolean started = new AtomicBoolean(false);
+            {
+                // Sent at once, observed or not: a screen may drop its observer before it asks
+                // (the favourite clubs' delete), and the response waits for a later observer.
+                sLastCall = call;
+                call.enqueue(new Callback<R>() {
+                    @Override
+                    public void onResponse(@NonNull Call<R> call, @NonNull Response<R> response) {
+                        postValue(new ApiResponse<>(response));
+                    }
 
-            @Override
-            protected void onActive() {
-                super.onActive();
-                // Observers coming and going must not send the request twice.
-                if (started.compareAndSet(false, true)) {
-                    sLastCall = call;
-                    call.enqueue(new Callback<R>() {
-                        @Override
-                        public void onResponse(@NonNull Call<R> call, @NonNull Response<R> response) {
-                            postValue(new ApiResponse<>(response));
-                        }
-
-                        @Override
-                        public void onFailure(@NonNull Call<R> call, @NonNull Throwable throwable) {
-                            postValue(new ApiResponse<>(throwable));
-                        }
-                    });
-                }
+                    @Override
+                    public void onFailure(@NonNull Call<R> call, @NonNull Throwable throwable) {
+                        postValue(new ApiResponse<>(throwable));
+                    }
+                });
             }
         };
     }
