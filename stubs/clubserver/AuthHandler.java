@@ -119,7 +119,8 @@ final class AuthHandler {
         JsonObject out = Club.ok();
         out.addProperty("access_token", c.issue("access", userId, scope));
         out.addProperty("refresh_token", c.issue("refresh", userId, scope));
-        out.addProperty("expires_in", c.tokenLifetime);
+        // The club.server.tokenLifetimeSeconds setting, else the seed's lifetime.
+        out.addProperty("expires_in", Integer.getInteger("club.server.tokenLifetimeSeconds", c.tokenLifetime));
         out.addProperty("token_type", "Bearer");
         out.addProperty("scope", scope);
         return out;

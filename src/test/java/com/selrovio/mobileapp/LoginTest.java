@@ -21,6 +21,7 @@ import com.selrovio.mobileapp.ui.dialogs.ReLoginDialogFragment;
 import com.selrovio.mobileapp.ui.dialogs.SSOErrorDialogFragment;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SSOLoginFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
 import com.selrovio.mobileapp.ui.fragments.user.settings.SettingsFragment;
 import com.selrovio.mobileapp.utils.ApiCredentials;
 import com.selrovio.mobileapp.utils.ShareLinkUtil;
@@ -134,6 +135,68 @@ public class LoginTest {
 
         assertNotNull(AppAdapter.prefs().getAuthData());
         assertTrue(ClubApp.waitFor(() -> dialogFragment(start, ReLoginDialogFragment.class) == null));
+    }
+
+    @Test
+    public void aMemberWhoseTokenTheClubRefusesLogsInAgainWhereTheyWere() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        clubEndsTheSession();
+
+        // The Schedule tab's calls are refused: the member logs in again and stays there.
+        ClubApp.tapMenu(start, "Schedule");
+        logInFromTheReLoginDialog(start);
+        assertTrue(start.getCurrentVisibleFragment() instanceof ScheduleFragment);
+        // The home shows the member's bookings again.
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.waitFor(() -> ClubApp.visibleTexts(start).stream().anyMatch(t -> t.startsWith("Upcoming")));
+        assertFalse(ClubApp.visibleTexts(start).contains("Nothing is scheduled yet."));
+    }
+
+    @Test
+    public void aRefusedRefreshAtTheStartAsksTheMemberToLogInAgain() throws Exception {
+        // The club gives tokens that the app refreshes once they are ten seconds old.
+        System.setProperty("club.server.tokenLifetimeSeconds", "3610");
+        try {
+            StartActivity start = ClubApp.launch();
+            ClubApp.logIn(start, "member@club.example", "password1");
+        } finally {
+            System.clearProperty("club.server.tokenLifetimeSeconds");
+        }
+        clubEndsTheSession();
+        Thread.sleep(11_000);
+
+        // The next start's refresh is refused: the member's menu, and the re-login dialog over the home.
+        StartActivity again = ClubApp.launch();
+        ClubApp.waitFor(() -> dialogFragment(again, ReLoginDialogFragment.class));
+        assertTrue(ClubApp.menuTitles(again).contains("Profile"));
+        logInFromTheReLoginDialog(again);
+        ClubApp.waitFor(() -> ClubApp.visibleTexts(again).stream().anyMatch(t -> t.startsWith("Upcoming")));
+    }
+
+    private static void logInFromTheReLoginDialog(StartActivity start) {
+        ReLoginDialogFragment reLogin = ClubApp.waitFor(() -> dialogFragment(start, ReLoginDialogFragment.class));
+        View dialog = reLogin.getDialog().getWindow().getDecorView();
+        ((CaTextField) dialog.findViewById(R.id.textFieldLogin)).getEditText().setText("member@club.example");
+        ((CaTextField) dialog.findViewById(R.id.textFieldPassword)).getEditText().setText("password1");
+        ClubApp.tap(dialog.findViewById(R.id.buttonLogin));
+        ClubApp.waitFor(() -> dialogFragment(start, ReLoginDialogFragment.class) == null);
+        ClubApp.idle();
+    }
+
+    /** The club ends the member's session (as a sign-out elsewhere does): the app's session, access and refresh tokens are refused from now on. */
+    private static void clubEndsTheSession() throws Exception {
+        String[][] pairs = {{AppAdapter.prefs().getToken(), AppAdapter.prefs().getRefreshToken()},
+                {AppAdapter.prefs().getBearerToken(), null}};
+        for (String[] pair : pairs) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + "api/logout").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("X-Access-Token", pair[0]);
+            if (pair[1] != null) {
+                connection.setRequestProperty("Authorization", pair[1]);
+            }
+            assertEquals(200, connection.getResponseCode());
+        }
     }
 
     @Test

@@ -3,7 +3,13 @@ package com.selrovio.mobileapp.network;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
+import com.selrovio.mobileapp.event.AuthErrorEvent;
+import com.selrovio.mobileapp.general.AppAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -55,6 +61,11 @@ public class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<ApiRespon
                 call.enqueue(new Callback<R>() {
                     @Override
                     public void onResponse(@NonNull Call<R> call, @NonNull Response<R> response) {
+                        // The club refuses a logged-in member's token: ReLoginHelper asks the
+                        // member to log in again.
+                        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED && AppAdapter.prefs().getAuthData() != null) {
+                            EventBus.getDefault().postSticky(new AuthErrorEvent());
+                        }
                         postValue(new ApiResponse<>(response));
                     }
 

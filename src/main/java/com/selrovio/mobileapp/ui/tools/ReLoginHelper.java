@@ -51,6 +51,7 @@ public class ReLoginHelper implements LifecycleObserver {
                 || fragmentManager.findFragmentByTag(RE_LOGIN_DIALOG_TAG) != null) {
             return;
         }
-        new ReLoginDialogFragment().show(fragmentManager, RE_LOGIN_DIALOG_TAG);
+        // Shown at once, so a second refused call of the same moment finds it.
+        new ReLoginDialogFragment().showNow(fragmentManager, RE_LOGIN_DIALOG_TAG);
     }
 }
