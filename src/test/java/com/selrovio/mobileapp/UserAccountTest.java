@@ -1,6 +1,7 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -75,6 +77,12 @@ public class UserAccountTest {
         UserFragment user = logInFromMore(start);
         assertTrue(ClubApp.menuTitles(start).contains("Profile"));
         assertTrue(ClubApp.visibleTexts(start).contains("Access card: 100100101"));
+        // My Schedule's week asks for the member's own family's events, which the club gives.
+        for (int i = 0; i < 3; i++) {
+            ClubApp.pause();
+            ClubApp.idle();
+        }
+        assertNotEquals("That profile is not part of your account.", ShadowToast.getTextOfLatestToast());
         // The push binding: the login starts its service with the member's identity; run as the phone runs it,
         // it records the binding on the phone and at the club.
         Intent binding = ClubApp.waitFor(() -> shadowOf(start.getApplication()).getNextStartedService());

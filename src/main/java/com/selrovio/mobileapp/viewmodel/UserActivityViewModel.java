@@ -11,8 +11,10 @@ import com.selrovio.mobileapp.data.profile.ProfileInfo;
 import com.selrovio.mobileapp.data.response.FamilyUpcomingEventsResponse;
 import com.selrovio.mobileapp.data.response.UserActivityResponse;
 import com.selrovio.mobileapp.data.response.UserUpcomingEventsResponse;
+import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.repository.UserActivityRepository;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -54,7 +56,9 @@ public class UserActivityViewModel extends ViewModel {
     private LiveData<Resource<FamilyUpcomingEventsResponse>> mNewFamilyUpcomingEventsSource;
     private LiveData<Resource<FamilyUpcomingEventsResponse>> mNewFamilyUpcomingEventsForMonthSource;
 
-    private final MutableLiveData<List<ProfileInfo>> mMembersList = new MutableLiveData<>();
+    // Empty until the family schedule sets it; My Schedule on the member's own screen lists
+    // events without it.
+    private final MutableLiveData<List<ProfileInfo>> mMembersList = new MutableLiveData<>(new ArrayList<>());
     private final MutableLiveData<List<ProfileInfo>> mSelectedMembersList = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mHasLinkedProfile = new MutableLiveData<>();
     private final MutableLiveData<Integer> mCancelEventId = new MutableLiveData<>();
@@ -82,7 +86,8 @@ public class UserActivityViewModel extends ViewModel {
         try {
             return Integer.parseInt(mUserId);
         } catch (NumberFormatException e) {
-            return 0;
+            // No profile chosen yet (My Schedule opened before any day loaded): the selected one.
+            return AppAdapter.prefs().getSelectedProfileId();
         }
     }
 
