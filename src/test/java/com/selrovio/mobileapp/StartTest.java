@@ -66,6 +66,7 @@ public class StartTest {
 
         assertEquals(Arrays.asList("Home", "Classes", "Programs", "Reservations", "More"), menu);
         assertTrue(texts.toString(), texts.contains(start.getString(R.string.club_welcome_text, start.getString(R.string.app_name))));
+        assertFalse(texts.toString(), texts.contains(start.getString(R.string.tv_welcome)));
         assertTrue(texts.toString(), texts.contains("Forgot password?"));
         assertFalse(start.isFinishing());
     }
