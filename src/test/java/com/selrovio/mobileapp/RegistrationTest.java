@@ -122,6 +122,11 @@ public class RegistrationTest {
         JsonArray enquiries = received("membership enquiries");
         assertEquals(before + 1, enquiries.size());
         assertEquals("Robin Park", enquiries.get(enquiries.size() - 1).getAsJsonObject().get("full_name").getAsString());
+
+        // The screen's Log In button, below its texts, opens the login dialog.
+        ClubApp.tap(start.findViewById(R.id.buttonSuccess));
+        ClassesTest.logInFromDialog("member@club.example", "password1");
+        ClubApp.waitFor(() -> ClubApp.menuTitles(start).contains("Profile"));
     }
 
     @Test
