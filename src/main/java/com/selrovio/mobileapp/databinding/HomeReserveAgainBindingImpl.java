@@ -118,6 +118,7 @@ public class HomeReserveAgainBindingImpl extends HomeReserveAgainBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
+            this.mboundView0.setVisibility(isReserveAgainListEmptyViewGONEViewVISIBLE);
             this.rvReserveAgain.setVisibility(isReserveAgainListEmptyViewGONEViewVISIBLE);
             this.tvViewAll.setVisibility(isReserveAgainListEmptyViewGONEViewVISIBLE);
         }
