@@ -1,6 +1,7 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,33 @@ public class HomeTest {
     }
 
     @Test
+    public void exploreCustomisationMovesAFeatureUp() {
+        StartActivity start = memberHome();
+        ClubApp.tapMenu(start, "Explore");
+        ClubApp.clickText(start, "Customize");
+        ClubApp.waitFor(() -> "ExploreCustomizationFragment".equals(screen(start)));
+        ClubApp.idle();
+        RecyclerView features = top(start).findViewById(R.id.rvAppIntegration);
+        List<String> before = rowTexts(features);
+        drag(features, 0, 1);
+        assertEquals(List.of(before.get(1), before.get(0)), rowTexts(features).subList(0, 2));
+        ClubApp.clickText(start, "Done");
+        ClubApp.waitFor(() -> "ExploreFragment".equals(screen(start)));
+        ClubApp.idle();
+        List<String> texts = ClubApp.visibleTexts(top(start));
+        int moved = texts.indexOf(before.get(1));
+        assertTrue(texts.toString(), moved >= 0 && moved < texts.indexOf(before.get(0)));
+    }
+
+    @Test
+    public void memberWithNothingToReserveAgainSeesNoSuchSection() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "taylor@club.example", "password3");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Winter swim meet"));
+        assertFalse(ClubApp.visibleTexts(start).toString(), ClubApp.visibleTexts(start).contains("Reserve Again"));
+    }
+
+    @Test
     public void removingAFavouriteClassOnTheHomeAsksFirst() throws Exception {
         StartActivity start = memberHome();
         View favourites = start.findViewById(R.id.favouriteContainer);
@@ -174,24 +202,27 @@ public class HomeTest {
         return texts;
     }
 
-    /** Touches and holds a row, then drags it onto another row's place and lets go. */
+    /** Touches and holds a row on the screen, then drags it onto another row's place and lets go. */
     private static void drag(RecyclerView list, int from, int to) {
         View row = list.getChildAt(from);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
+        View screen = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + row.getLeft() + row.getWidth() / 2f;
+        float y = at[1] + row.getTop() + row.getHeight() / 2f;
         // the dragged row's edge just past the target row's edge
         View target = list.getChildAt(to);
         float targetY = to < from ? y - (row.getTop() - target.getTop()) - 1 : y + (target.getBottom() - row.getBottom()) + 1;
         long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
         int steps = 20;
         for (int i = 1; i <= steps + 10; i++) {
             float stepY = y + (targetY - y) * Math.min(i, steps) / steps;
-            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, stepY, 0));
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, stepY, 0));
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, targetY, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, targetY, 0));
         ClubApp.idle();
     }
 }
