@@ -47,11 +47,15 @@ public class ViewsUtil {
     }
 
     /**
-     * Colors the status bar of the activity.
+     * Colors the status bar of the activity and its toolbar, if it has one.
      */
     public static void changeColor(int colorRes, Activity activity) {
         if (activity != null && activity.getWindow() != null) {
             activity.getWindow().setStatusBarColor(ResourceUtil.getColor(colorRes));
+            View toolbar = activity.findViewById(R.id.toolbar);
+            if (toolbar != null) {
+                toolbar.setBackgroundColor(ResourceUtil.getColor(colorRes));
+            }
         }
     }
 
