@@ -86,6 +86,11 @@ public class CheckInHistoryTest {
     public void aReportToABadAddressIsNotSent() {
         StartActivity start = openCheckInHistory();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Westside"));
+        // The location filter's Cancel goes back to the check-ins.
+        ClubApp.tapShown(start, R.id.imageViewFilter);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Seaside"));
+        ClubApp.tapShown(start, R.id.tvCancel);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Seaside") == null);
         ((EditText) ClubApp.findText(start, "member@club.example")).setText("member.club.example");
         ClubApp.tapShown(start, R.id.menuContactInfoSend);
         assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast());

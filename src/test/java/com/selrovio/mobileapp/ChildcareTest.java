@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.user.familyschedule.FamilyScheduleFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -141,6 +142,8 @@ public class ChildcareTest {
             }
         }
         assertEquals("Childcare - Explorers Room", booked.get("itemName").getAsString());
+        ClubApp.clickText(start, "View My Schedule");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof FamilyScheduleFragment);
     }
 
     /** The family's events as the club server stand-in holds them, asked for with the member's own token. */

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,6 +18,7 @@ import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.EventParticipantsFragment;
 import com.selrovio.mobileapp.ui.fragments.InstructorInfoFragment;
+import com.selrovio.mobileapp.ui.fragments.TermsConditionsFragment;
 import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutFragment;
 import com.selrovio.mobileapp.ui.fragments.classes.ClassInfoFragment;
 import com.selrovio.mobileapp.ui.fragments.classes.ClassesInstructorsListFragment;
@@ -152,6 +156,21 @@ public class ClassesTest {
         List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
                 ? ClubApp.screenTexts(start) : null);
         assertTrue(confirm.toString(), confirm.contains("12:15pm - 12:45pm"));
+        assertEquals("Terms & Conditions", tapTermsLink(start));
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TermsConditionsFragment);
+    }
+
+    /** Taps the confirm screen's terms link where its words stand in the text, and gives those words. */
+    static String tapTermsLink(StartActivity start) {
+        TextView terms = start.getCurrentVisibleFragment().requireView().findViewById(R.id.textViewBottomText);
+        Spanned text = (Spanned) terms.getText();
+        ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+        int middle = (text.getSpanStart(link) + text.getSpanEnd(link)) / 2;
+        int line = terms.getLayout().getLineForOffset(middle);
+        float x = terms.getTotalPaddingLeft() + terms.getLayout().getPrimaryHorizontal(middle);
+        float y = terms.getTotalPaddingTop() + (terms.getLayout().getLineTop(line) + terms.getLayout().getLineBottom(line)) / 2f;
+        ClubApp.drag(terms, x, y, x, y);
+        return text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString();
     }
 
     @Test

@@ -173,6 +173,7 @@ public class LocationsTest {
 
         ClubApp.tapToolbarItem(start, R.id.locationMenuStar);
         ClubApp.waitFor(() -> serverFavouriteLocations().contains(3));
+        ScheduleTest.waitForDialog("The club was added to your favorites.");
         ClubApp.clickDialogText("Done");
         ClubApp.idle();
         assertEquals(List.of(1, 2, 3), serverFavouriteLocations());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.TermsConditionsFragment;
 import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutFragment;
 import com.selrovio.mobileapp.ui.fragments.programs.ProgramsSearchFragment;
 
@@ -91,6 +92,9 @@ public class ProgramsTest {
         ClubApp.clickText(start, "Next");
         List<String> confirm = ClubApp.screenTexts(start);
         assertTrue(confirm.toString(), confirm.contains("Alex Morgan") && String.join("", confirm).contains("$80.00"));
+        assertEquals("Terms & Conditions", ClassesTest.tapTermsLink(start));
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TermsConditionsFragment);
+        back(start);
 
         ClubApp.clickText(start, "Confirm");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof CheckoutFragment);

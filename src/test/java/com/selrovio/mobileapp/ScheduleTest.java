@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
+import com.selrovio.mobileapp.ui.fragments.user.familyschedule.FamilyScheduleFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -77,6 +78,8 @@ public class ScheduleTest {
 
         JsonObject alex = participant(participants(14, day), 101);
         assertTrue(alex.toString(), alex.get("registered").getAsBoolean());
+        ClubApp.clickText(start, "View My Schedule");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof FamilyScheduleFragment);
     }
 
     @Test
@@ -118,6 +121,10 @@ public class ScheduleTest {
         openClass(start, "Morning Flow Yoga");
         List<String> details = ClubApp.screenTexts(start);
         assertTrue(details.toString(), details.containsAll(List.of("19 available spots", "1 attendee", "Modify Participants")));
+        // The attendees: each row a picture beside its name.
+        ClubApp.clickText(start, "1 attendee");
+        waitForDialog("Alex M.");
+        ClubApp.clickDialogText("Done");
 
         ClubApp.clickText(start, "Modify Participants");
         assertTrue(waitForDialog("Alex M.").toString(), dialogTexts().contains("Registered"));
@@ -147,6 +154,7 @@ public class ScheduleTest {
         ClubApp.tapMenu(start, "Schedule");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
         openClass(start, "Lunch HIIT");
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("w/ Diego Alvarez + 1 other"));
         View details = start.getCurrentVisibleFragment().requireView();
 
         // Lunch HIIT is one of the member's favourites: the star takes it out, and a second tap puts it back.

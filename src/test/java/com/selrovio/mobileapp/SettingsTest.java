@@ -215,7 +215,7 @@ public class SettingsTest {
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ScheduleClassDetailsScreenFragment);
         ClubApp.idle();
         ClubApp.clickText(start, "Sign Up Participants");
-        ClubApp.clickDialogText("By signing up you agree to the Terms and Conditions.");
+        ClubApp.clickDialogText("By signing up you agree to the Terms & Conditions");
 
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TermsConditionsFragment);
         assertEquals("Terms and Conditions", start.getToolbarBinding().textViewTitle.getText().toString());

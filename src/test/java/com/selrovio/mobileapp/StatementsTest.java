@@ -85,5 +85,8 @@ public class StatementsTest {
         ClubApp.tapShown(start, R.id.menuContactInfoSend);
         assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast());
         assertNull(ClubApp.findText(start, "Your email was sent."));
+        // The toolbar's Cancel goes back to the statement.
+        ClubApp.tapShown(start, R.id.tvCancel);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Family membership dues"));
     }
 }
