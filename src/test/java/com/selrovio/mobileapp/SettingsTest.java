@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.TermsConditionsFragment;
-import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.user.ChangePasswordFragment;
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -210,10 +210,10 @@ public class SettingsTest {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Schedule");
+        // A day to come on which Aqua Fit meets (today's may have begun).
+        ScheduleTest.pickDay(start, ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 2, 4));
         ClubApp.waitFor(() -> ClubApp.findText(start, "Aqua Fit"));
-        ClubApp.clickText(start, "Aqua Fit");
-        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ScheduleClassDetailsScreenFragment);
-        ClubApp.idle();
+        ScheduleTest.openClass(start, "Aqua Fit");
         ClubApp.clickText(start, "Sign Up Participants");
         ClubApp.clickDialogText("By signing up you agree to the Terms & Conditions");
 
