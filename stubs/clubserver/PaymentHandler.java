@@ -206,7 +206,7 @@ final class PaymentHandler {
         o.addProperty("lastFourDigits", last4);
         o.addProperty("maskedCardNumber", "**** **** **** " + last4);
         o.addProperty("expiration", s(card, "expiration"));
-        o.addProperty("type", s(card, "type"));
+        o.addProperty("type", appCardType(s(card, "type")));
         o.addProperty("primary", b(card, "primary"));
         o.addProperty("expired", expired(s(card, "expiration")));
         for (String key : new String[]{"eft", "availableOnPos", "useContactAddress"}) {
@@ -247,6 +247,12 @@ final class PaymentHandler {
             sum += digit;
         }
         return number.length() >= 12 && sum % 10 == 0;
+    }
+
+    /** A card type in the form the app compares (CreditCardType): lowercase without spaces, American Express as "amex". */
+    private static String appCardType(String type) {
+        String name = type == null ? null : type.replace(" ", "").toLowerCase(Locale.ENGLISH);
+        return "americanexpress".equals(name) ? "amex" : name;
     }
 
     private static String cardType(String number) {
