@@ -144,7 +144,7 @@ public class ResourceUtil {
     }
 
     /**
-     * Enabled: primary background; disabled: the inactive color.
+     * Enabled: primary background; disabled: the divider color.
      */
     public static void applyViewEnabledPrimaryState(View view) {
         if (view == null) {
@@ -152,7 +152,7 @@ public class ResourceUtil {
         }
         ColorStateList stateList = new ColorStateList(
                 new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{}},
-                new int[]{getColor(R.color.inactive), primaryColor()});
+                new int[]{getColor(R.color.divider), primaryColor()});
         view.setBackgroundTintList(stateList);
     }
 
