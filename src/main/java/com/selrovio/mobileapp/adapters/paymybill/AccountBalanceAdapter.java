@@ -147,6 +147,7 @@ public class AccountBalanceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mBinding.setBottomLeft(item.getDescription());
             mBinding.setUpperRight(item.getRunningBalance());
             mBinding.setBottomRight(item.getItemValue());
+            mBinding.executePendingBindings();
 
             // Type matching ignores case. Every branch sets the colour because holders are reused
             // and would otherwise keep the colour of the previous row.

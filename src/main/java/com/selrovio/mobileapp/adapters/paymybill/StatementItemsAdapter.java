@@ -186,6 +186,7 @@ public class StatementItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mBinding.setBottomLeft(statementItem.getDescription());
             mBinding.setUpperRight(statementItem.getRunningBalance());
             mBinding.setBottomRight(statementItem.getItemValue());
+            mBinding.executePendingBindings();
 
             // Matching is case-insensitive, so "Payment" and "PAYMENT" both hit PAYMENT. A null
             // type throws here.
