@@ -586,7 +586,11 @@ final class ScheduleHandler {
         }
         slots.sort(Comparator.comparing((JsonObject slot) -> s(slot, "startTime")).thenComparing(slot -> i(slot.getAsJsonObject("resource"), "id")));
         JsonArray out = new JsonArray();
-        slots.stream().limit(i(courts, "maxResults")).forEach(out::add);
+        // The locations don't show times by resource type (viewReservationTimesByResourceType), so each location
+        // offers one row per time: its first free court.
+        Set<String> times = new LinkedHashSet<>();
+        slots.stream().filter(slot -> times.add(i(slot.getAsJsonObject("location"), "id") + " " + s(slot, "startTime")))
+                .limit(i(courts, "maxResults")).forEach(out::add);
         return Club.ok(out);
     }
 
@@ -681,7 +685,7 @@ final class ScheduleHandler {
         o.addProperty("totalFee", Club.round(total));
         o.add("participants", participants);
         o.add("guestPlaceholders", booking.get("guests"));
-        o.addProperty("locationName", c.locationTitle(i(serviceLocation(resource), "locationId")));
+        o.addProperty("locationName", s(serviceLocation(resource), "name"));
         double hostFee = fees.get(i(booking, "host"));
         o.add("host", feeLine(Club.name(Club.byId(c.members, i(booking, "host"))), hostFee, money(hostFee)));
         o.addProperty("departmentName", s(service, "departmentName"));

@@ -87,12 +87,9 @@ public class SearchReservation implements Comparable<SearchReservation> {
     }
 
     /**
-     * The resource when the slot names one, else its type.
+     * The slot's resource type (shown under the service's resource type label), e.g. "Clay court".
      */
     public String getRoomTypeName() {
-        if (resource != null && resource.getName() != null) {
-            return resource.getName();
-        }
         return resourceType != null && resourceType.getName() != null ? resourceType.getName() : "";
     }
 
