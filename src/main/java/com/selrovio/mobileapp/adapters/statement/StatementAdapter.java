@@ -102,6 +102,7 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
             mBinding.setBottomLeft(statementItem.getDescription());
             mBinding.setUpperRight(statementItem.getRunningBalance());
             mBinding.setBottomRight(statementItem.getItemValue());
+            mBinding.executePendingBindings();
 
             switch (statementItem.getType()) {
                 case PAYMENT:
