@@ -2,9 +2,12 @@ package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,9 +68,12 @@ public class CheckoutTest {
     @Test
     public void memberPaysByHouseCharge() {
         StartActivity start = openCheckout("taylor@club.example", "password3", "Class Pass 5", "Card ending in 0005");
-        tap(start, R.id.linearLayoutHouseCharge);
         RadioButton houseCharge = start.getCurrentVisibleFragment().getView().findViewById(R.id.radioButtonChargeHouse);
         RadioButton savedCard = start.getCurrentVisibleFragment().getView().findViewById(R.id.radioButtonPaymentMethod);
+        // The saved card, with its card's icon, is the ticked choice until the member picks another.
+        assertTrue(savedCard.isChecked());
+        assertNotNull(((ImageView) start.getCurrentVisibleFragment().getView().findViewById(R.id.imageViewCardIcon)).getDrawable());
+        tap(start, R.id.linearLayoutHouseCharge);
         assertTrue(houseCharge.isChecked());
         assertFalse(savedCard.isChecked());
         tap(start, R.id.buttonPackageCheckoutPayLayout);
@@ -114,6 +120,9 @@ public class CheckoutTest {
     public void aMemberWithNoSavedCardIsOfferedANewOneAndNoCardLine() {
         StartActivity start = openCheckout("jordan@club.example", "password4", "Class Pass 5", "$40.00");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment().getView().findViewById(R.id.textViewNewPaymentMethod).isShown());
+        // Pay can't be tapped yet, and says so in grey, not in the white of a button that can.
+        TextView pay = start.getCurrentVisibleFragment().getView().findViewById(R.id.buttonPackageCheckoutPayText);
+        assertEquals(start.getColor(R.color.empty_Text), pay.getCurrentTextColor());
         assertFalse(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).stream().anyMatch(text -> text.startsWith("Card ending in")));
     }
 

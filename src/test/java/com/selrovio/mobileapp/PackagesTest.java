@@ -89,6 +89,10 @@ public class PackagesTest {
         String bought = LocalDate.now().minusDays(200).toString();
         assertTrue(history.toString(), history.containsAll(List.of("PT 10-Pack", "0 of 10", "Buy Again")));
         assertTrue(history.toString(), history.stream().anyMatch(text -> text.startsWith(bought)));
+        // Its payments, each with its number, date and amount under their labels.
+        ClubApp.clickText(start, "View payment info");
+        List<String> payments = ClubApp.screenTexts(start);
+        assertTrue(payments.toString(), payments.containsAll(List.of("Payment", "1", "Date", "Amount", "$250.00")));
     }
 
     @Test
@@ -98,6 +102,17 @@ public class PackagesTest {
         ClubApp.tapMenu(start, "Explore");
         ClubApp.clickText(start, "Packages");
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("PT 10-Pack"));
+        // A package with a payment plan: the chosen plan's mark is the filled one.
+        ClubApp.clickText(start, "PT 10-Pack");
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnBuy));
+        ClubApp.idle();
+        ClubApp.tapShown(start, R.id.monthlyPaymentRoot);
+        assertTrue(start.findViewById(R.id.monthlyPaymentTick).isSelected());
+        assertFalse(start.findViewById(R.id.fullPaymentTick).isSelected());
+        assertTrue(ClubApp.screenTexts(start).containsAll(List.of("3 monthly payments", "Pay", "$250.00")));
+        start.onBackPressed();
+        start.onBackPressed();
+        ClubApp.idle();
         ClubApp.tapToolbarItem(start, R.id.menuFilter);
         assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Harbor Point Downtown", "All", "Show results(4)")));
 

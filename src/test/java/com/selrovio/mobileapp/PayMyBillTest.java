@@ -121,6 +121,9 @@ public class PayMyBillTest {
         ClubApp.tap(amountDialog.findViewById(R.id.payCustomAmountButton));
         ClubApp.idle();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Card ending in 1111"));
+        // The amount to pay, and no statement balance row without its value.
+        List<String> payment = ClubApp.visibleTexts(start.getCurrentVisibleFragment().requireView());
+        assertTrue(payment.toString(), payment.contains("$50.00") && !payment.contains("Previous statement balance"));
         ClubApp.tap(start.getWindow().getDecorView().findViewById(R.id.buttonPay));
         ClubApp.idle();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your payment was applied to your account."));

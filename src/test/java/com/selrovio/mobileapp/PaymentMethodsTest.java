@@ -1,6 +1,7 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -74,6 +75,10 @@ public class PaymentMethodsTest {
     public void memberAddsACardThroughTheCardTokenizer() {
         StartActivity start = openPaymentMethods();
         ClubApp.clickText(start, "Add a payment method");
+        // Until the form is filled, Add Card is disabled, its text still readable on its grey.
+        View add = ClubApp.waitFor(() -> start.findViewById(R.id.cardSaveButton));
+        assertNotEquals(add.getBackgroundTintList().getColorForState(add.getDrawableState(), 0),
+                ClubApp.findText(start, "Add Card").getCurrentTextColor());
         fillCardForm(start, "Travel Visa", "4012888888881881");
         ClubApp.waitFor(() -> start.getWindow().getDecorView().findViewById(R.id.cardSaveButton) != null
                 && start.getWindow().getDecorView().findViewById(R.id.cardSaveButton).isShown());

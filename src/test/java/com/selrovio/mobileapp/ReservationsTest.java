@@ -105,7 +105,10 @@ public class ReservationsTest {
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ReservationDetailsFragment);
         ClubApp.idle();
         List<String> details = ClubApp.screenTexts(start);
-        assertTrue(details.toString(), details.containsAll(List.of("Indoor Court 2", "Taylor Reed", "$18.00", "$36.00", "Reserve")));
+        assertTrue(details.toString(), details.containsAll(List.of("Taylor Reed", "$18.00", "$36.00", "Reserve")));
+        // Each label over its value: the court's type and the slot's service location.
+        assertEquals("Indoor hard court", details.get(details.indexOf("Surface") + 1));
+        assertEquals("Downtown Tennis Center", details.get(details.indexOf("Service location") + 1));
         ClubApp.clickText(start, "Reserve");
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Reserved"));
         ClubApp.idle();
@@ -144,7 +147,7 @@ public class ReservationsTest {
     }
 
     @Test
-    public void aDayWithEveryCourtTakenFindsNothing() {
+    public void aDayWithEveryCourtTakenFindsNothingAndAFreeDayListsEachTimeOnce() {
         StartActivity start = openSearch("Tennis");
         // Westside only, on a day its two courts are taken from opening to closing.
         ClubApp.tap(start.findViewById(R.id.viewClickLocation));
@@ -159,5 +162,11 @@ public class ReservationsTest {
         assertTrue(results.toString(), results.containsAll(List.of("0 results", "Harbor Point Westside")));
         // The app keeps the court wait list switched off: nothing offers to join one.
         assertEquals(null, ClubApp.findText(start.getCurrentVisibleFragment().getView(), "Join Wait List"));
+
+        // The next day both courts are free: the list shows each time once, not once per court.
+        ClubApp.tapToolbarItem(start, R.id.menuSearch);
+        pickDate(start, 1);
+        search(start);
+        assertEquals(1, Collections.frequency(ClubApp.screenTexts(start), "7:00 AM - 8:00 AM"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.YearMonth;
@@ -60,9 +62,20 @@ public class StatementsTest {
         assertNotNull(ClubApp.findText(start, "$385.25"));
         // The family's rows are on the combined tab, the member's own on the individual one.
         assertNotNull(ClubApp.findText(start, "Locker assignment: women's locker 214"));
+        // The locker note moves no money: a dash stands for its amount.
+        View note = (View) ClubApp.findText(start, "Locker assignment: women's locker 214").getParent().getParent();
+        assertEquals(" \uff0d ", ((TextView) note.findViewById(R.id.textViewBottomRight)).getText().toString());
         ClubApp.clickText(start, "Individual");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Pro shop - tennis balls") != null
                 && ClubApp.findText(start, "Locker assignment: women's locker 214") == null);
+        // The month sheet, under its title: the member opens last month's statement.
+        ClubApp.tapShown(start, R.id.spinnerSelectDate);
+        View sheet = ClubApp.waitFor(ShadowDialog::getLatestDialog).getWindow().getDecorView();
+        assertNotNull(ClubApp.findText(sheet, "Choose a month"));
+        ClubApp.tap(ClubApp.findText(sheet, lastMonth()));
+        ClubApp.tap(sheet.findViewById(R.id.buttonDone));
+        String month = YearMonth.now().minusMonths(1).format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)).toUpperCase();
+        ClubApp.waitFor(() -> ClubApp.findText(start, month));
         ClubApp.tapShown(start, R.id.menuSend);
         // The member's e-mail address is filled in; the member picks last month's statement.
         ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));

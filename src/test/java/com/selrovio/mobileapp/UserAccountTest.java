@@ -95,6 +95,8 @@ public class UserAccountTest {
         ClubApp.clickText(start, "Contact Info");
         ClubApp.waitFor(() -> start.getCurrentFragment() instanceof ContactInformationFragment);
         ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));
+        List<String> contactInfo = ClubApp.visibleTexts(start);
+        assertEquals("member@club.example", contactInfo.get(contactInfo.indexOf("Email") + 1));
         // The screens' toolbar items: Edit, then the edit form's title and Okay.
         ClubApp.tapToolbarItem(start, R.id.menuEditContactInfo);
         ClubApp.waitFor(() -> start.getCurrentFragment() instanceof EditContactInformationFragment);
