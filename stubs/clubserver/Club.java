@@ -47,7 +47,8 @@ final class Club {
 
     final JsonObject data;
     final JsonObject club;
-    final LocalDate today = LocalDate.now();
+    /** Today, taken afresh by the server for each request; the seed's days count from the day the stand-in started. */
+    LocalDate today = LocalDate.now();
     final String clientId;
     final String clientSecret;
     final int tokenLifetime;
@@ -134,7 +135,7 @@ final class Club {
         }
     }
 
-    /** Turns the seed's day offsets into dates; a class sign-up moves to the nearest day on which its class meets. */
+    /** Turns the seed's day offsets and ages into dates; a class sign-up moves to the nearest day on which its class meets. */
     private void seedDates() {
         for (JsonObject registration : classRegistrations) {
             int offset = i(registration, "day");
@@ -147,8 +148,14 @@ final class Club {
             registration.addProperty("at", YMD_HMS.format(date.minusDays(3).atTime(20, 0)));
         }
         for (JsonObject entry : activity) {
+            LocalDate date = today.withDayOfMonth(1).plusMonths(i(entry, "month")).plusDays(i(entry, "day") - 1);
             entry.addProperty("id", ++nextId);
-            entry.addProperty("dateTime", YMD.format(today.plusDays(i(entry, "day"))) + " " + s(entry, "time"));
+            entry.addProperty("dateTime", YMD.format(date.isAfter(today) ? today : date) + " " + s(entry, "time"));
+        }
+        for (JsonObject member : members) {
+            if (member.has("age")) {
+                member.addProperty("date_of_birth", YMD.format(today.minus(Period.parse(s(member, "age")))));
+            }
         }
         for (List<JsonObject> dated : List.of(childcareReservations, courtReservations)) {
             for (JsonObject entry : dated) {

@@ -175,6 +175,7 @@ public final class ClubServer {
             request.params.putAll(bestParams);
             Object result;
             synchronized (club) {
+                club.today = java.time.LocalDate.now();
                 result = best.handler.handle(request);
             }
             response = result instanceof Res ? (Res) result : Res.json(200, (JsonElement) result);

@@ -58,7 +58,7 @@ public class ClassesTest {
     public void memberFindsAClassAndSignsUpForFree() throws Exception {
         StartActivity start = ClubApp.launch();
         ClubApp.tapMenu(start, "Classes");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Aqua Fit"));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
         LocalDate date = nextTuesdayOrThursday();
         search(start, date, null);
         List<String> day = ClubApp.screenTexts(start);

@@ -54,7 +54,7 @@ public class PaymentMethodsTest {
         ClubApp.type(start, R.id.editTextCardNickName, nickname);
         ClubApp.tapShown(start, R.id.cardNumberClickContainer);
         ClubApp.type(start, R.id.text_edit_credit_card_number, number);
-        ClubApp.type(start, R.id.text_edit_credit_card_expiration_date, "1230");
+        ClubApp.type(start, R.id.text_edit_credit_card_expiration_date, "1249");
         ClubApp.type(start, R.id.text_edit_credit_card_cvv, "123");
         ClubApp.tapShown(start, R.id.buttonSecureInformation);
     }

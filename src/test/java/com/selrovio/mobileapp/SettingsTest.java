@@ -210,6 +210,7 @@ public class SettingsTest {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Schedule");
+        ScheduleTest.pickDay(start, ClassesTest.nextTuesdayOrThursday());
         ClubApp.waitFor(() -> ClubApp.findText(start, "Aqua Fit"));
         ClubApp.clickText(start, "Aqua Fit");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ScheduleClassDetailsScreenFragment);
