@@ -39,9 +39,12 @@ import clubserver.ClubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChildcareTest {
     private static ClubServer sServer;
+    /** The day the stand-in was seeded on: its bookings count from it, though a run may go on past midnight. */
+    private static Calendar sSeeded;
 
     @BeforeClass
     public static void startServer() throws Exception {
+        sSeeded = Calendar.getInstance();
         sServer = ClubApp.startServer();
     }
 
@@ -88,7 +91,7 @@ public class ChildcareTest {
     private static void showTomorrow(StartActivity start) {
         ClubApp.tap(dialogView(R.id.buttonShowResult));
         ClubApp.idle();
-        Calendar tomorrow = Calendar.getInstance();
+        Calendar tomorrow = (Calendar) sSeeded.clone();
         tomorrow.add(Calendar.DATE, 1);
         clickIn(start.findViewById(R.id.ChlidCaredatePickerTimeLine), String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH)));
     }
@@ -116,7 +119,7 @@ public class ChildcareTest {
         assertTrue(slots.toString(), slots.contains("11:00AM") && slots.contains("Riley Morgan") && !slots.contains("Riley Morgan, Sam Morgan"));
 
         clickIn(list(start), "11:00AM");
-        Calendar tomorrow = Calendar.getInstance();
+        Calendar tomorrow = (Calendar) sSeeded.clone();
         tomorrow.add(Calendar.DATE, 1);
         String day = new SimpleDateFormat("EEE, MMM dd,", Locale.US).format(tomorrow.getTime());
         String confirm = String.join("|", dialogTexts());

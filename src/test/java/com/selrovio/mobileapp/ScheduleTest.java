@@ -43,9 +43,12 @@ import clubserver.ClubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScheduleTest {
     private static ClubServer sServer;
+    /** The day the stand-in was seeded on: its sign-ups count from it, though a run may go on past midnight. */
+    private static LocalDate sSeeded;
 
     @BeforeClass
     public static void startServer() throws Exception {
+        sSeeded = LocalDate.now();
         sServer = ClubApp.startServer();
     }
 
@@ -84,7 +87,7 @@ public class ScheduleTest {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Schedule");
-        LocalDate day = meetingDay(LocalDate.now().plusDays(1), 1, 2, 3, 4, 5);
+        LocalDate day = meetingDay(sSeeded.plusDays(1), 1, 2, 3, 4, 5);
         pickDay(start, day);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Power Cycle"));
 
@@ -111,7 +114,7 @@ public class ScheduleTest {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Schedule");
-        LocalDate day = meetingDay(LocalDate.now().plusDays(2), 1, 3, 5);
+        LocalDate day = meetingDay(sSeeded.plusDays(2), 1, 3, 5);
         pickDay(start, day);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Morning Flow Yoga"));
 
@@ -132,7 +135,7 @@ public class ScheduleTest {
 
         // Cancelling Jamie's place in tomorrow's class is late: the dialog tells its fee.
         start.onBackPressed();
-        pickDay(start, LocalDate.now().plusDays(1));
+        pickDay(start, sSeeded.plusDays(1));
         openClass(start, "Lunch HIIT");
         ClubApp.clickText(start, "Modify Participants");
         ClubApp.clickDialogText("Jamie M.");
