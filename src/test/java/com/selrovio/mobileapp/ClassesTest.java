@@ -192,9 +192,12 @@ public class ClassesTest {
         ClubApp.idle();
     }
 
-    /** A day to come (from tomorrow on) on which Strength Fundamentals, Aqua Fit, Lunch HIIT and Power Cycle all meet. */
+    /**
+     * A day to come on which Strength Fundamentals, Aqua Fit, Lunch HIIT and Power Cycle all meet, from the day after
+     * tomorrow on (Jamie is signed up for tomorrow's Lunch HIIT).
+     */
     static LocalDate nextTuesdayOrThursday() {
-        return ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 2, 4);
+        return ScheduleTest.meetingDay(LocalDate.now().plusDays(2), 2, 4);
     }
 
     /** Logs in from the login dialog that a guest's sign-up opens. */
