@@ -147,6 +147,7 @@ public class ScheduleTest {
     public void detailsFavouriteShareAndAddToCalendar() throws Exception {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
+        LocalDate today = LocalDate.now();
         ClubApp.tapMenu(start, "Schedule");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
         openClass(start, "Lunch HIIT");
@@ -163,7 +164,7 @@ public class ScheduleTest {
         Intent chooser = shadowOf(start).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("Harbor Point Downtown") && text.contains("/class/id/16/" + LocalDate.now()));
+        assertTrue(text, text.contains("Harbor Point Downtown") && text.contains("/class/id/16/" + today));
 
         shadowOf(start.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         ClubApp.tap(details.findViewById(R.id.imageViewCalendar));
@@ -173,7 +174,7 @@ public class ScheduleTest {
         pressDialogButton(DialogAction.POSITIVE);
         Intent insert = shadowOf(start).getNextStartedActivity();
         assertEquals("Lunch HIIT", insert.getStringExtra(CalendarContract.Events.TITLE));
-        assertEquals(LocalDate.now().atTime(12, 15).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+        assertEquals(today.atTime(12, 15).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
     }
 
