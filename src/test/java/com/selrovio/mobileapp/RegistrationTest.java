@@ -122,6 +122,11 @@ public class RegistrationTest {
         JsonArray enquiries = received("membership enquiries");
         assertEquals(before + 1, enquiries.size());
         assertEquals("Robin Park", enquiries.get(enquiries.size() - 1).getAsJsonObject().get("full_name").getAsString());
+
+        // The screen's Log In button, below its texts, opens the login dialog.
+        ClubApp.tap(start.findViewById(R.id.buttonSuccess));
+        ClassesTest.logInFromDialog("member@club.example", "password1");
+        ClubApp.waitFor(() -> ClubApp.menuTitles(start).contains("Profile"));
     }
 
     @Test
@@ -178,6 +183,17 @@ public class RegistrationTest {
         assertEquals("2", request.get("location_id").getAsString());
         assertEquals("robin@example.com", request.get("email").getAsString());
         assertEquals("Robin Park", request.get("full_name").getAsString());
+
+        // The next visit starts empty.
+        ClubApp.tap(start.getCurrentVisibleFragment().requireView().findViewById(R.id.buttonSuccess));
+        View tryUs = ClubApp.waitFor(() -> start.findViewById(R.id.buttonTryUs) != null && start.findViewById(R.id.buttonTryUs).isShown()
+                ? start.findViewById(R.id.buttonTryUs) : null);
+        ClubApp.tap(tryUs);
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TryUsFragment);
+        ClubApp.idle();
+        View form = start.getCurrentVisibleFragment().requireView();
+        assertEquals("", ((CaTextField) form.findViewById(R.id.caTextFieldTryUsFirstName)).getValue());
+        assertEquals("", ((CaTextField) form.findViewById(R.id.caTextFieldTryUsEmail)).getValue());
     }
 
     private static void type(StartActivity start, int id, String text) {

@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.TermsConditionsFragment;
-import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.user.ChangePasswordFragment;
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -185,6 +185,9 @@ public class SettingsTest {
 
     @Test
     public void memberAsksTheClubToDeleteTheAccountOnce() {
+        // A phone whose brand and model differ.
+        org.robolectric.shadows.ShadowBuild.setManufacturer("Google");
+        org.robolectric.shadows.ShadowBuild.setModel("Pixel 7");
         StartActivity start = openSettings("member@club.example", "password1");
         ClubApp.clickText(start, "Delete Account");
         ClubApp.clickDialogText("REQUEST");
@@ -195,6 +198,8 @@ public class SettingsTest {
         assertEquals("Account deletion request", request.get("feedback_type").getAsString());
         assertEquals("Please delete my account.", request.get("feedback_description").getAsString());
         assertEquals(101, request.get("userId").getAsInt());
+        assertEquals("Pixel 7", request.get("platform_model").getAsString());
+        assertEquals("Google", request.get("platform_brand").getAsString());
         ShadowDialog.getLatestDialog().dismiss();
         ClubApp.idle();
 
@@ -210,13 +215,12 @@ public class SettingsTest {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Schedule");
-        ScheduleTest.pickDay(start, ClassesTest.nextTuesdayOrThursday());
+        // A day to come on which Aqua Fit meets (today's may have begun).
+        ScheduleTest.pickDay(start, ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 2, 4));
         ClubApp.waitFor(() -> ClubApp.findText(start, "Aqua Fit"));
-        ClubApp.clickText(start, "Aqua Fit");
-        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ScheduleClassDetailsScreenFragment);
-        ClubApp.idle();
+        ScheduleTest.openClass(start, "Aqua Fit");
         ClubApp.clickText(start, "Sign Up Participants");
-        ClubApp.clickDialogText("By signing up you agree to the Terms and Conditions.");
+        ClubApp.clickDialogText("By signing up you agree to the Terms & Conditions");
 
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TermsConditionsFragment);
         assertEquals("Terms and Conditions", start.getToolbarBinding().textViewTitle.getText().toString());
