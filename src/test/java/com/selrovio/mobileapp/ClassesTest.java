@@ -62,7 +62,7 @@ public class ClassesTest {
     public void memberFindsAClassAndSignsUpForFree() throws Exception {
         StartActivity start = ClubApp.launch();
         ClubApp.tapMenu(start, "Classes");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Aqua Fit"));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
         LocalDate date = nextTuesdayOrThursday();
         search(start, date, null);
         List<String> day = ClubApp.screenTexts(start);
@@ -211,9 +211,12 @@ public class ClassesTest {
         ClubApp.idle();
     }
 
-    /** A day to come (from tomorrow on) on which Strength Fundamentals, Aqua Fit, Lunch HIIT and Power Cycle all meet. */
+    /**
+     * A day to come on which Strength Fundamentals, Aqua Fit, Lunch HIIT and Power Cycle all meet, from the day after
+     * tomorrow on (Jamie is signed up for tomorrow's Lunch HIIT).
+     */
     static LocalDate nextTuesdayOrThursday() {
-        return ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 2, 4);
+        return ScheduleTest.meetingDay(LocalDate.now().plusDays(2), 2, 4);
     }
 
     /** Logs in from the login dialog that a guest's sign-up opens. */

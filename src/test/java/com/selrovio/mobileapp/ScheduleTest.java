@@ -44,9 +44,12 @@ import clubserver.ClubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScheduleTest {
     private static ClubServer sServer;
+    /** The day the stand-in was seeded on: its sign-ups count from it, though a run may go on past midnight. */
+    private static LocalDate sSeeded;
 
     @BeforeClass
     public static void startServer() throws Exception {
+        sSeeded = LocalDate.now();
         sServer = ClubApp.startServer();
     }
 
@@ -87,7 +90,7 @@ public class ScheduleTest {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Schedule");
-        LocalDate day = meetingDay(LocalDate.now().plusDays(1), 1, 2, 3, 4, 5);
+        LocalDate day = meetingDay(sSeeded.plusDays(1), 1, 2, 3, 4, 5);
         pickDay(start, day);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Power Cycle"));
 
@@ -114,7 +117,7 @@ public class ScheduleTest {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
         ClubApp.tapMenu(start, "Schedule");
-        LocalDate day = meetingDay(LocalDate.now().plusDays(2), 1, 3, 5);
+        LocalDate day = meetingDay(sSeeded.plusDays(2), 1, 3, 5);
         pickDay(start, day);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Morning Flow Yoga"));
 
@@ -139,7 +142,7 @@ public class ScheduleTest {
 
         // Cancelling Jamie's place in tomorrow's class is late: the dialog tells its fee.
         start.onBackPressed();
-        pickDay(start, LocalDate.now().plusDays(1));
+        pickDay(start, sSeeded.plusDays(1));
         openClass(start, "Lunch HIIT");
         ClubApp.clickText(start, "Modify Participants");
         ClubApp.clickDialogText("Jamie M.");
@@ -151,6 +154,7 @@ public class ScheduleTest {
     public void detailsFavouriteShareAndAddToCalendar() throws Exception {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
+        LocalDate today = LocalDate.now();
         ClubApp.tapMenu(start, "Schedule");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
         openClass(start, "Lunch HIIT");
@@ -168,7 +172,7 @@ public class ScheduleTest {
         Intent chooser = shadowOf(start).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("Harbor Point Downtown") && text.contains("/class/id/16/" + LocalDate.now()));
+        assertTrue(text, text.contains("Harbor Point Downtown") && text.contains("/class/id/16/" + today));
 
         shadowOf(start.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         ClubApp.tap(details.findViewById(R.id.imageViewCalendar));
@@ -178,7 +182,7 @@ public class ScheduleTest {
         pressDialogButton(DialogAction.POSITIVE);
         Intent insert = shadowOf(start).getNextStartedActivity();
         assertEquals("Lunch HIIT", insert.getStringExtra(CalendarContract.Events.TITLE));
-        assertEquals(LocalDate.now().atTime(12, 15).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+        assertEquals(today.atTime(12, 15).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
     }
 
