@@ -156,13 +156,10 @@ public final class ClubApp {
         if (!view.isShown()) {
             throw new AssertionError("Not shown on the screen: " + describe(view));
         }
-        android.app.Dialog over = topDialog();
-        if (over != null && over.getWindow() != null && over.getWindow().getDecorView() != view.getRootView()) {
-            // A progress dialog goes away by itself; any other dialog a member closes first.
-            over = waitForNoDialogOver(view);
-            if (over != null) {
-                throw new AssertionError("A dialog lies over " + describe(view) + ": " + visibleTexts(over.getWindow().getDecorView()));
-            }
+        // A progress dialog goes away by itself; any other dialog a member closes first.
+        android.app.Dialog over = waitForNoDialogOver(view);
+        if (over != null) {
+            throw new AssertionError("A dialog lies over " + describe(view) + ": " + visibleTexts(over.getWindow().getDecorView()));
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
@@ -421,14 +418,17 @@ public final class ClubApp {
     /** Waits up to 5 seconds for the dialogs over the view's window to close; returns the one still over it, or null. */
     private static android.app.Dialog waitForNoDialogOver(View view) {
         long end = System.currentTimeMillis() + 5_000;
-        while (true) {
-            android.app.Dialog over = topDialog();
-            if (over == null || over.getWindow() == null || over.getWindow().getDecorView() == view.getRootView()
-                    || System.currentTimeMillis() > end) {
-                return over != null && over.getWindow() != null && over.getWindow().getDecorView() != view.getRootView() ? over : null;
-            }
+        android.app.Dialog over;
+        while ((over = dialogOver(view)) != null && System.currentTimeMillis() <= end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        return over;
+    }
+
+    /** The top dialog when it lies over the view's window (the view isn't in it), else null. */
+    private static android.app.Dialog dialogOver(View view) {
+        android.app.Dialog top = topDialog();
+        return top != null && top.getWindow() != null && top.getWindow().getDecorView() != view.getRootView() ? top : null;
     }
 
     /** The dialog shown last that is still showing (the one on top), or null. */

@@ -145,7 +145,7 @@ public class LoginTest {
 
         // The Schedule tab's calls are refused: the member logs in again and stays there.
         ClubApp.tapMenu(start, "Schedule");
-        logInFromTheReLoginDialog(start);
+        ClassesTest.logInFromDialog("member@club.example", "password1");
         assertTrue(start.getCurrentVisibleFragment() instanceof ScheduleFragment);
         // The home shows the member's bookings again.
         ClubApp.tapMenu(start, "Home");
@@ -170,18 +170,8 @@ public class LoginTest {
         StartActivity again = ClubApp.launch();
         ClubApp.waitFor(() -> dialogFragment(again, ReLoginDialogFragment.class));
         assertTrue(ClubApp.menuTitles(again).contains("Profile"));
-        logInFromTheReLoginDialog(again);
+        ClassesTest.logInFromDialog("member@club.example", "password1");
         ClubApp.waitFor(() -> ClubApp.visibleTexts(again).stream().anyMatch(t -> t.startsWith("Upcoming")));
-    }
-
-    private static void logInFromTheReLoginDialog(StartActivity start) {
-        ReLoginDialogFragment reLogin = ClubApp.waitFor(() -> dialogFragment(start, ReLoginDialogFragment.class));
-        View dialog = reLogin.getDialog().getWindow().getDecorView();
-        ((CaTextField) dialog.findViewById(R.id.textFieldLogin)).getEditText().setText("member@club.example");
-        ((CaTextField) dialog.findViewById(R.id.textFieldPassword)).getEditText().setText("password1");
-        ClubApp.tap(dialog.findViewById(R.id.buttonLogin));
-        ClubApp.waitFor(() -> dialogFragment(start, ReLoginDialogFragment.class) == null);
-        ClubApp.idle();
     }
 
     /** The club ends the member's session (as a sign-out elsewhere does): the app's session, access and refresh tokens are refused from now on. */
