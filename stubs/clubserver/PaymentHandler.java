@@ -951,7 +951,7 @@ final class PaymentHandler {
             (LocalDate.parse(date).isBefore(c.today) ? history : scheduled).add(o);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("packageId", i(owned, "id"));
+        o.addProperty("packageId", i(owned, "packageId"));
         o.addProperty("purchasedAtDateTime", s(owned, "purchasedAt"));
         o.addProperty("paymentStatus", s(owned, "paymentStatus"));
         o.addProperty("sessionCount", String.valueOf(i(pack, "sessions")));

@@ -93,6 +93,27 @@ public class PackagesTest {
         ClubApp.clickText(start, "View payment info");
         List<String> payments = ClubApp.screenTexts(start);
         assertTrue(payments.toString(), payments.containsAll(List.of("Payment", "1", "Date", "Amount", "$250.00")));
+        start.onBackPressed();
+        ClubApp.idle();
+        // The history's values stand beside their labels.
+        history = ClubApp.screenTexts(start);
+        assertTrue(history.toString(), history.containsAll(List.of("Purchased", "Payment status", "Paid",
+                "Total sessions", "10", "Sessions remaining", "0")));
+
+        // Buy Again opens the package's details at its price, and buying it goes through checkout.
+        ClubApp.clickScreenText(start, "Buy Again");
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("$750.00"));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("PT 10-Pack", "10 sessions", "$750.00")));
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnBuy));
+        ClubApp.idle();
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Everyday Visa", "$750.00")));
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.buttonPackageCheckoutPayLayout));
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Your purchase is complete."));
+        ClubApp.clickText(start, "OK");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
+        ClubApp.idle();
+        List<String> again = ClubApp.screenTexts(start);
+        assertTrue(again.toString(), again.containsAll(List.of("PT 10-Pack", "10 of 10", "Class Pass 5", "5 of 5")));
     }
 
     @Test

@@ -4,11 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
+
 import com.selrovio.mobileapp.R;
+import com.selrovio.mobileapp.data.Resource;
+import com.selrovio.mobileapp.data.response.PackageListDetailResponse;
 import com.selrovio.mobileapp.data.response.packages.UsersPurchasedPackage;
 import com.selrovio.mobileapp.data.response.packages.UsersPurchasedPackageHistory;
 import com.selrovio.mobileapp.databinding.FragmentPackageHistoryBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.repository.PackageListDetailRepository;
 import com.selrovio.mobileapp.repository.PackagesRepository;
 import com.selrovio.mobileapp.ui.fragments.BaseToolbarFragment;
 import com.selrovio.mobileapp.utils.ResourceUtil;
@@ -164,18 +169,43 @@ public class PackageHistoryFragment extends BaseToolbarFragment<FragmentPackageH
     }
 
     /**
-     * The same package, offered for purchase again.
+     * The same package, offered for purchase again at its price, as the package list offers it. The
+     * history carries no price, so the package's details are asked for first and give it (their first
+     * rate).
      */
     private void buyAgain() {
         if (mPackageHistory == null) {
             return;
         }
-        Bundle bundle = new Bundle();
-        bundle.putString("KEY_IS_FROM_PACKAGE_ID", String.valueOf(mPackageHistory.getPackageId()));
-        bundle.putString("KEY_IS_SESSION_COUNT", mPackageHistory.getSessionCount());
-        PackageListDetailFragment fragment = new PackageListDetailFragment();
-        fragment.setArguments(bundle);
-        mActivity.pushFragments(mActivity.mCurrentTab, fragment, true, true, PackageListDetailFragment.class.getName());
+        LiveData<Resource<PackageListDetailResponse>> packageDetail = new PackageListDetailRepository()
+                .getPackageDetail(String.valueOf(mPackageHistory.getPackageId()));
+        packageDetail.observe(getViewLifecycleOwner(), resource -> {
+            if (resource == null) {
+                return;
+            }
+            switch (resource.status) {
+                case LOADING:
+                    showToolbarProgress();
+                    break;
+                case SUCCESS:
+                    hideToolbarProgress();
+                    packageDetail.removeObservers(getViewLifecycleOwner());
+                    if (resource.data != null && resource.data.getData() != null && !resource.data.getData().isEmpty()) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("KEY_IS_FROM_PACKAGE_ID", String.valueOf(mPackageHistory.getPackageId()));
+                        bundle.putString("KEY_IS_PRICE", resource.data.getData().get(0).getRates().get(0).getPrice());
+                        bundle.putString("KEY_IS_SESSION_COUNT", mPackageHistory.getSessionCount());
+                        PackageListDetailFragment fragment = new PackageListDetailFragment();
+                        fragment.setArguments(bundle);
+                        mActivity.pushFragments(mActivity.mCurrentTab, fragment, true, true, PackageListDetailFragment.class.getName());
+                    }
+                    break;
+                case ERROR:
+                    hideToolbarProgress();
+                    Toast.makeText(getActivity(), resource.errorMessage, Toast.LENGTH_SHORT).show();
+                    break;
+            }
+        });
     }
 
     @Override
