@@ -123,6 +123,12 @@ public class ClassesTest {
         ClubApp.idle();
         List<String> checkout = ClubApp.screenTexts(start);
         assertTrue(checkout.toString(), checkout.containsAll(List.of("Items: 2", "$10.00", "Card ending in 1111")));
+        // Paid by the card, back on the class: its fee is still the member's own (the package pays it), not the two's $10.00.
+        ClubApp.tapShown(start, R.id.buttonCheckoutPay);
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment);
+        ClubApp.idle();
+        List<String> info = ClubApp.screenTexts(start);
+        assertTrue(info.toString(), info.containsAll(List.of("Fee", "$0.00", "Modify Participants")) && !info.contains("$10.00"));
     }
 
     @Test
@@ -143,10 +149,22 @@ public class ClassesTest {
         List<String> instructors = ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Priya Natarajan") ? ClubApp.screenTexts(start) : null);
         assertTrue(instructors.toString(), instructors.contains("Diego Alvarez"));
 
+        // An instructor opens over the list; Back comes back to the list, and the next Back to the class.
+        ClubApp.clickScreenText(start, "Priya Natarajan");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof InstructorInfoFragment);
+        ClubApp.idle();
+        assertTrue(ClubApp.visibleTexts(start).toString(), ClubApp.visibleTexts(start).contains("Strength and conditioning specialist."));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassesInstructorsListFragment);
+        ClubApp.idle();
+        List<String> list = ClubApp.visibleTexts(start);
+        assertTrue(list.toString(), list.containsAll(List.of("Diego Alvarez", "Priya Natarajan")) && !list.contains("Strength and conditioning specialist."));
+
         // Its sign-up confirmation gives its midday time.
         start.onBackPressed();
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment);
         ClubApp.idle();
+        assertTrue(ClubApp.visibleTexts(start).toString(), !ClubApp.visibleTexts(start).contains("Strength and conditioning specialist."));
         ClubApp.clickScreenText(start, "Sign Up");
         logInFromDialog("member@club.example", "password1");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof EventParticipantsFragment);

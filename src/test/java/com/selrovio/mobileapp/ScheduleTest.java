@@ -127,6 +127,10 @@ public class ScheduleTest {
         // The attendees: each row a picture beside its name.
         ClubApp.clickText(start, "1 attendee");
         waitForDialog("Alex M.");
+        // Its ✕ shows above the rows, and Done below them.
+        Dialog attendees = ClubApp.topDialog();
+        assertTrue(attendees.findViewById(R.id.closeAttendees).isShown() && attendees.findViewById(R.id.closeAttendees).getHeight() > 0);
+        assertTrue(attendees.findViewById(R.id.rvAttendees).getBottom() <= attendees.findViewById(R.id.buttonDoneAttendees).getTop());
         ClubApp.clickDialogText("Done");
 
         ClubApp.clickText(start, "Modify Participants");

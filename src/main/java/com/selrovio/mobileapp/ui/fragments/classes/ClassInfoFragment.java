@@ -464,10 +464,13 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
                 switch (resource.status) {
                     case ERROR:
                         hideToolbarProgress();
+                        mClassesViewModel.getCheckoutData().removeObservers(this);
                         break;
                     case SUCCESS:
-                        // The ERROR branch only hides progress. In that case the fee and the
-                        // participants are left as they were.
+                        // On ERROR the fee and the participants are left as they were. The
+                        // observer goes once its result is in, so a later checkout for more
+                        // participants leaves mFee as it is.
+                        mClassesViewModel.getCheckoutData().removeObservers(this);
                         if (resource.data != null && resource.data.getData() != null) {
                             Checkout checkout = resource.data.getData();
                             if (checkout != null) {

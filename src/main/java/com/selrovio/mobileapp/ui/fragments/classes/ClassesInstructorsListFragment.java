@@ -93,7 +93,8 @@ public class ClassesInstructorsListFragment extends BaseToolbarFragment<Fragment
 
                         break;
                     case SUCCESS:
-                        replaceFragment(InstructorInfoFragment.class, true);
+                        mActivity.pushFragments(mActivity.mCurrentTab, new InstructorInfoFragment(),
+                                true, true, InstructorInfoFragment.class.getName());
 
                         mInstructorsViewModel.getInstructorInfoLiveData().removeObservers(this);
                         hideToolbarProgress();
