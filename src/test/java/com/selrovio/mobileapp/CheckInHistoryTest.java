@@ -1,9 +1,13 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import clubserver.ClubServer;
 
@@ -45,6 +53,17 @@ public class CheckInHistoryTest {
         return start;
     }
 
+    /** Taps the date field with this label (From or To), sets the day in its date picker and taps the picker's OK. */
+    static void pickDate(StartActivity start, String label, LocalDate day) {
+        ClubApp.clickText(start, label);
+        DatePickerDialog picker = ClubApp.waitFor(() -> ClubApp.topDialog() instanceof DatePickerDialog ? (DatePickerDialog) ClubApp.topDialog() : null);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        // OK reads on the white dialog.
+        assertNotEquals(Color.WHITE, picker.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
+        ClubApp.clickDialogText("OK");
+        ClubApp.idle();
+    }
+
     /** Ticks a location's row on the location filter screen. */
     private static void pickLocation(StartActivity start, String name) {
         ViewGroup list = start.getWindow().getDecorView().findViewById(R.id.recyclerViewLocations);
@@ -65,6 +84,13 @@ public class CheckInHistoryTest {
         // The last month's check-ins, newest first, at both clubs the member visits.
         ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Westside"));
         assertNotNull(ClubApp.findText(start, "Harbor Point Downtown"));
+        // From two days ago: the field shows the day, and the check-in of three days ago goes.
+        LocalDate from = LocalDate.now().minusDays(2);
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH);
+        pickDate(start, "From", from);
+        ClubApp.waitFor(() -> ClubApp.findText(start, day.format(from)) != null
+                && ClubApp.findText(start, day.format(from.minusDays(1)) + " 6:45 AM") == null);
+        assertNotNull(ClubApp.findText(start, day.format(from) + " 5:50 PM"));
         ClubApp.tapShown(start, R.id.imageViewFilter);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Seaside"));
         pickLocation(start, "Harbor Point Westside");

@@ -131,6 +131,9 @@ public class UserAccountTest {
         ClubApp.scrollToText(start, "Check-in History");
         ClubApp.clickText(start, "Check-in History");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Harbor Point Westside"));
+        // From today on there are no check-ins, and the screen says so.
+        CheckInHistoryTest.pickDate(start, "From", java.time.LocalDate.now());
+        ClubApp.waitFor(() -> ClubApp.findText(start, "No check-ins between these dates."));
         ClubApp.tapShown(start, R.id.imageViewFilter);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Check-in Locations"));
         ClubApp.tapToolbarItem(start, R.id.menuOkay);

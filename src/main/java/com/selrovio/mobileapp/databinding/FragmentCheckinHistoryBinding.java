@@ -35,6 +35,8 @@ public abstract class FragmentCheckinHistoryBinding extends ViewDataBinding {
     public final TextView textViewFromDate;
     @NonNull
     public final TextView textViewToDate;
+    @NonNull
+    public final TextView tvEmpty;
 
     protected FragmentCheckinHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText editText
@@ -44,7 +46,8 @@ public abstract class FragmentCheckinHistoryBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , SwipeRefreshLayout swipeToRefresh
         , TextView textViewFromDate
-        , TextView textViewToDate) {
+        , TextView textViewToDate
+        , TextView tvEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
         this.imageViewFilter = imageViewFilter;
@@ -54,6 +57,7 @@ public abstract class FragmentCheckinHistoryBinding extends ViewDataBinding {
         this.swipeToRefresh = swipeToRefresh;
         this.textViewFromDate = textViewFromDate;
         this.textViewToDate = textViewToDate;
+        this.tvEmpty = tvEmpty;
     }
 
     @NonNull

@@ -24,6 +24,7 @@ public class FragmentCheckinHistoryBindingImpl extends FragmentCheckinHistoryBin
         sViewsWithIds.put(R.id.swipeToRefresh, 6);
         sViewsWithIds.put(R.id.textViewFromDate, 7);
         sViewsWithIds.put(R.id.textViewToDate, 8);
+        sViewsWithIds.put(R.id.tvEmpty, 9);
     }
     // views
     @NonNull
@@ -34,7 +35,7 @@ public class FragmentCheckinHistoryBindingImpl extends FragmentCheckinHistoryBin
     // Inverse Binding Event Handlers
 
     public FragmentCheckinHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentCheckinHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +47,7 @@ public class FragmentCheckinHistoryBindingImpl extends FragmentCheckinHistoryBin
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

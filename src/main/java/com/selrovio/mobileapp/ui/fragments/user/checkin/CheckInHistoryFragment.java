@@ -129,6 +129,8 @@ public class CheckInHistoryFragment
                 if (data.data != null && data.data.getData() != null) {
                     mAdapter.addAll(data.data.getData());
                 }
+                // Once loaded, an empty list says that no check-ins fall between the dates.
+                mBinding.tvEmpty.setVisibility(!data.isLoading() && mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
 
                 if (!TextUtil.isEmpty(data.errorMessage)) {
                     mBinding.swipeToRefresh.setRefreshing(false);
