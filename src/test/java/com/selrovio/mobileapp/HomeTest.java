@@ -139,6 +139,17 @@ public class HomeTest {
         View reserveAgain = start.findViewById(R.id.reserveAgainContainer);
         assertEquals(lookingFor.getBottom(), favourites.getTop());
         assertEquals(favourites.getBottom(), reserveAgain.getTop());
+        assertStartsUnderTheToolbar(start);
+    }
+
+    /** The screen on top starts right under the toolbar, with no band between them. */
+    private static void assertStartsUnderTheToolbar(StartActivity start) {
+        View toolbar = start.findViewById(R.id.toolbarContainer);
+        int[] bar = new int[2];
+        int[] screen = new int[2];
+        toolbar.getLocationInWindow(bar);
+        top(start).getLocationInWindow(screen);
+        assertEquals(bar[1] + toolbar.getHeight(), screen[1]);
     }
 
     @Test
@@ -158,6 +169,9 @@ public class HomeTest {
         List<String> texts = ClubApp.visibleTexts(top(start));
         int moved = texts.indexOf(before.get(1));
         assertTrue(texts.toString(), moved >= 0 && moved < texts.indexOf(before.get(0)));
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.waitFor(() -> "DashboardFragment".equals(screen(start)));
+        assertStartsUnderTheToolbar(start);
     }
 
     @Test
@@ -166,6 +180,19 @@ public class HomeTest {
         ClubApp.logIn(start, "taylor@club.example", "password3");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Winter swim meet"));
         assertFalse(ClubApp.visibleTexts(start).toString(), ClubApp.visibleTexts(start).contains("Reserve Again"));
+    }
+
+    @Test
+    public void memberWithNoAnnouncementsSeesNoWhatsHappening() {
+        StartActivity start = ClubApp.launch();
+        // Jamie's home, reached from the member's own screen after the More menu's log-in, has no announcements
+        UserAccountTest.logInFromMore(start, "jamie@club.example", "password2");
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.closeCapacityNotice();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
+        List<String> texts = ClubApp.visibleTexts(top(start));
+        assertFalse(texts.toString(), texts.contains("What\u2019s Happening"));
+        assertTrue(texts.toString(), texts.contains("Your Favorites"));
     }
 
     @Test

@@ -115,6 +115,14 @@ public class NotificationsTest {
         ClubApp.logIn(start, "member@club.example", "password1");
         // Three of the member's four notifications are unread and none was seen yet.
         ClubApp.waitFor(() -> start.getToolbarBinding().notificationBadge.getVisibility() == View.VISIBLE);
+        // the badge shows as a mark on the bell's corner
+        View badge = start.getToolbarBinding().notificationBadge;
+        ClubApp.idle();
+        android.graphics.Rect mark = new android.graphics.Rect();
+        android.graphics.Rect bell = new android.graphics.Rect();
+        assertTrue(badge.isShown() && badge.getGlobalVisibleRect(mark) && mark.width() > 0 && mark.height() > 0);
+        start.getToolbarBinding().ivHomeButton.getGlobalVisibleRect(bell);
+        assertTrue(mark + " " + bell, android.graphics.Rect.intersects(mark, bell));
 
         ClubApp.tap(start.getToolbarBinding().ivHomeButton);
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Pool closure Saturday"));

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonParser;
@@ -54,21 +57,26 @@ public class UserAccountTest {
         sServer.stop();
     }
 
-    /** Logs in from the More menu's Log In and returns the member's own screen. */
+    /** Logs Alex in from the More menu's Log In and returns the member's own screen. */
     private static UserFragment logInFromMore(StartActivity start) {
+        UserFragment user = logInFromMore(start, "member@club.example", "password1");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Alex Morgan"));
+        return user;
+    }
+
+    /** Logs in from the More menu's Log In and returns the member's own screen. */
+    static UserFragment logInFromMore(StartActivity start, String email, String password) {
         ClubApp.tapMenu(start, "More");
         ClubApp.tapMenu(start, "Log In");
         LoginFragment login = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof LoginFragment
                 ? (LoginFragment) start.getCurrentFragment() : null);
         View form = login.requireView();
-        ((CaTextField) form.findViewById(R.id.textFieldLogin)).getEditText().setText("member@club.example");
-        ((CaTextField) form.findViewById(R.id.textFieldPassword)).getEditText().setText("password1");
+        ((CaTextField) form.findViewById(R.id.textFieldLogin)).getEditText().setText(email);
+        ((CaTextField) form.findViewById(R.id.textFieldPassword)).getEditText().setText(password);
         ClubApp.tap(form.findViewById(R.id.buttonLogin));
         // The member's own screen: name, card, and the Activity / Account pages.
-        UserFragment user = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof UserFragment
+        return ClubApp.waitFor(() -> start.getCurrentFragment() instanceof UserFragment
                 ? (UserFragment) start.getCurrentFragment() : null);
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Alex Morgan"));
-        return user;
     }
 
     @Test
@@ -103,6 +111,7 @@ public class UserAccountTest {
         ClubApp.clickText(start, "Contact Info");
         ClubApp.waitFor(() -> start.getCurrentFragment() instanceof ContactInformationFragment);
         ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));
+        assertToolbarReads(start, R.id.menuEditContactInfo);
         List<String> contactInfo = ClubApp.visibleTexts(start);
         assertEquals("member@club.example", contactInfo.get(contactInfo.indexOf("Email") + 1));
         // The screens' toolbar items: Edit, then the edit form's title and Okay.
@@ -135,11 +144,20 @@ public class UserAccountTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "Check-in Locations"));
         ClubApp.tapToolbarItem(start, R.id.menuOkay);
         ClubApp.waitFor(() -> start.getCurrentFragment() instanceof CheckInHistoryFragment);
+        assertToolbarReads(start, R.id.menuSend);
         ClubApp.tapToolbarItem(start, R.id.menuSend);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent."));
         // its button goes back to the member's rows
         ClubApp.clickText(start, "OK");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent.") == null && ClubApp.findText(start, "Check-in History") != null);
+    }
+
+    /** The toolbar's title and this item stand out from its bar, as on the screens pushed onto a tab. */
+    private static void assertToolbarReads(StartActivity start, int itemId) {
+        int bar = ((ColorDrawable) start.getToolbarBinding().toolbar.getBackground()).getColor();
+        TextView item = ClubApp.waitFor(() -> start.findViewById(itemId));
+        assertTrue(ColorUtils.calculateContrast(start.getToolbarBinding().textViewTitle.getCurrentTextColor(), bar) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(item.getCurrentTextColor(), bar) >= 4.5);
     }
 
     /** The member's profile as the club server stand-in keeps it. */

@@ -118,6 +118,7 @@ public class HomeWhatHappeningBindingImpl extends HomeWhatHappeningBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
+            this.mboundView0.setVisibility(isAnnouncementListEmptyViewGONEViewVISIBLE);
             this.rvWhatIsHappening.setVisibility(isAnnouncementListEmptyViewGONEViewVISIBLE);
         }
     }

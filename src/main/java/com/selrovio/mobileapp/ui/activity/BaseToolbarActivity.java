@@ -1,5 +1,6 @@
 package com.selrovio.mobileapp.ui.activity;
 
+import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -8,9 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.databinding.ViewToolbarBinding;
 import com.selrovio.mobileapp.ui.fragments.BaseToolbarFragment;
 import com.selrovio.mobileapp.ui.dialogs.ClubCapacityCounterModalDialogFragment;
+import com.selrovio.mobileapp.utils.ResourceUtil;
+import com.selrovio.mobileapp.utils.ViewsUtil;
 
 import java.util.List;
 
@@ -61,6 +65,21 @@ public abstract class BaseToolbarActivity<Binding extends ViewDataBinding> exten
             }
         }
         return false;
+    }
+
+    /**
+     * A screen replaced outside the tab stacks (the More menu's screens, the member's own screens)
+     * has the white toolbar and dark title of the screens pushed onto a tab, whatever colour the
+     * screen below left on the toolbar.
+     */
+    @Override
+    protected void replaceFragment(String tag, Fragment fragment, int outAnimation, Bundle bundle,
+                                   int containerId, boolean isAddedToBackStack) {
+        super.replaceFragment(tag, fragment, outAnimation, bundle, containerId, isAddedToBackStack);
+        ViewsUtil.changeColor(R.color.white, this);
+        if (getBinding() != null && getToolbarBinding() != null) {
+            getToolbarBinding().textViewTitle.setTextColor(ResourceUtil.getColor(R.color.textColor));
+        }
     }
 
     /**
