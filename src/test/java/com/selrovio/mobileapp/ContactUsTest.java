@@ -2,6 +2,7 @@ package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -142,8 +143,14 @@ public class ContactUsTest {
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof AppFeedbackDetailsFragment);
         assertEquals("Suggest a Feature", start.getToolbarBinding().textViewTitle.getText().toString());
         assertFalse(view(start, R.id.buttonSubmit).isEnabled());
+        // The disabled Submit looks disabled (not the blue of the enabled one), and a tap on it sends nothing.
+        View submit = view(start, R.id.buttonSubmit);
+        int disabled = submit.getBackgroundTintList().getColorForState(submit.getDrawableState(), 0);
+        ClubApp.tap(submit);
+        assertTrue(start.getCurrentVisibleFragment() instanceof AppFeedbackDetailsFragment);
 
         ((EditText) view(start, R.id.etMessage)).setText("A dark theme for evening workouts, please.");
+        assertNotEquals(disabled, submit.getBackgroundTintList().getColorForState(submit.getDrawableState(), 0));
         assertEquals("42/500", text(start, R.id.tvMessageCharCounter));
         ClubApp.tap(view(start, R.id.buttonSubmit));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof SuccessScreenFragment);

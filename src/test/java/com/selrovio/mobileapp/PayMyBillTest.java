@@ -71,6 +71,8 @@ public class PayMyBillTest {
         ClubApp.waitFor(() -> valueOf(start, "Current balance") != null && !"$0.00".equals(valueOf(start, "Current balance")));
         assertEquals("$198.75", valueOf(start, "Previous statement balance"));
         ClubApp.waitFor(() -> ClubApp.findText(start, "Alex’s Bill"));
+        // The family's bill, with its tabs, titles the balance too.
+        assertNotNull(ClubApp.findText(start, "Account Balance"));
         // The statement's rows.
         assertNotNull(ClubApp.findText(start, "Pro shop - tennis balls"));
         // The sheet offers the last statement's balance, and paying it takes that much off.

@@ -194,6 +194,8 @@ public class RegistrationTest {
         View form = start.getCurrentVisibleFragment().requireView();
         assertEquals("", ((CaTextField) form.findViewById(R.id.caTextFieldTryUsFirstName)).getValue());
         assertEquals("", ((CaTextField) form.findViewById(R.id.caTextFieldTryUsEmail)).getValue());
+        // The banner over the form says that the request sent is being processed.
+        assertTrue(ClubApp.visibleTexts(form).contains(start.getString(R.string.try_us_request_processing)));
     }
 
     private static void type(StartActivity start, int id, String text) {

@@ -59,7 +59,7 @@ public class AppFeedbackDetailsFragment extends BaseToolbarFragment<FragmentAppF
                 : R.string.app_feedback_report_a_problem_description));
         mBinding.tvMessageCharCounterMsg.setText(getString(R.string.app_feedback_message_limit, MAX_MESSAGE_LENGTH));
         mBinding.etMessage.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_MESSAGE_LENGTH)});
-        ResourceUtil.applyPrimaryColorTintToView(mBinding.buttonSubmit);
+        ResourceUtil.applyViewEnabledPrimaryState(mBinding.buttonSubmit);
         updateCounter();
         mBinding.etMessage.addTextChangedListener(new TextWatcher() {
             @Override
