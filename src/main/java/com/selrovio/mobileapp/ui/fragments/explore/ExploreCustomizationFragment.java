@@ -82,7 +82,6 @@ public class ExploreCustomizationFragment extends BaseToolbarFragment<FragmentEx
     @Override
     public void onDestroyView() {
         getToolbarBinding().relativeLayoutToolbarContainer.setVisibility(View.VISIBLE);
-        enableToolbar(true);
         if (mActivity != null) {
             mActivity.changeBottomNavigationVisibility(true);
         }
