@@ -95,7 +95,8 @@ final class ScheduleHandler {
                 e.addProperty("lessonTerminology", "Class");
                 e.addProperty("resourcesInfo", s(cls, "resource"));
                 e.addProperty("line1", s(cls, "name"));
-                e.addProperty("canBeCanceled", events.start(cls, date).isAfter(LocalDateTime.now()));
+                // a class sign-up is cancelled from the class's details, not from a schedule row
+                e.addProperty("canBeCanceled", false);
                 out.add(e);
             }
         }
@@ -927,11 +928,12 @@ final class ScheduleHandler {
         return location;
     }
 
+    /** The children the member may book childcare for; a member who is not a guardian has none. */
     private Object childcareEligibility(Req r) {
-        JsonObject m = guardian(r);
+        JsonObject m = c.member(r);
         JsonObject location = childcareLocation(r.integer("facility_id"));
         JsonArray dependents = new JsonArray();
-        for (JsonObject child : children(m)) {
+        for (JsonObject child : b(m, "isAuthorizedGuardian") ? children(m) : new ArrayList<JsonObject>()) {
             JsonObject o = new JsonObject();
             o.addProperty("id", i(child, "id"));
             o.addProperty("fullName", Club.name(child));

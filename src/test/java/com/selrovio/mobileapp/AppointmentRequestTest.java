@@ -47,8 +47,12 @@ public class AppointmentRequestTest {
 
     /** Opens the request form from Explore, as a logged-in member. */
     private static StartActivity openForm() {
+        return openForm("member@club.example", "password1");
+    }
+
+    private static StartActivity openForm(String login, String password) {
         StartActivity start = ClubApp.launch();
-        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.logIn(start, login, password);
         ClubApp.tapMenu(start, "Explore");
         ClubApp.clickText(start, "Book a Trainer");
         return start;
@@ -100,6 +104,15 @@ public class AppointmentRequestTest {
         assertEquals("EMAIL", request.get("contactMethod").getAsString());
         assertEquals("member@club.example", request.get("contact").getAsString());
         assertEquals("[1,4]", request.get("weekDayNumbers").toString());
+    }
+
+    /** A member on their own finds the member field filled in and locked, the name as plain as the other fields. */
+    @Test
+    public void aSingleMemberIsFilledIn() throws Exception {
+        StartActivity start = openForm("taylor@club.example", "password3");
+        TextView member = ClubApp.waitFor(() -> ClubApp.findText(start, "Taylor Reed"));
+        assertFalse(member.isEnabled());
+        assertEquals(((TextView) start.findViewById(R.id.etEmail)).getCurrentTextColor(), member.getCurrentTextColor());
     }
 
     /** Submit stays off until the chosen contact is complete; another location drops the chosen department. */

@@ -172,6 +172,26 @@ public class ChildcareTest {
         assertNull(ClubApp.findText(start, "Thank you for your registration."));
     }
 
+    /** A member with no children opens the Schedule tab without an error; childcare has no child to offer. */
+    @Test
+    public void aMemberWithNoChildrenOpensTheScheduleTab() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "taylor@club.example", "password3");
+        ClubApp.tapMenu(start, "Schedule");
+        // The childcare page beside the classes asks at once for the children Taylor may book.
+        ClubApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || ClubApp.screenTexts(start).contains("Choose Children"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        ClubApp.clickText(start, "Childcare");
+        List<String> filters = ClubApp.waitFor(() -> dialogTexts().contains("Show 0 Results") ? dialogTexts() : null);
+        assertTrue(filters.toString(), filters.contains("Children") && !filters.contains("Riley Morgan"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        ClubApp.tap(dialogView(R.id.buttonShowResult));
+        ClubApp.idle();
+        assertEquals("Choose Children", text(start, R.id.tvfilterChildCare));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
     /** The location of the filters and the quick duration and children chips each narrow what the list offers. */
     @Test
     public void filtersNarrowTheList() {

@@ -57,6 +57,15 @@ public class FamilyScheduleTest {
         return ClubApp.waitFor(() -> page(start, true));
     }
 
+    /** Whether the list row that shows this text shows its Cancel. */
+    private static boolean cancelShown(StartActivity start, String text) {
+        View row = ClubApp.findText(listPage(start), text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.tvButtonCancel).isShown();
+    }
+
     /** Taps tomorrow in the calendar's week strip, swiping to the week that holds it. */
     private static void tapTomorrow(View calendar) {
         String day = String.valueOf(java.time.LocalDate.now().plusDays(1).getDayOfMonth());
@@ -97,6 +106,9 @@ public class FamilyScheduleTest {
         List<String> texts = ClubApp.visibleTexts(listPage(start));
         assertTrue(texts.toString(), texts.contains("Tennis - Indoor Court 1"));
         assertFalse(texts.toString(), texts.contains("Childcare - Explorers Room"));
+        // Cancel only on the rows the club lets the member cancel: the court booking, not the class.
+        assertTrue(cancelShown(start, "Tennis - Indoor Court 1"));
+        assertFalse(cancelShown(start, "Morning Flow Yoga"));
 
         // Only Riley: her childcare drop-off, none of Alex's bookings.
         ClubApp.tap(listPage(start).findViewById(R.id.llMemberFilter));

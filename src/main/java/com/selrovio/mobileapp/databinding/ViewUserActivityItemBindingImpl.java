@@ -16,9 +16,8 @@ public class ViewUserActivityItemBindingImpl extends ViewUserActivityItemBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.clSub, 5);
-        sViewsWithIds.put(R.id.rvMemberList, 6);
-        sViewsWithIds.put(R.id.tvButtonCancel, 7);
+        sViewsWithIds.put(R.id.clSub, 6);
+        sViewsWithIds.put(R.id.rvMemberList, 7);
         sViewsWithIds.put(R.id.tvLocationTitle, 8);
         sViewsWithIds.put(R.id.view, 9);
         sViewsWithIds.put(R.id.viewBottomLine, 10);
@@ -36,9 +35,9 @@ public class ViewUserActivityItemBindingImpl extends ViewUserActivityItemBinding
     }
     private ViewUserActivityItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[8]
@@ -49,6 +48,7 @@ public class ViewUserActivityItemBindingImpl extends ViewUserActivityItemBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvButtonCancel.setTag(null);
         this.tvDurationTitle.setTag(null);
         this.tvEventTitle.setTag(null);
         this.tvRoomsTitle.setTag(null);
@@ -115,6 +115,8 @@ public class ViewUserActivityItemBindingImpl extends ViewUserActivityItemBinding
         java.lang.String familyUpcomingEventStartTime = null;
         java.lang.String familyUpcomingEventResourcesInfo = null;
         java.lang.String familyUpcomingEventDuration = null;
+        boolean familyUpcomingEventCanBeCanceledForGrouped = false;
+        int familyUpcomingEventCanBeCanceledForGroupedViewVISIBLEViewINVISIBLE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -129,12 +131,27 @@ public class ViewUserActivityItemBindingImpl extends ViewUserActivityItemBinding
                     familyUpcomingEventResourcesInfo = familyUpcomingEvent.getResourcesInfo();
                     // read familyUpcomingEvent.duration
                     familyUpcomingEventDuration = familyUpcomingEvent.getDuration();
+                    // read familyUpcomingEvent.canBeCanceledForGrouped
+                    familyUpcomingEventCanBeCanceledForGrouped = familyUpcomingEvent.isCanBeCanceledForGrouped();
                 }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(familyUpcomingEventCanBeCanceledForGrouped) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+
+                // read familyUpcomingEvent.canBeCanceledForGrouped ? View.VISIBLE : View.INVISIBLE
+                familyUpcomingEventCanBeCanceledForGroupedViewVISIBLEViewINVISIBLE = ((familyUpcomingEventCanBeCanceledForGrouped) ? (View.VISIBLE) : (View.INVISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
+            this.tvButtonCancel.setVisibility(familyUpcomingEventCanBeCanceledForGroupedViewVISIBLEViewINVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEventTitle, familyUpcomingEventItemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeTitle, familyUpcomingEventStartTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoomsTitle, familyUpcomingEventResourcesInfo);
@@ -148,6 +165,8 @@ public class ViewUserActivityItemBindingImpl extends ViewUserActivityItemBinding
     /* flag mapping
         flag 0 (0x1L): familyUpcomingEvent
         flag 1 (0x2L): null
+        flag 2 (0x4L): familyUpcomingEvent.canBeCanceledForGrouped ? View.VISIBLE : View.INVISIBLE
+        flag 3 (0x8L): familyUpcomingEvent.canBeCanceledForGrouped ? View.VISIBLE : View.INVISIBLE
     flag mapping end*/
     //end
 }
