@@ -95,6 +95,12 @@ public class PackagesTest {
         assertTrue(payments.toString(), payments.containsAll(List.of("Payment", "1", "Date", "Amount", "$250.00")));
         start.onBackPressed();
         ClubApp.idle();
+        // About this package shows the package's details; Back comes back to the history.
+        ClubApp.scrollToText(start, "About this package");
+        ClubApp.clickText(start, "About this package");
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Ten one-hour sessions with any personal trainer."));
+        start.onBackPressed();
+        ClubApp.idle();
         // The history's values stand beside their labels.
         history = ClubApp.screenTexts(start);
         assertTrue(history.toString(), history.containsAll(List.of("Purchased", "Payment status", "Paid",

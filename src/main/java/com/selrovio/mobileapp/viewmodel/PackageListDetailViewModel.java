@@ -14,11 +14,13 @@ public class PackageListDetailViewModel extends ViewModel {
     private LiveData<Resource<PackageListDetailResponse>> mPackageDetail;
 
     /**
-     * The detail of the package. Asking again for the same package returns the same LiveData
-     * (so the screens can remove their observers from it); another package starts a new request.
+     * The detail of the package. Asking again for the same package while it is observed returns the
+     * same LiveData (so the screens can remove their observers from it); another package, or the same
+     * one once no screen observes it, starts a new request (a screen that observes from its onCreate
+     * would otherwise be handed the earlier result before it has its views).
      */
     public LiveData<Resource<PackageListDetailResponse>> getPackagesListDetail(String packageId) {
-        if (mPackageDetail == null || packageId == null || !packageId.equals(mPackageId)) {
+        if (mPackageDetail == null || packageId == null || !packageId.equals(mPackageId) || !mPackageDetail.hasObservers()) {
             mPackageId = packageId;
             mPackageDetail = mPackageListDetailRepository.getPackageDetail(packageId);
         }
