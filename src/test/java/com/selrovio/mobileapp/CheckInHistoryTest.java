@@ -1,13 +1,9 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,12 +52,7 @@ public class CheckInHistoryTest {
     /** Taps the date field with this label (From or To), sets the day in its date picker and taps the picker's OK. */
     static void pickDate(StartActivity start, String label, LocalDate day) {
         ClubApp.clickText(start, label);
-        DatePickerDialog picker = ClubApp.waitFor(() -> ClubApp.topDialog() instanceof DatePickerDialog ? (DatePickerDialog) ClubApp.topDialog() : null);
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        // OK reads on the white dialog.
-        assertNotEquals(Color.WHITE, picker.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
-        ClubApp.clickDialogText("OK");
-        ClubApp.idle();
+        ClubApp.pickDate(day);
     }
 
     /** Ticks a location's row on the location filter screen. */

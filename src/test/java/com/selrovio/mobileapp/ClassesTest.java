@@ -3,9 +3,7 @@ package com.selrovio.mobileapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -215,10 +213,7 @@ public class ClassesTest {
         ClubApp.idle();
         View screen = start.getCurrentVisibleFragment().requireView();
         ClubApp.tap(screen.findViewById(R.id.viewClickClassesDate));
-        DatePickerDialog picker = ClubApp.waitFor(() -> ClubApp.topDialog() instanceof DatePickerDialog ? (DatePickerDialog) ClubApp.topDialog() : null);
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        ClubApp.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        ClubApp.idle();
+        ClubApp.pickDate(day);
         if (category != null) {
             ClubApp.tap(screen.findViewById(R.id.viewClickClassesCategory));
             ClubApp.clickDialogText(category);

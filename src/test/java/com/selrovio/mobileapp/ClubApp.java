@@ -442,6 +442,18 @@ public final class ClubApp {
         return null;
     }
 
+    /** Sets the day in the shown date picker and taps its OK, which reads on the white dialog (it isn't white). */
+    public static void pickDate(java.time.LocalDate day) {
+        android.app.DatePickerDialog picker = waitFor(() -> topDialog() instanceof android.app.DatePickerDialog ? (android.app.DatePickerDialog) topDialog() : null);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        TextView ok = picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        if (ok.getCurrentTextColor() == android.graphics.Color.WHITE) {
+            throw new AssertionError("The date picker's OK is white on the white dialog");
+        }
+        tap(ok);
+        idle();
+    }
+
     /** Taps the toolbar's menu item with this id (the fragments' options menu) where the toolbar shows it. */
     public static void tapToolbarItem(Activity activity, int itemId) {
         tapShown(activity, itemId);

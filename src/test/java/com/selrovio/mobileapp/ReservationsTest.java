@@ -3,8 +3,6 @@ package com.selrovio.mobileapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationDetailsFragment;
@@ -16,9 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,13 +50,7 @@ public class ReservationsTest {
 
     private static void pickDate(StartActivity start, int daysFromToday) {
         ClubApp.tap(start.findViewById(R.id.viewClickDate));
-        ClubApp.idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, daysFromToday);
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        ClubApp.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        ClubApp.idle();
+        ClubApp.pickDate(LocalDate.now().plusDays(daysFromToday));
     }
 
     private static void search(StartActivity start) {
