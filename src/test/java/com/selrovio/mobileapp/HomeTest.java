@@ -102,6 +102,12 @@ public class HomeTest {
         List<String> texts = ClubApp.visibleTexts(top(start));
         assertTrue(texts.toString(), texts.contains("Strength Fundamentals"));
         assertTrue(texts.toString(), texts.contains("Harbor Point Westside"));
+
+        // Back shows the toolbar again, with the home right under it.
+        start.onBackPressed();
+        ClubApp.waitFor(() -> "DashboardFragment".equals(screen(start)));
+        ClubApp.idle();
+        assertStartsUnderTheToolbar(start);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.util.Patterns;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,17 +79,6 @@ public class ViewsUtil {
     public static int getNavBarHeight() {
         int resourceId = AppAdapter.resources().getIdentifier("navigation_bar_height", "dimen", "android");
         return resourceId > 0 ? AppAdapter.resources().getDimensionPixelSize(resourceId) : 0;
-    }
-
-    /**
-     * The height of the theme's action bar, 0 when the theme gives none.
-     */
-    public static int getToolbarHeight(BaseActivity activity) {
-        TypedValue typedValue = new TypedValue();
-        if (activity.getTheme().resolveAttribute(androidx.appcompat.R.attr.actionBarSize, typedValue, true)) {
-            return TypedValue.complexToDimensionPixelSize(typedValue.data, activity.getResources().getDisplayMetrics());
-        }
-        return 0;
     }
 
     /**

@@ -13,13 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.selrovio.mobileapp.databinding.ActivityStartBinding;
 import com.selrovio.mobileapp.tools.IFragmentListener;
 import com.selrovio.mobileapp.ui.activity.BaseActivity;
 import com.selrovio.mobileapp.ui.activity.BaseFragmentActivity;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.utils.AnalyticsUtil;
-import com.selrovio.mobileapp.utils.ViewsUtil;
 
 /**
  * Base for data-bound fragments. Subclasses supply the layout through getLayoutId and hook into
@@ -128,14 +126,8 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
 
     protected void enableToolbar(boolean shouldShow) {
         if (getBaseActivity() instanceof StartActivity){
-            // Top padding equals the toolbar height so content sits below the toolbar, and drops
-            // to 0 when the toolbar is hidden.
-            int toolBarHeight= 0;
-            if (shouldShow){
-                toolBarHeight = ViewsUtil.getToolbarHeight(getBaseActivity());
-            }
-            ((ActivityStartBinding) ((StartActivity) getBaseActivity()).getBinding())
-                    .flContainer.setPadding(0, toolBarHeight, 0, 0);
+            // The home's container lies below the toolbar (activity_start.xml) and moves up when the
+            // toolbar is gone, so it takes no top padding of its own.
             ((StartActivity) getBaseActivity()).getToolbarBinding().setIsVisible(shouldShow);
         }
     }
