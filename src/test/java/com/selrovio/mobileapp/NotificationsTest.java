@@ -156,6 +156,8 @@ public class NotificationsTest {
         swipeAway(start, "Holiday hours");
 
         ClubApp.waitFor(() -> titles(start).isEmpty());
+        // The list says so at once, not only when opened again.
+        assertTrue(ClubApp.screenTexts(start).contains("You have no notifications."));
         ClubApp.waitFor(() -> serverNotifications().isEmpty());
 
         // Opened again, the list has nothing to show.

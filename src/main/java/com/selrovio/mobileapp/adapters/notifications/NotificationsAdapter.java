@@ -82,6 +82,12 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         Notifications notification = mNotifications.remove(position);
         notifyItemRemoved(position);
+        if (mNotifications.isEmpty()) {
+            Notifications emptyItem = new Notifications();
+            emptyItem.setEmpty(true);
+            mNotifications.add(emptyItem);
+            notifyItemInserted(0);
+        }
         if (notification == null || notification.isEmpty()) {
             return false;
         }
