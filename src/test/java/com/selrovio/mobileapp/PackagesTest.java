@@ -141,7 +141,8 @@ public class PackagesTest {
         start.onBackPressed();
         ClubApp.idle();
         ClubApp.tapToolbarItem(start, R.id.menuFilter);
-        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Harbor Point Downtown", "All", "Show results(4)")));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Location", "Harbor Point Downtown", "Category", "All",
+                "Type", "Any type", "Number of sessions", "1-5", "Show results(4)")));
 
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.filterCategory));
         ClubApp.idle();

@@ -71,7 +71,7 @@ public class ProgramsTest {
         List<String> details = ClubApp.screenTexts(start);
         // a member sees the member fee; the non-member fee's row is for guests
         assertTrue(details.toString(), details.containsAll(List.of("Adult Learn to Swim", "Teaching Pool", "18 - 99 years", "$80.00",
-                "Tom Becker", "4", "Sign Up Participants")) && !details.contains("$120.00"));
+                "Instructor", "Tom Becker", "Meetings", "4", "Sign Up Participants")) && !details.contains("$120.00"));
 
         ClubApp.tap(start.findViewById(R.id.relativeLayoutMeetings));
         ClubApp.idle();

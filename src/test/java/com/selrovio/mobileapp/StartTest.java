@@ -2,6 +2,7 @@ package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,10 @@ public class StartTest {
         assertTrue(start.getCurrentVisibleFragment().getClass().getName(),
                 start.getCurrentVisibleFragment() instanceof ProgramDetailsFragment);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Junior Swim Team"));
+        // the instructor and meetings under their labels; a guest's bar offers Sign Up, which asks to log in
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Instructor", "Tom Becker", "Meetings")));
+        ClubApp.clickText(start, "Sign Up");
+        assertNotNull(ClubApp.waitFor(() -> ClubApp.topDialog() == null ? null : ClubApp.findText(ClubApp.topDialog().getWindow().getDecorView(), "Log In")));
     }
 
     @Test

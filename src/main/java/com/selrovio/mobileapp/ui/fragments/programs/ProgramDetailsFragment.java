@@ -190,9 +190,13 @@ public class ProgramDetailsFragment extends BaseToolbarFragment<FragmentProgramD
                             }
                             updateViews();
 
-                            // Participant data is requested only for a logged-in user.
+                            // Participant data is requested only for a logged-in user. A guest's bar
+                            // offers Sign Up (which asks to log in first), as the class details' does.
                             if (AppAdapter.prefs().getAuthData() != null) {
                                 requestLoggedData();
+                            } else {
+                                EventFragmentsHelper.updateBottomBar(ProgramDetailsFragment.this, getBaseActivity(),
+                                        mEventParticipants, mBinding.relativeLayoutBottom, isAfterRelogin);
                             }
                         }
 
