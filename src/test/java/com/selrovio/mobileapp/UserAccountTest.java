@@ -107,6 +107,14 @@ public class UserAccountTest {
         // Alex is the account's primary member: the payment rows come after contact, statements and packages.
         assertEquals(texts.toString(), List.of("Contact Info", "Statements", "Packages", "Payment Methods", "Pay My Bill"),
                 texts.subList(contact, contact + 5));
+        // Packages shows the member's active and used packages; Back returns to the account screen.
+        ClubApp.clickText(start, "Packages");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Class Pass 5"));
+        ClubApp.clickText(start, "Used");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "PT 10-Pack"));
+        assertEquals("Alex’s Packages", start.getToolbarBinding().textViewTitle.getText().toString());
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Contact Info"));
 
         ClubApp.clickText(start, "Contact Info");
         ClubApp.waitFor(() -> start.getCurrentFragment() instanceof ContactInformationFragment);
@@ -130,6 +138,34 @@ public class UserAccountTest {
         ClubApp.waitFor(() -> start.getCurrentFragment() instanceof ContactInformationFragment && ClubApp.findText(start, "Hampton") != null);
         assertEquals("03842", profile().get("zip").getAsString());
         assertEquals("6035550188", profile().get("work_phone").getAsString());
+    }
+
+    @Test
+    public void theAccountScreensContactEditChoosesDateOfBirthGenderAndState() {
+        StartActivity start = ClubApp.launch();
+        logInFromMore(start, "jordan@club.example", "password4");
+        ClubApp.clickText(start, start.getString(R.string.tab_user_account));
+        ClubApp.clickText(start, "Contact Info");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "jordan@club.example"));
+        ClubApp.tapToolbarItem(start, R.id.menuEditContactInfo);
+        View edit = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof EditContactInformationFragment
+                && ClubApp.findText(start, "Blake") != null ? start.getCurrentFragment().requireView() : null);
+        // Jordan has no date of birth on file: a tap on it opens the date picker, on Gender and State their lists.
+        java.time.LocalDate born = java.time.LocalDate.now().minusYears(30);
+        ClubApp.tap(edit.findViewById(R.id.textFieldDateOfBirth));
+        ClubApp.pickDate(born);
+        ClubApp.tap(edit.findViewById(R.id.textFieldGender));
+        ClubApp.clickDialogText("Female");
+        ClubApp.tap(edit.findViewById(R.id.textFieldState));
+        ClubApp.clickDialogText("AZ");
+        // The empty middle name still takes the finger: its field gets the cursor.
+        ClubApp.tap(edit.findViewById(R.id.textFieldMiddleName));
+        assertTrue(((CaTextField) edit.findViewById(R.id.textFieldMiddleName)).getEditText().hasFocus());
+        ClubApp.tapToolbarItem(start, R.id.menuOkay);
+        ClubApp.waitFor(() -> start.getCurrentFragment() instanceof ContactInformationFragment);
+        com.google.gson.JsonObject saved = ClubApp.waitFor(() -> born.toString().equals(profile().get("date_of_birth").getAsString()) ? profile() : null);
+        assertEquals("Female", saved.get("gender").getAsString());
+        assertEquals("AZ", saved.get("state").getAsString());
     }
 
     @Test

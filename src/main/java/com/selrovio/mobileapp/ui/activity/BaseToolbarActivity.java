@@ -83,13 +83,15 @@ public abstract class BaseToolbarActivity<Binding extends ViewDataBinding> exten
     }
 
     /**
-     * setTitle on this activity writes the toolbar title text.
+     * setTitle on this activity writes the toolbar title text. A title set while a progress
+     * message shows stays when the progress is hidden (the screen below's title isn't put back).
      */
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
         if (getBinding() != null && getToolbarBinding() != null) {
             getToolbarBinding().textViewTitle.setText(title);
+            mTitleBeforeProgress = null;
         }
     }
 

@@ -209,9 +209,9 @@ public class PackagesFragment extends BaseToolbarFragment<FragmentPurchasedPacka
         // firstName stays null until the user observer has seen a non-empty first name, so this
         // first title can be formatted with a null name.
         getToolbarBinding().textViewTitle.setText(getString(R.string.packages_title_dynamic, firstName, AppAdapter.prefs().getPackagesDisplayName()));
-        // Pops every entry on this fragment manager's back stack, leaving nothing to return to
-        // from this screen.
-        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // Pops what is stacked above this screen's own back stack entry (the account screens'
+        // path), keeping the screen, so Back returns to the account screen.
+        getFragmentManager().popBackStack(PackagesFragment.class.getName(), 0);
     }
 
 
