@@ -11,11 +11,7 @@ import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -24,10 +20,8 @@ import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.dialogs.ReLoginDialogFragment;
 import com.selrovio.mobileapp.ui.dialogs.SSOErrorDialogFragment;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
-import com.selrovio.mobileapp.ui.fragments.login.LoginFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SSOLoginFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
-import com.selrovio.mobileapp.ui.fragments.user.UserFragment;
 import com.selrovio.mobileapp.ui.fragments.user.settings.SettingsFragment;
 import com.selrovio.mobileapp.utils.ApiCredentials;
 import com.selrovio.mobileapp.utils.ShareLinkUtil;
@@ -94,32 +88,6 @@ public class LoginTest {
         assertTrue(start.getCurrentVisibleFragment() instanceof HomeUnauthorizedFragment);
         assertTrue(ClubApp.visibleTexts(start).contains("Forgot password?"));
         assertEquals(null, AppAdapter.prefs().getAuthData());
-    }
-
-    @Test
-    public void guestLogsInFromTheMoreMenusForm() {
-        StartActivity start = ClubApp.launch();
-        ClubApp.tapMenu(start, "More");
-        ClubApp.tapMenu(start, "Log In");
-        View form = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof LoginFragment ? start.getCurrentFragment().getView() : null);
-        ClubApp.idle();
-        int edge = Math.round(12 * start.getResources().getDisplayMetrics().density);
-        for (int id : new int[]{R.id.textFieldLogin, R.id.textFieldPassword, R.id.buttonLogin}) {
-            android.graphics.Rect shown = new android.graphics.Rect();
-            assertTrue(form.findViewById(id).getGlobalVisibleRect(shown));
-            assertTrue(shown.toString(), shown.left >= edge && form.getWidth() - shown.right >= edge);
-        }
-
-        // Logged in, the member's own screen: the switcher's name and the bell stand out from its blue top.
-        ((CaTextField) form.findViewById(R.id.textFieldLogin)).getEditText().setText("member@club.example");
-        ((CaTextField) form.findViewById(R.id.textFieldPassword)).getEditText().setText("password1");
-        ClubApp.tap(form.findViewById(R.id.buttonLogin));
-        View user = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof UserFragment ? start.getCurrentFragment().getView() : null);
-        TextView name = ClubApp.waitFor(() -> (TextView) ((Spinner) user.findViewById(R.id.spinnerUser)).getSelectedView());
-        ClubApp.idle();
-        int blue = start.getColor(R.color.colorPrimary);
-        assertTrue(ColorUtils.calculateContrast(name.getCurrentTextColor(), blue) >= 4.5);
-        assertTrue(ColorUtils.calculateContrast(((ImageView) user.findViewById(R.id.notificationBell)).getImageTintList().getDefaultColor(), blue) >= 3);
     }
 
     @Test

@@ -71,6 +71,14 @@ public class UserAccountTest {
         LoginFragment login = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof LoginFragment
                 ? (LoginFragment) start.getCurrentFragment() : null);
         View form = login.requireView();
+        ClubApp.idle();
+        // The form's fields and LOG IN stand in from the screen's edges.
+        int edge = Math.round(12 * start.getResources().getDisplayMetrics().density);
+        for (int id : new int[]{R.id.textFieldLogin, R.id.textFieldPassword, R.id.buttonLogin}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(form.findViewById(id).getGlobalVisibleRect(shown));
+            assertTrue(shown.toString(), shown.left >= edge && form.getWidth() - shown.right >= edge);
+        }
         ((CaTextField) form.findViewById(R.id.textFieldLogin)).getEditText().setText(email);
         ((CaTextField) form.findViewById(R.id.textFieldPassword)).getEditText().setText(password);
         ClubApp.tap(form.findViewById(R.id.buttonLogin));
@@ -84,6 +92,12 @@ public class UserAccountTest {
         StartActivity start = ClubApp.launch();
         UserFragment user = logInFromMore(start);
         assertTrue(ClubApp.menuTitles(start).contains("Profile"));
+        // The switcher's name and the bell stand out from the screen's blue top.
+        int blue = start.getColor(R.color.colorPrimary);
+        TextView name = (TextView) ((android.widget.Spinner) user.requireView().findViewById(R.id.spinnerUser)).getSelectedView();
+        assertTrue(ColorUtils.calculateContrast(name.getCurrentTextColor(), blue) >= 4.5);
+        android.widget.ImageView bell = user.requireView().findViewById(R.id.notificationBell);
+        assertTrue(ColorUtils.calculateContrast(bell.getImageTintList().getDefaultColor(), blue) >= 3);
         assertTrue(ClubApp.visibleTexts(start).contains("Access card: 100100101"));
         // My Schedule's week asks for the member's own family's events, which the club gives.
         for (int i = 0; i < 3; i++) {
