@@ -189,6 +189,11 @@ public class ChildcareTest {
         ClubApp.tap(dialogView(R.id.buttonShowResult));
         ClubApp.idle();
         assertEquals("Choose Children", text(start, R.id.tvfilterChildCare));
+        // No slot: the page says so, and its Filters control opens the filters again.
+        List<String> page = ClubApp.visibleTexts((View) list(start).getParent());
+        assertTrue(page.toString(), page.containsAll(List.of("No results found", "Try another day or change the search.")));
+        ClubApp.tap(start.findViewById(R.id.llChildCarefilters));
+        ClubApp.waitFor(() -> dialogTexts().contains("Show 0 Results"));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
