@@ -101,8 +101,13 @@ final class MiscHandler {
         return Club.ok(out);
     }
 
-    private Object announcements(Req r) {
+    private Object announcements(Req r) throws InterruptedException {
         c.anyone(r);
+        // The answer waits while the club.server.holdAnnouncements setting is true (a slow server);
+        // waiting on the club lets the other requests through.
+        while (Boolean.getBoolean("club.server.holdAnnouncements")) {
+            c.wait(50);
+        }
         if (r.pathInt("clubId") != i(c.club, "id") && c.location(r.pathInt("clubId")) == null) {
             throw new ApiError(404, "The club was not found.");
         }

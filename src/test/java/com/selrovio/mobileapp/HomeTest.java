@@ -94,6 +94,23 @@ public class HomeTest {
     }
 
     @Test
+    public void announcementsAnsweredAfterTheHomeOpensShowOnIt() {
+        // the club server holds back its announcements answer until the home is open
+        System.setProperty("club.server.holdAnnouncements", "true");
+        try {
+            StartActivity start = ClubApp.launch();
+            ClubApp.logInToHome(start, "member@club.example", "password1");
+            assertFalse(ClubApp.visibleTexts(start).contains("What\u2019s Happening"));
+            System.clearProperty("club.server.holdAnnouncements");
+            ClubApp.closeCapacityNotice();
+            ClubApp.waitFor(() -> ClubApp.findText(start, "Winter swim meet"));
+            assertTrue(ClubApp.visibleTexts(start).contains("What\u2019s Happening"));
+        } finally {
+            System.clearProperty("club.server.holdAnnouncements");
+        }
+    }
+
+    @Test
     public void reserveAgainOpensTheClassDetails() {
         StartActivity start = memberHome();
         ClubApp.clickInRow(start, "Strength Fundamentals", R.id.linearLayoutContainer);

@@ -32,9 +32,10 @@ public abstract class NetworkResource<T> {
 
     private void fetchFromNetwork() {
         LiveData<ApiResponse<T>> apiResponse = createCall();
-        result.addSource(apiResponse, response -> {
-            // One response per call, so the source is detached at once.
-            result.removeSource(apiResponse);
+        // Observed for itself, not as a source of the result, so the response is saved even when
+        // nobody observes the result any more (the screen that asked was left before the answer).
+        // The call gives one response and its LiveData is dropped with it.
+        apiResponse.observeForever(response -> {
             if (response.isSuccessful()) {
                 T body = response.body;
                 appExecutors.diskIO().execute(() -> {

@@ -965,6 +965,13 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
                     mClubAnnouncementList = allAnnouncement.getAnnouncements();
                 }
             }
+            // The first emission draws the home through the favourites below, which subscribe once;
+            // a later one (announcements stored after that draw) draws it again here.
+            if (mFavoriteClasses != null) {
+                setDashBoardUI();
+                mHomeFeatureList = AppAdapter.prefs().getHomeFeatureItems();
+                setReorderUI(calculateRecorderPosition());
+            }
             fetchFavoritesData();
         });
     }
