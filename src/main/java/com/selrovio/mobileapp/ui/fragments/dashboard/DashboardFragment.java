@@ -360,6 +360,17 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
     }
 
     /**
+     * Orders the sections as the member saved them, when a saved order exists.
+     */
+    private void applySavedSectionOrder() {
+        ArrayList<String> homeFeatureList = AppAdapter.prefs().getHomeFeatureItems();
+        if (homeFeatureList != null) {
+            mHomeFeatureList = homeFeatureList;
+            setReorderUI(calculateRecorderPosition());
+        }
+    }
+
+    /**
      * Chains the dashboard sections vertically in preference order. The first sits under the
      * toolbar header and each later one under the one before. The get-started container sits under
      * the "what are you looking for" section, and the reorder button comes last. Example:
@@ -720,11 +731,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
             setDashboardToolbar();
             //favorite mProfileUserId logic
             if (mProfileUserId == AppAdapter.prefs().getSelectedProfileId() && !isFavouriteUpdateRequired) {
-                ArrayList<String> homeFeatureList = AppAdapter.prefs().getHomeFeatureItems();
-                if (homeFeatureList != null) {
-                    mHomeFeatureList = homeFeatureList;
-                    setReorderUI(calculateRecorderPosition());
-                }
+                applySavedSectionOrder();
 
             } else {
                 mProfileUserId = AppAdapter.prefs().getSelectedProfileId();
@@ -969,8 +976,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
             // a later one (announcements stored after that draw) draws it again here.
             if (mFavoriteClasses != null) {
                 setDashBoardUI();
-                mHomeFeatureList = AppAdapter.prefs().getHomeFeatureItems();
-                setReorderUI(calculateRecorderPosition());
+                applySavedSectionOrder();
             }
             fetchFavoritesData();
         });
@@ -1010,11 +1016,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
                     // reserve-again, announcements, favourites chain. All three lists are
                     // therefore loaded by the time setDashBoardUI reads them.
                     setDashBoardUI();
-                    ArrayList<String> homeFeatureList = AppAdapter.prefs().getHomeFeatureItems();
-                    if (homeFeatureList != null) {
-                        mHomeFeatureList = homeFeatureList;
-                        setReorderUI(calculateRecorderPosition());
-                    }
+                    applySavedSectionOrder();
                 } else {
                     isFavouriteUpdateRequired = true;
                     mFavoriteClasses.removeObservers(this);
