@@ -81,6 +81,7 @@ public class DashboardCustomizationFragment extends BaseToolbarFragment<Fragment
     @Override
     public void onDestroyView() {
         getToolbarBinding().relativeLayoutToolbarContainer.setVisibility(View.VISIBLE);
+        enableToolbar(true);
         if (mActivity != null) {
             mActivity.changeBottomNavigationVisibility(true);
         }

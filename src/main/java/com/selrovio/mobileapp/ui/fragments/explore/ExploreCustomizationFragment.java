@@ -82,6 +82,7 @@ public class ExploreCustomizationFragment extends BaseToolbarFragment<FragmentEx
     @Override
     public void onDestroyView() {
         getToolbarBinding().relativeLayoutToolbarContainer.setVisibility(View.VISIBLE);
+        enableToolbar(true);
         if (mActivity != null) {
             mActivity.changeBottomNavigationVisibility(true);
         }
