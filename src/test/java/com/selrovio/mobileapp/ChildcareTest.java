@@ -192,9 +192,18 @@ public class ChildcareTest {
         // No slot: the page says so, and its Filters control opens the filters again.
         List<String> page = ClubApp.visibleTexts((View) list(start).getParent());
         assertTrue(page.toString(), page.containsAll(List.of("No results found", "Try another day or change the search.")));
-        ClubApp.tap(start.findViewById(R.id.llChildCarefilters));
-        ClubApp.waitFor(() -> dialogTexts().contains("Show 0 Results"));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        // Each time the Filters control opens them, the drop-off times read the whole day.
+        for (int opening = 0; opening < 2; opening++) {
+            clickIn((View) start.findViewById(R.id.ChlidCaredatePickerTimeLine).getParent(), "Filters");
+            ClubApp.waitFor(() -> dialogTexts().contains("Show 0 Results"));
+            assertNull(ShadowToast.getTextOfLatestToast());
+            assertEquals("12:00 AM", ((TextView) dialogView(R.id.tv_startTime)).getText().toString());
+            assertEquals("11:59 PM", ((TextView) dialogView(R.id.tv_endTime)).getText().toString());
+            // Save as default is switched off, then on again the next time (its thumb shows which).
+            ClubApp.clickDialogText("Save as default");
+            ClubApp.tap(dialogView(R.id.buttonShowResult));
+            ClubApp.idle();
+        }
     }
 
     /** The location of the filters and the quick duration and children chips each narrow what the list offers. */

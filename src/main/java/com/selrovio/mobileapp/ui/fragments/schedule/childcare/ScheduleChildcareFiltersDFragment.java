@@ -211,7 +211,6 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
 
     public void initViews() {
         ResourceUtil.applyPrimaryColorTintToView(mBinding.buttonShowResult);
-        ResourceUtil.applyPrimaryColorTintToToggle(mBinding.tbChildCareToggle);
 
 
         mBinding.tvStartTime.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
@@ -709,11 +708,7 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
                 if (mScheduleChildcareFiltersDViewModel.getFilteredSync().getValue() != null && mScheduleChildcareFiltersDViewModel.getFilteredSync().getValue()){
                     setFilterTimeSync();
                 } else if (mChildcareFilterSavedData.isSaveAsDefaultFilters()) {
-                    mBinding.timeInterval.getThumb(0).getThumb().setTint(ResourceUtil.getColor(R.color.colorPrimary));
-                    mBinding.timeInterval.getThumb(0).getRange().setTint(ResourceUtil.getColor(R.color.colorPrimary));
-
-                    mBinding.timeInterval.getThumb(1).getRange().setTint(ResourceUtil.getColor(R.color.colorPrimary));
-                    mBinding.timeInterval.getThumb(1).getThumb().setTint(ResourceUtil.getColor(R.color.colorPrimary));
+                    initTimeInterval();
 
                     mStartTime = mChildcareFilterSavedData.getSelectedDropOffStartTime();
                     mEndTime = mChildcareFilterSavedData.getSelectedDropOffEndTime();
@@ -721,7 +716,7 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
                     calEligibleRoomsByDropOff();
                     calEligibleRoomsByChildren();
 
-                    // Default start and end strings leave the thumbs and labels where they are.
+                    // Default start and end strings leave the thumbs and labels at the whole day.
                     // Only custom times move them.
                     if (!AppAdapter.resources().getString(R.string.reservations_screen_default_start_time_interval).equals(mStartTime) &&  mStartTime!= null){
                         mBinding.tvStartTime.setText(mStartTime);
@@ -745,12 +740,8 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
     }
 
     private void setFilterTimeSync(){
-        mBinding.timeInterval.getThumb(0).getThumb().setTint(ResourceUtil.getColor(R.color.colorPrimary));
-        mBinding.timeInterval.getThumb(0).getRange().setTint(ResourceUtil.getColor(R.color.colorPrimary));
-
-        mBinding.timeInterval.getThumb(1).getRange().setTint(ResourceUtil.getColor(R.color.colorPrimary));
-        mBinding.timeInterval.getThumb(1).getThumb().setTint(ResourceUtil.getColor(R.color.colorPrimary));
-        // Both times must be present. Otherwise the times, thumbs and result count stay unchanged.
+        initTimeInterval();
+        // Both times must be present. Otherwise the slider keeps the whole day.
         if (mScheduleChildcareFiltersDViewModel.getFilteredDropOffStartTimeSync().getValue() != null && mScheduleChildcareFiltersDViewModel.getFilteredDropOffEndTimeSync().getValue() != null){
             mStartTime = mScheduleChildcareFiltersDViewModel.getFilteredDropOffStartTimeSync().getValue();
             mEndTime = mScheduleChildcareFiltersDViewModel.getFilteredDropOffEndTimeSync().getValue();
