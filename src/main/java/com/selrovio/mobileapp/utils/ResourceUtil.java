@@ -157,26 +157,27 @@ public class ResourceUtil {
     }
 
     /**
-     * Tints the toggle's button drawable (or a switch's thumb and track) with the primary color.
+     * Tints the toggle's button drawable (or a switch's thumb and track) with the primary color while it is checked,
+     * the inactive color otherwise.
      */
     public static void applyPrimaryColorTintToToggle(CompoundButton toggle) {
         if (toggle == null) {
             return;
         }
+        ColorStateList checkedPrimary = new ColorStateList(
+                new int[][]{new int[]{android.R.attr.state_checked}, new int[]{}},
+                new int[]{primaryColor(), getColor(R.color.inactive)});
         if (toggle instanceof SwitchCompat) {
             SwitchCompat switchCompat = (SwitchCompat) toggle;
-            ColorStateList checkedPrimary = new ColorStateList(
-                    new int[][]{new int[]{android.R.attr.state_checked}, new int[]{}},
-                    new int[]{primaryColor(), getColor(R.color.inactive)});
             switchCompat.setThumbTintList(checkedPrimary);
             switchCompat.setTrackTintList(checkedPrimary);
             return;
         }
         Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(toggle);
         if (buttonDrawable != null) {
-            buttonDrawable.setTintList(primaryTint());
+            buttonDrawable.setTintList(checkedPrimary);
         } else {
-            toggle.setBackgroundTintList(primaryTint());
+            toggle.setBackgroundTintList(checkedPrimary);
         }
     }
 

@@ -211,6 +211,7 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
 
     public void initViews() {
         ResourceUtil.applyPrimaryColorTintToView(mBinding.buttonShowResult);
+        ResourceUtil.applyPrimaryColorTintToToggle(mBinding.tbChildCareToggle);
 
 
         mBinding.tvStartTime.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
