@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 
 
+import android.view.View;
+
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.login.LoginFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
+import com.selrovio.mobileapp.views.textinput.CaTextField;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -123,6 +127,43 @@ public class PackagesTest {
     }
 
     @Test
+    public void guestLogsInFromMoreAndOpensAPackageFromTheAccountScreen() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.tapMenu(start, "More");
+        ClubApp.tapMenu(start, "Log In");
+        View form = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof LoginFragment ? start.getCurrentFragment().getView() : null);
+        ((CaTextField) form.findViewById(R.id.textFieldLogin)).getEditText().setText("member@club.example");
+        ((CaTextField) form.findViewById(R.id.textFieldPassword)).getEditText().setText("password1");
+        ClubApp.tap(form.findViewById(R.id.buttonLogin));
+        ClubApp.clickText(start, start.getString(R.string.tab_user_account));
+        ClubApp.clickText(start, "Packages");
+        // A package's details, then Back to the packages and Back again to the account screen.
+        ClubApp.clickText(start, "Class Pass 5");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Buy Again"));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Class Pass 5"));
+        assertTrue(ClubApp.visibleTexts(start).toString(), ClubApp.visibleTexts(start).containsAll(List.of("Active", "Used")));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Contact Info"));
+
+        // Buy Again from the details goes through checkout.
+        ClubApp.clickText(start, "Packages");
+        ClubApp.clickText(start, "Class Pass 5");
+        ClubApp.clickText(start, "Buy Again");
+        ClubApp.tapShown(start, R.id.btnBuy);
+        ClubApp.waitFor(() -> ClubApp.visibleTexts(start).containsAll(List.of("Everyday Visa", "$40.00")));
+    }
+
+    @Test
+    public void memberWithNoPackagesSeesTheEmptyPage() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "taylor@club.example", "password3");
+        ClubApp.openProfileRow(start, "Packages");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Your Packages"));
+        assertTrue(((android.widget.ImageView) start.getCurrentVisibleFragment().requireView().findViewById(R.id.empty_package_image)).getDrawable() != null);
+    }
+
+    @Test
     public void memberFiltersThePackagesByCategory() {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
@@ -144,6 +185,14 @@ public class PackagesTest {
         assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Location", "Harbor Point Downtown", "Category", "All",
                 "Type", "Any type", "Number of sessions", "1-5", "Show results(4)")));
 
+        // The locations: each box stands beside its club's name, off the screen's edge.
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.filterLocation));
+        ClubApp.idle();
+        View name = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Harbor Point Downtown"));
+        View box = ((View) name.getParent()).findViewById(R.id.cb_location);
+        assertTrue(box.getLeft() > 0 && box.getRight() <= name.getLeft() && box.getTop() < name.getBottom() && name.getTop() < box.getBottom());
+        start.onBackPressed();
+        ClubApp.idle();
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.filterCategory));
         ClubApp.idle();
         assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("All Categories", "Aquatics", "Racquets")));
