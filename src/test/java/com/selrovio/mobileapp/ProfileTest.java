@@ -99,6 +99,9 @@ public class ProfileTest {
         assertTrue(info.toString(), info.contains("Portsmouth"));
 
         openEdit(start);
+        ClubApp.tap(shownField(start.getWindow().getDecorView(), R.id.textFieldGender));
+        UserAccountTest.assertChoiceReads("Female");
+        ClubApp.clickDialogText("Female");
         type(start, R.id.textFieldCity, "Dover");
         type(start, R.id.textFieldCellPhone, "6035550999");
         ClubApp.tapToolbarItem(start, R.id.menuOkay);

@@ -179,7 +179,12 @@ public class ScheduleTest {
         assertTrue(text, text.contains("Harbor Point Downtown") && text.contains("/class/id/16/" + today));
 
         shadowOf(start.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
-        ClubApp.tap(details.findViewById(R.id.imageViewCalendar));
+        // Add to calendar is the words, shown whole beside the class's date.
+        android.widget.ImageView calendar = details.findViewById(R.id.imageViewCalendar);
+        int word = calendar.getDrawable().getIntrinsicWidth();
+        assertTrue(word > 4 * calendar.getDrawable().getIntrinsicHeight());
+        assertEquals(word + calendar.getPaddingLeft() + calendar.getPaddingRight(), calendar.getWidth());
+        ClubApp.tap(calendar);
         ClubApp.idle();
         List<String> ask = waitForDialog("Add to Calendar");
         assertTrue(ask.toString(), ask.contains("Lunch HIIT at Harbor Point Downtown"));

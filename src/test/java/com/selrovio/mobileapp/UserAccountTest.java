@@ -164,11 +164,19 @@ public class UserAccountTest {
         ClubApp.tapToolbarItem(start, R.id.menuEditContactInfo);
         View edit = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof EditContactInformationFragment
                 && ClubApp.findText(start, "Blake") != null ? start.getCurrentFragment().requireView() : null);
+        // The form's fields stand 16dp in from the screen's edges, as on the Profile tab's edit form.
+        int edge = Math.round(16 * start.getResources().getDisplayMetrics().density);
+        for (int id : new int[]{R.id.textFieldFirstName, R.id.textFieldDateOfBirth, R.id.textFieldGender}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(edit.findViewById(id).getGlobalVisibleRect(shown));
+            assertTrue(shown.toString(), shown.left >= edge && edit.getWidth() - shown.right >= edge);
+        }
         // Jordan has no date of birth on file: a tap on it opens the date picker, on Gender and State their lists.
         java.time.LocalDate born = java.time.LocalDate.now().minusYears(30);
         ClubApp.tap(edit.findViewById(R.id.textFieldDateOfBirth));
         ClubApp.pickDate(born);
         ClubApp.tap(edit.findViewById(R.id.textFieldGender));
+        assertChoiceReads("Female");
         ClubApp.clickDialogText("Female");
         ClubApp.tap(edit.findViewById(R.id.textFieldState));
         ClubApp.clickDialogText("AZ");
@@ -203,6 +211,12 @@ public class UserAccountTest {
         // its button goes back to the member's rows
         ClubApp.clickText(start, "OK");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent.") == null && ClubApp.findText(start, "Check-in History") != null);
+    }
+
+    /** The chooser's item with this text stands out from its white dialog. */
+    static void assertChoiceReads(String text) {
+        TextView item = ClubApp.waitFor(() -> ClubApp.topDialog() != null ? ClubApp.findText(ClubApp.topDialog().getWindow().getDecorView(), text) : null);
+        assertTrue(ColorUtils.calculateContrast(item.getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);
     }
 
     /** The toolbar's title and this item stand out from its bar, as on the screens pushed onto a tab. */

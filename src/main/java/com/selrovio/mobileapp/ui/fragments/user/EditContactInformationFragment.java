@@ -257,7 +257,7 @@ public class EditContactInformationFragment extends BaseToolbarFragment<Fragment
         mMaterialDialog = new MaterialDialog.Builder(getContext())
                 .title(title)
                 .items(items)
-                .itemsColor(ResourceUtil.getColor(R.color.inactive))
+                .itemsColor(ResourceUtil.getColor(R.color.textColor))
                 .itemsCallback(((dialog, itemView, position, text) -> {
                     // Picking an item clears any earlier error on the field, because the value is
                     // now set.

@@ -474,7 +474,7 @@ public class EditContactInfo extends BaseToolbarFragment<FragmentEditContactinfo
         mMaterialDialog = new MaterialDialog.Builder(getContext())
                 .title(title)
                 .items(choices)
-                .itemsColor(ResourceUtil.getColor(R.color.inactive))
+                .itemsColor(ResourceUtil.getColor(R.color.textColor))
                 .itemsCallback((dialog, itemView, position, text) -> {
                     textField.clearError();
                     textField.getEditText().setText(text.toString());
