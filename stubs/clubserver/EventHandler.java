@@ -739,11 +739,12 @@ final class EventHandler {
         return age >= i(p, "ageMin") && age <= i(p, "ageMax");
     }
 
+    /** A guest gets the program's state with no participants, as for a class. */
     private Object programParticipants(Req r) {
-        JsonObject member = c.member(r);
+        JsonObject member = memberOrGuest(r);
         JsonObject p = Club.find(c.list("programs"), r.needInt("program_id"), "program");
         JsonArray participants = new JsonArray();
-        for (JsonObject m : c.family(member)) {
+        for (JsonObject m : member == null ? java.util.Collections.<JsonObject>emptyList() : c.family(member)) {
             boolean registered = programMembers(i(p, "id")).contains(i(m, "id"));
             if (registered || ageFits(p, m)) {
                 participants.add(participant(m, registered ? "registered" : null));
@@ -754,7 +755,7 @@ final class EventHandler {
         o.addProperty("status", programStatus(p, member));
         o.addProperty("waitlist", "Not Available");
         o.addProperty("canUnregister", false);
-        if (participants.size() == 0) {
+        if (member != null && participants.size() == 0) {
             o.addProperty("cantSignupReason", "No one on your account is in the age range (" + i(p, "ageMin") + " - " + i(p, "ageMax") + ") of this program.");
         }
         return Club.ok(o);

@@ -1,13 +1,22 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.TermsConditionsFragment;
 import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutFragment;
+import com.selrovio.mobileapp.ui.fragments.programs.ProgramDetailsFragment;
 import com.selrovio.mobileapp.ui.fragments.programs.ProgramsSearchFragment;
+import com.selrovio.mobileapp.utils.ShareLinkUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,6 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -117,5 +133,59 @@ public class ProgramsTest {
         List<String> list = ClubApp.screenTexts(start);
         assertTrue(list.toString(), list.contains("Junior Swim Team - Winter") && list.contains("1 results"));
         assertTrue(list.toString(), !list.contains("Adult Learn to Swim"));
+    }
+
+    /** A guest opens a program from the search's list; its Sign Up asks to log in. */
+    @Test
+    public void guestOpensAProgramFromTheList() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.tapMenu(start, "Programs");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ProgramsSearchFragment);
+        ClubApp.tap(start.findViewById(R.id.viewClickProgramsLocation));
+        ClubApp.clickInRow(start, "Harbor Point Westside", R.id.locationsIcon);
+        ClubApp.tapToolbarItem(start, R.id.menuOkay);
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ProgramsSearchFragment);
+        pick(start, R.id.viewClickProgramsCategory, "Youth");
+        ClubApp.clickText(start, "SHOW PROGRAMS");
+        ClubApp.clickText(start, "Kids Yoga & Movement");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ProgramDetailsFragment);
+        ClubApp.clickText(start, "Sign Up");
+        assertNotNull(ClubApp.waitFor(() -> ClubApp.topDialog() == null ? null : ClubApp.findText(ClubApp.topDialog().getWindow().getDecorView(), "Log In")));
+    }
+
+    /** From a program's link, a guest's Sign Up logs in; the family's one child in the age range is signed up and paid for. */
+    @Test
+    public void guestSignsUpTheChildAfterLoggingInFromTheLink() {
+        StartActivity start = ClubApp.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(ShareLinkUtil.createProgramShareLink(33))));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Kids Yoga & Movement"));
+        ClubApp.clickText(start, "Sign Up");
+        ClassesTest.logInFromDialog("jamie@club.example", "password2");
+        List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
+                ? ClubApp.screenTexts(start) : null);
+        assertTrue(confirm.toString(), confirm.contains("Riley Morgan") && !confirm.contains("Jamie Morgan"));
+        ClubApp.clickText(start, "Confirm");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof CheckoutFragment);
+        ClubApp.idle();
+        ClubApp.tapShown(start, R.id.buttonCheckoutPay);
+        ClubApp.waitFor(() -> registered(33).equals(List.of(103)));
+    }
+
+    /** The ids of the family members the club server stand-in has registered for the program. */
+    private static List<Integer> registered(int programId) {
+        List<Integer> ids = new ArrayList<>();
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + "api/program-participants?program_id=" + programId).openConnection();
+            connection.setRequestProperty("X-Access-Token", AppAdapter.prefs().getToken());
+            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                for (JsonElement p : JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("participants")) {
+                    if (p.getAsJsonObject().get("registered").getAsBoolean()) {
+                        ids.add(p.getAsJsonObject().get("userId").getAsInt());
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return ids;
     }
 }

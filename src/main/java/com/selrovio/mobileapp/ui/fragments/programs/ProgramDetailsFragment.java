@@ -488,6 +488,8 @@ public class ProgramDetailsFragment extends BaseToolbarFragment<FragmentProgramD
                                 mFee = checkout.getSubTotal();
                             }
                             mProgramsViewModel.getCheckoutData().removeObservers(this);
+                            // The fee's answer is reset so Sign Up's checkout does not take it as its own.
+                            mProgramsViewModel.getCheckoutData().setValue(null);
                             getProgramParticipants(true);
                         }
                         // This re-enables the bottom bar that onUserReLoginEvent disabled.
