@@ -179,6 +179,8 @@ public class HomeTest {
     public void exploreCustomisationMovesAFeatureUp() {
         StartActivity start = memberHome();
         ClubApp.tapMenu(start, "Explore");
+        ClubApp.idle();
+        int line = start.findViewById(R.id.toolbar_view).getVisibility();
         ClubApp.clickText(start, "Customize");
         ClubApp.waitFor(() -> "ExploreCustomizationFragment".equals(screen(start)));
         ClubApp.idle();
@@ -192,6 +194,8 @@ public class HomeTest {
         List<String> texts = ClubApp.visibleTexts(top(start));
         int moved = texts.indexOf(before.get(1));
         assertTrue(texts.toString(), moved >= 0 && moved < texts.indexOf(before.get(0)));
+        // Explore's top bar looks as when it first opened: no line under it.
+        assertEquals(line, start.findViewById(R.id.toolbar_view).getVisibility());
         ClubApp.tapMenu(start, "Home");
         ClubApp.waitFor(() -> "DashboardFragment".equals(screen(start)));
         assertStartsUnderTheToolbar(start);

@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.selrovio.mobileapp.ui.activity.SplashActivity;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
 import com.selrovio.mobileapp.ui.fragments.classes.ClassInfoFragment;
+import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.programs.ProgramDetailsFragment;
 import com.selrovio.mobileapp.utils.ShareLinkUtil;
 
@@ -20,8 +22,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -119,6 +123,30 @@ public class StartTest {
         assertFalse(start.isFinishing());
         assertTrue(start.getCurrentVisibleFragment() instanceof HomeUnauthorizedFragment);
         assertEquals(Arrays.asList("Home", "Classes", "Programs", "Reservations", "More"), ClubApp.menuTitles(start));
+    }
+
+    @Test
+    public void relaunchesWithAnAgedTokenOpenTheMembersHomeWithItsMenu() throws Exception {
+        // The club gives tokens that the app refreshes at the start once they are ten seconds old.
+        System.setProperty("club.server.tokenLifetimeSeconds", "3610");
+        try {
+            ClubApp.logIn(ClubApp.launch(), "member@club.example", "password1");
+            for (int i = 0; i < 3; i++) {
+                Thread.sleep(11_000);
+                // The splash refreshes the token and reloads the member's profiles; the start screen's window
+                // attaches late, after its menu is drawn from them (a slow phone).
+                SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+                ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class,
+                        ClubApp.waitFor(() -> shadowOf(splash).getNextStartedActivity())).create().start();
+                ClubApp.idle();
+                StartActivity start = controller.postCreate(null).resume().visible().get();
+                ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof DashboardFragment);
+                assertTrue(ClubApp.menuTitles(start).contains("Profile"));
+                assertTrue("relaunch " + i, start.findViewById(R.id.bottomNavigation).isShown());
+            }
+        } finally {
+            System.clearProperty("club.server.tokenLifetimeSeconds");
+        }
     }
 
     private static Intent link(String url) {

@@ -256,9 +256,6 @@ public class LoginRepository {
                 } else {
                     AppAdapter.prefs().setIsLoggedInAuthorizedGuardian(item.getData().get(0).isAuthorizedGuardian());
                 }
-                // Old rows are removed before saving, so users missing from the response do not
-                // stay cached.
-                AppAdapter.database().userDao().deleteAll();
                 // Example: the snapshot has user 7 with the toggle on, and the response has users
                 // 7 and 9. User 7 gets the toggle on, and user 9 keeps the value from the
                 // response.
@@ -269,7 +266,12 @@ public class LoginRepository {
                         }
                     }
                 }
-                AppAdapter.database().userDao().saveUsers(item.getData());
+                // Old rows are removed before saving, so users missing from the response do not
+                // stay cached; in one transaction, so no reader sees the table empty between the two.
+                AppAdapter.database().runInTransaction(() -> {
+                    AppAdapter.database().userDao().deleteAll();
+                    AppAdapter.database().userDao().saveUsers(item.getData());
+                });
             }
         }.asLiveData();
     }

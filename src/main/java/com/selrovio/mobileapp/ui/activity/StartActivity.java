@@ -481,6 +481,8 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
             getBinding().bottomNavigation.setVisibility(View.GONE);
             getBinding().fakeBottomView.setVisibility(View.GONE);
         }
+        // The binding's variable says the same, so its next executeBindings keeps the bar as set here.
+        changeBottomNavigationVisibility(mainMenuList.size() >= 2);
 
         for (MenuItem item : mainMenuList) {
             addMenuItem(menu, item);

@@ -231,6 +231,8 @@ public class ExploreFragment extends BaseToolbarFragment<FragmentExploreBinding>
     public void onResume() {
         super.onResume();
         getToolbarBinding().textViewTitle.setText(getTitle());
+        // Explore's bar has no line under it (as configureToolbar sets it), also when a screen over it closes.
+        getToolbarBinding().toolbarView.setVisibility(View.GONE);
         // The list is re-read on every resume so the grid shows what is stored now. A null result
         // keeps the current list.
         ArrayList<AppIntegration> items = AppAdapter.prefs().getAppIntegrationItems();
