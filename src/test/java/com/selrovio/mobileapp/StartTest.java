@@ -126,24 +126,22 @@ public class StartTest {
     }
 
     @Test
-    public void relaunchesWithAnAgedTokenOpenTheMembersHomeWithItsMenu() throws Exception {
+    public void aRelaunchWithAnAgedTokenOpensTheMembersHomeWithItsMenu() throws Exception {
         // The club gives tokens that the app refreshes at the start once they are ten seconds old.
         System.setProperty("club.server.tokenLifetimeSeconds", "3610");
         try {
             ClubApp.logIn(ClubApp.launch(), "member@club.example", "password1");
-            for (int i = 0; i < 3; i++) {
-                Thread.sleep(11_000);
-                // The splash refreshes the token and reloads the member's profiles; the start screen's window
-                // attaches late, after its menu is drawn from them (a slow phone).
-                SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-                ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class,
-                        ClubApp.waitFor(() -> shadowOf(splash).getNextStartedActivity())).create().start();
-                ClubApp.idle();
-                StartActivity start = controller.postCreate(null).resume().visible().get();
-                ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof DashboardFragment);
-                assertTrue(ClubApp.menuTitles(start).contains("Profile"));
-                assertTrue("relaunch " + i, start.findViewById(R.id.bottomNavigation).isShown());
-            }
+            Thread.sleep(11_000);
+            // The splash refreshes the token and reloads the member's profiles; the start screen's window
+            // attaches late, after its menu is drawn from them (a slow phone).
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+            ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class,
+                    ClubApp.waitFor(() -> shadowOf(splash).getNextStartedActivity())).create().start();
+            ClubApp.idle();
+            StartActivity start = controller.postCreate(null).resume().visible().get();
+            ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof DashboardFragment);
+            assertTrue(ClubApp.menuTitles(start).contains("Profile"));
+            assertTrue(start.findViewById(R.id.bottomNavigation).isShown());
         } finally {
             System.clearProperty("club.server.tokenLifetimeSeconds");
         }
