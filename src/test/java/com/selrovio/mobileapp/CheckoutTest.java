@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
 
@@ -21,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
@@ -137,5 +144,50 @@ public class CheckoutTest {
                 && ClubApp.findText(ClubApp.topDialog().getWindow().getDecorView(), "The card ending 4444 has expired.") != null);
         ClubApp.clickDialogText("OK");
         assertFalse(ClubApp.screenTexts(start).contains("Your purchase is complete."));
+    }
+
+    @Test
+    public void aPaidClassOfTheScheduleIsPaidByTheCardChosenInItsPaymentInfo() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "taylor@club.example", "password3");
+        ClubApp.tapMenu(start, "Schedule");
+        ScheduleTest.pickDay(start, ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 6, 7));
+        // Sunset Yoga Deck meets at the Seaside club (Class Pass 5, which Taylor may buy, doesn't cover it).
+        ClubApp.clickText(start, "Harbor Point Westside");
+        ScheduleTest.waitForDialog("Harbor Point Seaside");
+        ClubApp.clickInRow(ClubApp.topDialog().getWindow().getDecorView(), "Harbor Point Seaside", R.id.locationsIcon);
+        ClubApp.clickDialogText("Done");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Sunset Yoga Deck"));
+        ScheduleTest.openClass(start, "Sunset Yoga Deck");
+        ClubApp.clickScreenText(start, "Sign Up");
+        ScheduleTest.waitForDialog(" **** **** **** 0005");
+
+        // Payment info lists the family's cards and adds one, which the club saves and the sign-up takes.
+        ClubApp.tap(ClubApp.topDialog().findViewById(R.id.ivSelectPaymentChevron));
+        assertTrue(ScheduleTest.waitForDialog("Add a payment method").toString(), ScheduleTest.dialogTexts().contains("Card ending in 0005"));
+        ClubApp.clickDialogText("Add a payment method");
+        PaymentMethodsTest.fillCardForm(start, "Travel Visa", "4012888888881881");
+        ClubApp.tapShown(start, R.id.cardSaveButton);
+        ScheduleTest.waitForDialog(" **** **** **** 1881");
+        assertTrue(get("api/payment-options").toString().contains("Travel Visa"));
+
+        // Another card chosen there is the one shown, and the one charged.
+        ClubApp.tap(ClubApp.topDialog().findViewById(R.id.ivSelectPaymentChevron));
+        ScheduleTest.waitForDialog("Card ending in 1881");
+        ClubApp.clickDialogText("Card ending in 0005");
+        ClubApp.clickDialogText("Done");
+        ScheduleTest.waitForDialog(" **** **** **** 0005");
+        ClubApp.clickDialogText("Confirm and Pay");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Success!"));
+        assertTrue(get("api/users/201/statement?type=individual").toString().contains("Payment - American Express ending 0005"));
+    }
+
+    /** What the club server stand-in answers the member. */
+    private static JsonObject get(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + path).openConnection();
+        connection.setRequestProperty("X-Access-Token", AppAdapter.prefs().getToken());
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 }

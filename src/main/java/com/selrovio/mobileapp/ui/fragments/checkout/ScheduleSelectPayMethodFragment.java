@@ -62,6 +62,17 @@ public class ScheduleSelectPayMethodFragment extends DialogFragment implements O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_select_pay_method, container, false);
+        // initData must run first because it creates the view model that getPaymentOption and
+        // initViews use.
+        initData();
+        getPaymentOption();
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Sized once the dialog has its content: setting its content resets a floating window to wrap it.
         Window window = getDialog().getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Copying the current attributes first means setAttributes changes only the height and
@@ -73,11 +84,6 @@ public class ScheduleSelectPayMethodFragment extends DialogFragment implements O
         windowLayout.height = WindowScreenSize.dpToPx(getContext(), 558);
         window.setAttributes(windowLayout);
         window.setGravity(Gravity.BOTTOM);
-        // initData must run first because it creates the view model that getPaymentOption and
-        // initViews use.
-        initData();
-        getPaymentOption();
-        return mBinding.getRoot();
     }
 
     @Override
