@@ -9,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.selrovio.mobileapp.ui.activity.StartActivity;
-import com.selrovio.mobileapp.ui.fragments.login.LoginFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
-import com.selrovio.mobileapp.views.textinput.CaTextField;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -129,12 +127,7 @@ public class PackagesTest {
     @Test
     public void guestLogsInFromMoreAndOpensAPackageFromTheAccountScreen() {
         StartActivity start = ClubApp.launch();
-        ClubApp.tapMenu(start, "More");
-        ClubApp.tapMenu(start, "Log In");
-        View form = ClubApp.waitFor(() -> start.getCurrentFragment() instanceof LoginFragment ? start.getCurrentFragment().getView() : null);
-        ((CaTextField) form.findViewById(R.id.textFieldLogin)).getEditText().setText("member@club.example");
-        ((CaTextField) form.findViewById(R.id.textFieldPassword)).getEditText().setText("password1");
-        ClubApp.tap(form.findViewById(R.id.buttonLogin));
+        UserAccountTest.logInFromMore(start, "member@club.example", "password1");
         ClubApp.clickText(start, start.getString(R.string.tab_user_account));
         ClubApp.clickText(start, "Packages");
         // A package's details, then Back to the packages and Back again to the account screen.
