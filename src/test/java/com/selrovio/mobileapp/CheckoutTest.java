@@ -11,9 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
 
@@ -24,10 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
@@ -169,7 +162,7 @@ public class CheckoutTest {
         PaymentMethodsTest.fillCardForm(start, "Travel Visa", "4012888888881881");
         ClubApp.tapShown(start, R.id.cardSaveButton);
         ScheduleTest.waitForDialog(" **** **** **** 1881");
-        assertTrue(get("api/payment-options").toString().contains("Travel Visa"));
+        assertTrue(ClubApp.get(sServer, "api/payment-options").toString().contains("Travel Visa"));
 
         // Another card chosen there is the one shown, and the one charged.
         ClubApp.tap(ClubApp.topDialog().findViewById(R.id.ivSelectPaymentChevron));
@@ -179,15 +172,7 @@ public class CheckoutTest {
         ScheduleTest.waitForDialog(" **** **** **** 0005");
         ClubApp.clickDialogText("Confirm and Pay");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Success!"));
-        assertTrue(get("api/users/201/statement?type=individual").toString().contains("Payment - American Express ending 0005"));
+        assertTrue(ClubApp.get(sServer, "api/users/201/statement?type=individual").toString().contains("Payment - American Express ending 0005"));
     }
 
-    /** What the club server stand-in answers the member. */
-    private static JsonObject get(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + path).openConnection();
-        connection.setRequestProperty("X-Access-Token", AppAdapter.prefs().getToken());
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
-    }
 }

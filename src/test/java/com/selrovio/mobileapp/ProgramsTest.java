@@ -9,8 +9,6 @@ import android.net.Uri;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.TermsConditionsFragment;
 import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutFragment;
@@ -26,11 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -174,13 +168,9 @@ public class ProgramsTest {
     private static List<Integer> registered(int programId) {
         List<Integer> ids = new ArrayList<>();
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + "api/program-participants?program_id=" + programId).openConnection();
-            connection.setRequestProperty("X-Access-Token", AppAdapter.prefs().getToken());
-            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                for (JsonElement p : JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("participants")) {
-                    if (p.getAsJsonObject().get("registered").getAsBoolean()) {
-                        ids.add(p.getAsJsonObject().get("userId").getAsInt());
-                    }
+            for (JsonElement p : ClubApp.get(sServer, "api/program-participants?program_id=" + programId).getAsJsonObject("data").getAsJsonArray("participants")) {
+                if (p.getAsJsonObject().get("registered").getAsBoolean()) {
+                    ids.add(p.getAsJsonObject().get("userId").getAsInt());
                 }
             }
         } catch (IOException e) {

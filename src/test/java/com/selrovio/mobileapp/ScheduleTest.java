@@ -14,8 +14,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.user.familyschedule.FamilyScheduleFragment;
@@ -28,10 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -199,7 +193,7 @@ public class ScheduleTest {
     static List<Integer> favouriteClasses() {
         try {
             List<Integer> ids = new ArrayList<>();
-            for (JsonElement c : get("api/users/101/favorite-classes").getAsJsonArray("data")) {
+            for (JsonElement c : ClubApp.get(sServer, "api/users/101/favorite-classes").getAsJsonArray("data")) {
                 ids.add(c.getAsJsonObject().get("class_id").getAsInt());
             }
             return ids;
@@ -253,7 +247,7 @@ public class ScheduleTest {
 
     /** The sign-up state of the member's family for a class on a day, as the club server stand-in answers it. */
     static JsonObject participants(int classId, LocalDate date) throws Exception {
-        return get("api/class-participants?class_id=" + classId + "&date=" + date).getAsJsonObject("data");
+        return ClubApp.get(sServer, "api/class-participants?class_id=" + classId + "&date=" + date).getAsJsonObject("data");
     }
 
     static JsonObject participant(JsonObject participants, int userId) {
@@ -265,11 +259,4 @@ public class ScheduleTest {
         throw new AssertionError("No participant " + userId + " in " + participants);
     }
 
-    static JsonObject get(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + path).openConnection();
-        connection.setRequestProperty("X-Access-Token", AppAdapter.prefs().getToken());
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
-    }
 }
