@@ -126,7 +126,7 @@ public class StartTest {
     }
 
     @Test
-    public void aRelaunchWithAnAgedTokenOpensTheMembersHomeWithItsMenu() throws Exception {
+    public void anAgedTokenAtARelaunchOrOnComingBackOpensTheMembersHomeWithItsMenu() throws Exception {
         // The club gives tokens that the app refreshes at the start once they are ten seconds old.
         System.setProperty("club.server.tokenLifetimeSeconds", "3610");
         try {
@@ -142,6 +142,14 @@ public class StartTest {
             ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof DashboardFragment);
             assertTrue(ClubApp.menuTitles(start).contains("Profile"));
             assertTrue(start.findViewById(R.id.bottomNavigation).isShown());
+            // Left in the background until the token ages again and brought back, the app goes through the splash.
+            Thread.sleep(11_000);
+            controller.pause().stop().restart().start().resume();
+            SplashActivity again = Robolectric.buildActivity(SplashActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+            StartActivity back = Robolectric.buildActivity(StartActivity.class,
+                    ClubApp.waitFor(() -> shadowOf(again).getNextStartedActivity())).setup().get();
+            ClubApp.waitFor(() -> back.getCurrentVisibleFragment() instanceof DashboardFragment);
+            assertTrue(start.isFinishing() && ClubApp.menuTitles(back).contains("Profile"));
         } finally {
             System.clearProperty("club.server.tokenLifetimeSeconds");
         }

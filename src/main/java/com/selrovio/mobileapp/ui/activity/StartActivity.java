@@ -1945,6 +1945,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
      */
     @Override
     public void onResume() {
+        super.onResume();
         if(hasZETokenExpired()) {
             Intent intent = new Intent(this, SplashActivity.class)
             .addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
@@ -1952,7 +1953,6 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
             startActivity(intent);
             finish();
         } else {
-            super.onResume();
             reLoadView();
         }
     }
