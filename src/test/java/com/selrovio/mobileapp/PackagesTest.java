@@ -101,6 +101,7 @@ public class PackagesTest {
         ClubApp.scrollToText(start, "About this package");
         ClubApp.clickText(start, "About this package");
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Ten one-hour sessions with any personal trainer."));
+        assertTrue(ClubApp.screenTexts(start).toString(), Collections.indexOfSubList(ClubApp.screenTexts(start), List.of("Session duration", "60 minutes")) >= 0);
         start.onBackPressed();
         ClubApp.idle();
         // The history's values stand beside their labels.
@@ -133,15 +134,23 @@ public class PackagesTest {
         // A package's details, then Back to the packages and Back again to the account screen.
         ClubApp.clickText(start, "Class Pass 5");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Buy Again"));
+        // Its usage history shows each value with its label; Back returns to the details.
+        ClubApp.clickText(start, "View usage history");
+        ClubApp.waitFor(() -> Collections.indexOfSubList(ClubApp.visibleTexts(start), List.of("Sessions remaining", "3")) >= 0);
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Buy Again"));
         start.onBackPressed();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Class Pass 5"));
         assertTrue(ClubApp.visibleTexts(start).toString(), ClubApp.visibleTexts(start).containsAll(List.of("Active", "Used")));
         start.onBackPressed();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Contact Info"));
 
-        // Buy Again from the details goes through checkout.
+        // Buy Again from the details: Back returns to them, and Buy goes through checkout.
         ClubApp.clickText(start, "Packages");
         ClubApp.clickText(start, "Class Pass 5");
+        ClubApp.clickText(start, "Buy Again");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "$40.00"));
+        start.onBackPressed();
         ClubApp.clickText(start, "Buy Again");
         ClubApp.tapShown(start, R.id.btnBuy);
         ClubApp.waitFor(() -> ClubApp.visibleTexts(start).containsAll(List.of("Everyday Visa", "$40.00")));
