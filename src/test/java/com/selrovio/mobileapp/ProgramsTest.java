@@ -3,10 +3,14 @@ package com.selrovio.mobileapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.CalendarContract;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
@@ -25,6 +29,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -82,6 +88,17 @@ public class ProgramsTest {
         // a member sees the member fee; the non-member fee's row is for guests
         assertTrue(details.toString(), details.containsAll(List.of("Adult Learn to Swim", "Teaching Pool", "18 - 99 years", "$80.00",
                 "Instructor", "Tom Becker", "Meetings", "4", "Sign Up Participants")) && !details.contains("$120.00"));
+
+        // Add to calendar opens the calendar's new event at the first meeting, its start and end, at its club.
+        shadowOf(start.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        ClubApp.tap(start.findViewById(R.id.imageViewCalendar));
+        ScheduleTest.waitForDialog("Add to Calendar");
+        ScheduleTest.pressDialogButton(DialogAction.POSITIVE);
+        Intent insert = shadowOf(start).getNextStartedActivity();
+        long begin = ScheduleTest.meetingDay(LocalDate.now().plusDays(10), 1).atTime(19, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals(begin, insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(begin + 45 * 60 * 1000L, insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+        assertEquals("Harbor Point Downtown, 120 Harbor Street", insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
 
         ClubApp.tap(start.findViewById(R.id.relativeLayoutMeetings));
         ClubApp.idle();

@@ -41,7 +41,8 @@ public class CalendarUtil {
 
     private static final String[] DATE_TIME_PATTERNS = {
             "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd'T'HH:mm",
-            "yyyy-MM-dd h:mm a", "yyyy-MM-dd h:mma", "MM/dd/yyyy h:mm a", "MM/dd/yyyy HH:mm", "yyyy-MM-dd"
+            "yyyy-MM-dd h:mm a", "yyyy-MM-dd h:mma", "MM/dd/yyyy h:mm a", "MM/dd/yyyy HH:mm", "yyyy-MM-dd",
+            "MMM d, yyyy h:mm a", "MMM d, yyyy"
     };
 
     private CalendarUtil() {
