@@ -200,7 +200,7 @@ public class ResourceUtil {
 
     /**
      * Round tick drawn by an image view: a primary ring, filled with the primary color while the
-     * view is selected.
+     * view is selected; its mark shows, white, only on the filled ring.
      */
     public static void applyPrimaryColorToCircularTick(ImageView imageView) {
         if (imageView == null) {
@@ -208,6 +208,8 @@ public class ResourceUtil {
         }
         int strokeWidthPx = Math.round(AppAdapter.resources().getDisplayMetrics().density);
         imageView.setBackground(checkBackground(GradientDrawable.OVAL, strokeWidthPx));
+        ImageViewCompat.setImageTintList(imageView, new ColorStateList(
+                new int[][]{new int[]{android.R.attr.state_selected}, new int[]{}}, new int[]{Color.WHITE, Color.TRANSPARENT}));
     }
 
     private static Drawable checkBackground(int shape, int strokeWidthPx) {
