@@ -53,6 +53,7 @@ public class ScheduleTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn, for the line counts
     public void memberSignsUpForAFreeClassFromTheWeekList() throws Exception {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
@@ -63,6 +64,15 @@ public class ScheduleTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "Aqua Fit"));
         List<String> week = ClubApp.screenTexts(start);
         assertTrue(week.toString(), week.containsAll(List.of("Strength Fundamentals", "Aqua Fit", "Lunch HIIT", "Power Cycle", "4 results")));
+        // The filters open reading the whole day, all categories and all instructors.
+        ClubApp.clickText(start, "Filters");
+        assertTrue(waitForDialog("Reset").toString(), dialogTexts().containsAll(List.of("12:00 AM", "11:59 PM", "All Categories", "All Instructors")));
+        ClubApp.tap(ClubApp.topDialog().findViewById(R.id.iv_dialogClose));
+        // With one club chosen, the word Filters still stands on one line beside its name.
+        ClubApp.clickText(start, "Multiple locations");
+        ClubApp.clickInRow(ClubApp.topDialog().getWindow().getDecorView(), "Harbor Point Westside", R.id.locationsIcon);
+        ClubApp.clickDialogText("Done");
+        assertEquals(1, ClubApp.findText(start, "Filters").getLineCount());
 
         openClass(start, "Aqua Fit");
         List<String> details = ClubApp.screenTexts(start);
@@ -149,6 +159,7 @@ public class ScheduleTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn, for the line counts
     public void detailsFavouriteShareAndAddToCalendar() throws Exception {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
@@ -173,7 +184,8 @@ public class ScheduleTest {
         assertTrue(text, text.contains("Harbor Point Downtown") && text.contains("/class/id/16/" + today));
 
         shadowOf(start.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
-        // Add to calendar is the words, shown whole beside the class's date.
+        // The class's date and time stand on one line; Add to calendar is the words, shown whole below them.
+        assertEquals(1, ((android.widget.TextView) details.findViewById(R.id.tvClassDate)).getLineCount());
         android.widget.ImageView calendar = details.findViewById(R.id.imageViewCalendar);
         int word = calendar.getDrawable().getIntrinsicWidth();
         assertTrue(word > 4 * calendar.getDrawable().getIntrinsicHeight());
