@@ -1,6 +1,7 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -97,6 +98,14 @@ public class PayMyBillTest {
         ClubApp.clickText(start, "OK");
         // Back on the bill, loaded again from the club: nothing is left to pay.
         ClubApp.waitFor(() -> "$0.00".equals(valueOf(start, "Current balance")));
+        // There, and when the bill opens again, nothing can be paid.
+        ClubApp.idle();
+        assertFalse(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton).isEnabled());
+        start.onBackPressed();
+        ClubApp.openProfileRow(start, "Pay My Bill");
+        ClubApp.waitFor(() -> "$0.00".equals(valueOf(start, "Current balance")));
+        ClubApp.idle();
+        assertFalse(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton).isEnabled());
     }
 
     @Test

@@ -219,16 +219,6 @@ public class FragmentPayMyBillBindingImpl extends FragmentPayMyBillBinding  {
         java.lang.String previousBalance = mPreviousBalance;
         java.lang.String month = mMonth;
         java.lang.String previousMonth = mPreviousMonth;
-        boolean isProgressVisible = mIsProgressVisible;
-        boolean isProgressVisibleFALSE = false;
-
-        if ((dirtyFlags & 0x210L) != 0) {
-
-
-
-                // read !isProgressVisible
-                isProgressVisibleFALSE = !isProgressVisible;
-        }
         // batch finished
         if ((dirtyFlags & 0x201L) != 0) {
             // api target 1
@@ -249,11 +239,6 @@ public class FragmentPayMyBillBindingImpl extends FragmentPayMyBillBinding  {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, previousMonth);
-        }
-        if ((dirtyFlags & 0x210L) != 0) {
-            // api target 1
-
-            this.payMyBillButton.setEnabled(isProgressVisibleFALSE);
         }
     }
     // Listener Stub Implementations

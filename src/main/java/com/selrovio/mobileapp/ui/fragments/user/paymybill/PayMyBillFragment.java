@@ -787,8 +787,9 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
             mBinding.payMyBillButton.setTextColor(ResourceUtil.getColor(R.color.empty_Text));
         } else {
             mBinding.ctnMissingPaymentType.setVisibility(View.GONE);
-            mBinding.payMyBillButton.setEnabled(true);
-            mBinding.payMyBillButton.setTextColor(ResourceUtil.getColor(R.color.white));
+            boolean canPay = mBinding.getIsDataFilled() && mBinding.getIsBalancePositive();
+            mBinding.payMyBillButton.setEnabled(canPay);
+            mBinding.payMyBillButton.setTextColor(ResourceUtil.getColor(canPay ? R.color.white : R.color.empty_Text));
         }
         return returnValue;
     }
