@@ -908,8 +908,8 @@ final class PaymentHandler {
             o.addProperty("mobileName", s(pack, "mobileName"));
             o.addProperty("processedBy", 0);
             o.addProperty("purchasedAt", s(owned, "purchasedAt"));
-            o.addProperty("lessonType", "session".equals(s(pack, "packageType")) ? 1 : 2);
-            o.addProperty("type", "session".equals(s(pack, "packageType")) ? 1 : 2);
+            o.addProperty("lessonType", i(pack, "sessions") > 0 ? 1 : 2);
+            o.addProperty("type", i(pack, "sessions") > 0 ? 1 : 2);
             o.addProperty("sessionCount", i(pack, "sessions"));
             o.addProperty("sessionsRemaining", i(pack, "sessions") == 0 ? 0 : Math.max(0, remaining(owned, pack)));
             o.addProperty("startDate", s(owned, "date"));
