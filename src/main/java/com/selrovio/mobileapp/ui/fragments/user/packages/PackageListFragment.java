@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,23 +101,25 @@ public class PackageListFragment extends BaseToolbarFragment<FragmentPackageList
                             mUserMember = profileInfo.getUserPackagePrice();
                         }
                     });
+            observeCalendars(AppAdapter.database().categoryDao().getAllCalendars());
         } else {
             createInitialData();
         }
 
-        // Runs a load each time the calendar table emits, with an empty category list and this
-        // fragment as the source. That skips the filter-screen unlock branch.
-        AppAdapter
-                .database()
-                .categoryDao()
-                .getAllCalendars()
-                .observe(this,
-                        calendars -> createFilterApiCall(mPackageListFragment, mEntityIdArray, new ArrayList<>(), mUserId)
-                );
+    }
 
+    /**
+     * Runs a load each time the calendar table emits, with an empty category list and this
+     * fragment as the source. That skips the filter-screen unlock branch.
+     */
+    private void observeCalendars(LiveData<List<EventCalendars>> calendars) {
+        calendars.observe(this,
+                calendarList -> createFilterApiCall(mPackageListFragment, mEntityIdArray, new ArrayList<>(), mUserId)
+        );
     }
 
     public void createInitialData() {
+        LiveData<List<EventCalendars>> calendars = AppAdapter.database().categoryDao().getAllCalendars();
         AppAdapter.database().userDao()
                 .findUserById(mUserId)
                 .observe(this, profileInfo -> {
@@ -150,6 +153,11 @@ public class PackageListFragment extends BaseToolbarFragment<FragmentPackageList
                                     }
 
                                 });
+                    }
+                    // The loads start once the profile has been read, so the first one already
+                    // has the member's location.
+                    if (!calendars.hasObservers()) {
+                        observeCalendars(calendars);
                     }
                 });
     }
