@@ -58,6 +58,13 @@ public class PayMyBillTest {
         ClubApp.idle();
     }
 
+    /** The button turns disabled as the bill's loads come in (balance, statement, payment methods) and stays so. */
+    private static void assertStaysDisabled(View button) {
+        ClubApp.waitFor(() -> !button.isEnabled());
+        ClubApp.idle();
+        assertFalse(button.isEnabled());
+    }
+
     /** The text shown right after the label (a row's value). */
     private static String valueOf(StartActivity start, String label) {
         List<String> texts = ClubApp.visibleTexts(start);
@@ -98,14 +105,12 @@ public class PayMyBillTest {
         ClubApp.clickText(start, "OK");
         // Back on the bill, loaded again from the club: nothing is left to pay.
         ClubApp.waitFor(() -> "$0.00".equals(valueOf(start, "Current balance")));
-        // There, and when the bill opens again, nothing can be paid.
-        ClubApp.idle();
-        assertFalse(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton).isEnabled());
+        // There, and when the bill opens again, nothing can be paid once its loads are in.
+        assertStaysDisabled(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton));
         start.onBackPressed();
         ClubApp.openProfileRow(start, "Pay My Bill");
         ClubApp.waitFor(() -> "$0.00".equals(valueOf(start, "Current balance")));
-        ClubApp.idle();
-        assertFalse(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton).isEnabled());
+        assertStaysDisabled(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton));
     }
 
     @Test
