@@ -184,6 +184,19 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
         }
     }
 
+    /**
+     * Opens the next screen where this one stands: on the current tab's stack (under the stack tag) when this is the
+     * tab's shown screen, or, when this screen came by replaceFragment (from the account screen), in its place in the
+     * container, on the back stack, so Back brings this one back.
+     */
+    protected void openFromHere(Fragment fragment, String stackTag) {
+        if (mActivity.getCurrentVisibleFragment() == this) {
+            mActivity.pushFragments(mActivity.mCurrentTab, fragment, true, true, stackTag);
+        } else {
+            replaceFragment(fragment.getClass().getName(), fragment, 0, null, true);
+        }
+    }
+
     protected void addFragment(String tag, Fragment fragment, int outAnimation, Bundle bundle,
                                boolean isAddedToBackStack) {
         if (mFragmentListener != null) {

@@ -165,11 +165,7 @@ public class PackageHistoryFragment extends BaseToolbarFragment<FragmentPackageH
         bundle.putParcelable("packageHistory", mPackageHistory);
         PackageHistoryViewAllFragment fragment = new PackageHistoryViewAllFragment();
         fragment.setArguments(bundle);
-        if (mActivity.getCurrentVisibleFragment() == this) {
-            mActivity.pushFragments(mActivity.mCurrentTab, fragment, true, true, PackageHistoryViewAllFragment.class.getName());
-        } else {
-            replaceFragment(PackageHistoryViewAllFragment.class.getName(), fragment, 0, null, true);
-        }
+        openFromHere(fragment, PackageHistoryViewAllFragment.class.getName());
     }
 
     /**
@@ -201,11 +197,7 @@ public class PackageHistoryFragment extends BaseToolbarFragment<FragmentPackageH
                         bundle.putString("KEY_IS_SESSION_COUNT", mPackageHistory.getSessionCount());
                         PackageListDetailFragment fragment = new PackageListDetailFragment();
                         fragment.setArguments(bundle);
-                        if (mActivity.getCurrentVisibleFragment() == this) {
-                            mActivity.pushFragments(mActivity.mCurrentTab, fragment, true, true, PackageListDetailFragment.class.getName());
-                        } else {
-                            replaceFragment(PackageListDetailFragment.class.getName(), fragment, 0, null, true);
-                        }
+                        openFromHere(fragment, PackageListDetailFragment.class.getName());
                     }
                     break;
                 case ERROR:

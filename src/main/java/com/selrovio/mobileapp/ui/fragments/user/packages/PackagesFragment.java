@@ -127,9 +127,8 @@ public class PackagesFragment extends BaseToolbarFragment<FragmentPurchasedPacka
     }
 
     /**
-     * Opens the history screen where this screen stands, passing the package id and status as
-     * arguments: on the current tab's stack, or, when this screen came by replaceFragment (from the
-     * account screen), in its place in the container, on the back stack, so Back brings it back.
+     * Opens the history screen where this screen stands (openFromHere), passing the package id and
+     * status as arguments.
      */
     @Override
     public void onPackageClicked(int packageStatus, String packagesId) {
@@ -138,11 +137,7 @@ public class PackagesFragment extends BaseToolbarFragment<FragmentPurchasedPacka
         bundle.putInt("KEY_PACKAGE_STATUS", packageStatus);
         PackageHistoryFragment packageHistoryFragment = new PackageHistoryFragment();
         packageHistoryFragment.setArguments(bundle);
-        if (mActivity.getCurrentVisibleFragment() == this) {
-            mActivity.pushFragments(mActivity.mCurrentTab, packageHistoryFragment, true, true, PackagesFragment.class.getName());
-        } else {
-            replaceFragment(PackageHistoryFragment.class.getName(), packageHistoryFragment, 0, null, true);
-        }
+        openFromHere(packageHistoryFragment, PackagesFragment.class.getName());
     }
 
     /**
