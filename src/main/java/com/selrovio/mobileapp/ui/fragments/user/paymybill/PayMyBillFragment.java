@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.adapters.paymybill.AccountBalanceAdapter;
 import com.selrovio.mobileapp.data.PaymentOptions;
+import com.selrovio.mobileapp.data.Status;
 import com.selrovio.mobileapp.data.billing.Statement;
 import com.selrovio.mobileapp.data.billing.StatementItem;
 import com.selrovio.mobileapp.data.profile.ProfileInfo;
@@ -260,6 +261,8 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
             if (resource != null) {
                 switch (resource.status) {
                     case LOADING:
+                        // A balance from an earlier load no longer counts until the new one is in.
+                        isBalanceSet.setValue(false);
                         mBinding.setIsProgressVisible(true);
                         mBinding.setIsDataFilled(false);
                         mBinding.balanceDetails.setVisibility(View.GONE);
@@ -288,8 +291,11 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
 
                     mBinding.textViewBalance.setText(balance);
                     mBinding.setCurrentBalance(mBinding.textViewBalance.getText().toString());
-                    // Triggers calculateData through the one-shot observers on isBalanceSet.
-                    isBalanceSet.setValue(true);
+                    // Triggers calculateData through the one-shot observers on isBalanceSet, once the
+                    // load is done (while loading it shows the cached balance first).
+                    if (resource.status != Status.LOADING) {
+                        isBalanceSet.setValue(true);
+                    }
                 }
 
             }
@@ -329,12 +335,12 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
 
                             // Second one-shot path: it covers the statement arriving after the
                             // balance, when the view-lifecycle observer may already have fired and
-                            // removed itself.
+                            // removed itself, and before it, when it waits for the balance.
                             isBalanceSet.observe(this, isSet -> {
                                 if (isSet) {
                                     calculateData();
+                                    isBalanceSet.removeObservers(PayMyBillFragment.this);
                                 }
-                                isBalanceSet.removeObservers(PayMyBillFragment.this);
                             });
                         }
                     }
