@@ -79,6 +79,11 @@ public class MembershipCardTest {
         assertNull(ClubApp.findText(start, "Payment Methods"));
         ClubApp.tapMenu(start, "Profile");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Payment Methods"));
+        // Home, after the Card and another tab, opens the member's home, not the card
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment
+                && ClubApp.findText(start, "View My Schedule") != null);
+        assertNull(ClubApp.findText(start, "100100101"));
     }
 
     @Test

@@ -187,6 +187,13 @@ public class NotificationsTest {
             ClubApp.drag(list, list.getWidth() / 2f, 10, list.getWidth() / 2f, list.getHeight() - 10);
         }
         assertEquals(Arrays.asList("Tip 22: Refill your bottle at the fountains", "Tip 20: Join the weekend group run"), titles(start).subList(0, 2));
+
+        // The newest swiped away too: back home, nothing new came, so the bell shows no badge.
+        swipeAway(start, "Tip 22: Refill your bottle at the fountains");
+        ClubApp.waitFor(() -> !serverNotifications().containsKey(52));
+        start.onBackPressed();
+        ClubApp.idle();
+        assertEquals(View.GONE, start.getToolbarBinding().notificationBadge.getVisibility());
     }
 
     /** The texts of the dialog on top, once one shows. */

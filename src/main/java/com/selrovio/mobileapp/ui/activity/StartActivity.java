@@ -609,6 +609,10 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
             // exactly one of which is set (or none for HOME), pick the guest root in
             // tabsClickHandler.
             if (item1.getItemId() == MenuItem.HOME.getId()) {
+                // The Card stands alone on the Home stack: Home opens the member's home in its place.
+                if (!mStacks.get(MenuItem.HOME.toString()).isEmpty() && mStacks.get(MenuItem.HOME.toString()).peek() instanceof BarcodeFragment) {
+                    removeAllFrag(MenuItem.HOME.toString());
+                }
                 isFromClasses = false;
                 isFromProgram = false;
                 isFromChangeServer = false;

@@ -1671,13 +1671,13 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
     }
 
     /**
-     * The badge shows when the newest cached notification id differs from the stored last id and
-     * there are unread notifications. Example: cached top id 40, stored 42, 2 unread gives a
-     * visible badge. An empty cache compares against 0.
+     * The badge shows when the newest cached notification not deleted has another id than the
+     * stored last id and there are unread notifications. Example: cached top id 40, stored 42,
+     * 2 unread gives a visible badge. An empty cache compares against 0.
      */
     private void showBellBadgeVisibility() {
         int lastNotificationId = 0;
-        List<Notifications> notificationList = AppAdapter.database().notificationsListDao().getAllNotificationList();
+        List<Notifications> notificationList = AppAdapter.database().notificationsListDao().getNotifications(1);
         if (notificationList != null && notificationList.size() > 0) {
             lastNotificationId = notificationList.get(0).getId();
         }
