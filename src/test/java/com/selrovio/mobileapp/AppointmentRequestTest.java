@@ -84,6 +84,13 @@ public class AppointmentRequestTest {
         List<String> departments = ClubApp.visibleTexts(ClubApp.topDialog().getWindow().getDecorView());
         assertTrue(departments.toString(), departments.contains("Nutrition coaching") && !departments.contains("Massage therapy"));
         ClubApp.clickDialogText("Personal training");
+        // The chosen location and department read in the text colour, as the member does, not in the hint's grey.
+        TextView member = start.findViewById(R.id.tvMember);
+        for (int chosen : new int[]{R.id.tvLocation, R.id.tvDepartment}) {
+            TextView field = start.findViewById(chosen);
+            assertNotEquals(field.getCurrentHintTextColor(), field.getCurrentTextColor());
+            assertEquals(member.getCurrentTextColor(), field.getCurrentTextColor());
+        }
         ClubApp.clickText(start, "Mon");
         ClubApp.clickText(start, "Thu");
         // The picked days are marked, the others stay plain.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -115,6 +116,14 @@ public class PaymentMethodsEditTest {
         tap(start, R.id.saveButton);
         // Back on the card, which shows the new address; saving the card hands it to the club.
         ClubApp.waitFor(() -> ClubApp.findText(start, "9 Harbor Lane, Mystic, CT 06355"));
+        // Available for use (on for this card) is scrolled to above the SAVE bar; tapped, it takes the card out of use.
+        tap(start, R.id.switchAvailableForUse);
+        View switchView = start.findViewById(R.id.switchAvailableForUse);
+        Rect available = new Rect();
+        switchView.getGlobalVisibleRect(available);
+        int[] save = new int[2];
+        start.findViewById(R.id.buttonsContainer).getLocationOnScreen(save);
+        assertTrue(available + " under the SAVE bar at " + save[1], available.height() == switchView.getHeight() && available.bottom <= save[1]);
         tap(start, R.id.cardSaveButton);
         ClubApp.waitFor(() -> ClubApp.findText(start, "****6789") != null && ClubApp.findText(start, "Edit Payment Method") == null);
         JsonObject card = method("creditCards", 7001);
@@ -124,6 +133,7 @@ public class PaymentMethodsEditTest {
         assertEquals("CT", card.get("billingState").getAsString());
         assertEquals("06355", card.get("billingZip").getAsString());
         assertFalse(card.get("useContactAddress").getAsBoolean());
+        assertFalse(card.get("availableOnPos").getAsBoolean());
     }
 
     @Test

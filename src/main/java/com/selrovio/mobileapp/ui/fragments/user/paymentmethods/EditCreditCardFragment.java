@@ -140,6 +140,7 @@ public class EditCreditCardFragment extends BaseToolbarFragment<FragmentEditCred
                 cardID = mCreditCard.getId();
                 this.mBinding.setCreditCard(mCreditCard);
                 this.mAvailableOnPos = mCreditCard.isAvailableOnPos();
+                mBinding.switchAvailableForUse.setChecked(mAvailableOnPos);
 
                 initCardNumberIcons();
                 initBillingAddress(creditCard);
@@ -416,6 +417,7 @@ public class EditCreditCardFragment extends BaseToolbarFragment<FragmentEditCred
         mBinding.cardSaveButton.setOnClickListener(view -> saveCreditCard());
 
         mBinding.cardDeleteButton.setOnClickListener(view -> showDeletePaymentMethodDialog());
+        mBinding.switchAvailableForUse.setOnCheckedChangeListener((button, isChecked) -> mAvailableOnPos = isChecked);
         // Toggling default can enable the save button on its own.
         mBinding.cbSetDefault.setOnClickListener(new View.OnClickListener() {
             @Override
