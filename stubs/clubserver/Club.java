@@ -488,9 +488,9 @@ final class Club {
         return cls != null && ints(cls, "days").contains(date.getDayOfWeek().getValue());
     }
 
-    /** "$1,234.50"; a negative amount gives "-$12.00". */
+    /** "$1,234.50"; a negative amount gives "$-12.00", the form the app reads (the part after the "$"). */
     static String money(double amount) {
-        return (amount < -0.004 ? "-" : "") + String.format(Locale.US, "$%,.2f", Math.abs(amount));
+        return String.format(Locale.US, "$%,.2f", round(amount));
     }
 
     /** "1234.50", for the numbers the app parses itself. */

@@ -111,6 +111,10 @@ public class PayMyBillTest {
         ClubApp.openProfileRow(start, "Pay My Bill");
         ClubApp.waitFor(() -> "$0.00".equals(valueOf(start, "Current balance")));
         assertStaysDisabled(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton));
+        // Alex paid the family's charges (the others' $198.75): his own balance is a credit, with nothing to pay.
+        ClubApp.clickText(start, "Individual");
+        ClubApp.waitFor(() -> "$-198.75".equals(valueOf(start, "Current balance")));
+        assertStaysDisabled(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton));
     }
 
     @Test

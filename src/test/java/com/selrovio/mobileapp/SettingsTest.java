@@ -1,12 +1,14 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -135,9 +137,16 @@ public class SettingsTest {
         StartActivity start = openSettings("jordan@club.example", "password4");
         tapRow(start, "Login Information", ChangePasswordFragment.class);
         ClubApp.waitFor(() -> "jordan@club.example".equals(field(start, R.id.textFieldLogin).getValue()));
+        // A tap empties the login; typed again, it shows its text and no eye. A filled password field shows its eye.
+        ClubApp.tap(field(start, R.id.textFieldLogin).getEditText());
+        assertEquals("", field(start, R.id.textFieldLogin).getValue());
+        field(start, R.id.textFieldLogin).getEditText().setText("jordan@club.example");
+        assertFalse(ClubApp.find(field(start, R.id.textFieldLogin), TextInputLayout.class).isEndIconVisible());
+        assertFalse(field(start, R.id.textFieldLogin).getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
 
         changePassword(start, "", "fresh-start9");
         assertEquals("Please enter your current password", String.valueOf(error(start, R.id.textFieldCurrentPassword)));
+        assertTrue(ClubApp.find(field(start, R.id.textFieldNewPassword), TextInputLayout.class).isEndIconVisible());
 
         changePassword(start, "password4", "password4");
         assertEquals("Please enter a new password", String.valueOf(error(start, R.id.textFieldNewPassword)));

@@ -194,8 +194,8 @@ public class CaTextField extends LinearLayout {
             });
         } else {
             mBinding.buttonEditText.setVisibility(GONE);
-            // Without the right button, the password toggle simply follows whether the text is
-            // empty, and no listener is told of changes.
+            // Without the right button, a password field's toggle simply follows whether the text is
+            // empty (other fields get none), and no listener is told of changes.
             mBinding.editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -204,7 +204,9 @@ public class CaTextField extends LinearLayout {
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    mBinding.textInputLayout.setPasswordVisibilityToggleEnabled(!TextUtil.isEmpty(charSequence.toString()));
+                    if (mBinding.editText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD + InputType.TYPE_CLASS_TEXT) {
+                        mBinding.textInputLayout.setPasswordVisibilityToggleEnabled(!TextUtil.isEmpty(charSequence.toString()));
+                    }
                 }
 
                 @Override
