@@ -67,7 +67,15 @@ public class ScheduleTest {
         // The filters open reading the whole day, all categories and all instructors.
         ClubApp.clickText(start, "Filters");
         assertTrue(waitForDialog("Reset").toString(), dialogTexts().containsAll(List.of("12:00 AM", "11:59 PM", "All Categories", "All Instructors")));
-        ClubApp.tap(ClubApp.topDialog().findViewById(R.id.iv_dialogClose));
+        // With Cycling chosen, the Category chooser opens again with the mark on Cycling.
+        Dialog filters = ClubApp.topDialog();
+        ClubApp.tap(filters.findViewById(R.id.viewClickClassesCategory));
+        ClubApp.clickDialogText("Cycling");
+        ClubApp.clickDialogText("Done");
+        ClubApp.tap(filters.findViewById(R.id.viewClickClassesCategory));
+        ClubApp.clickInRow(ClubApp.topDialog().getWindow().getDecorView(), "Cycling", R.id.ivCheck);
+        ClubApp.clickDialogText("Done");
+        ClubApp.tap(filters.findViewById(R.id.iv_dialogClose));
         // With one club chosen, the word Filters still stands on one line beside its name.
         ClubApp.clickText(start, "Multiple locations");
         ClubApp.clickInRow(ClubApp.topDialog().getWindow().getDecorView(), "Harbor Point Westside", R.id.locationsIcon);
@@ -169,6 +177,8 @@ public class ScheduleTest {
         openClass(start, "Lunch HIIT");
         assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("w/ Diego Alvarez + 1 other"));
         View details = start.getCurrentVisibleFragment().requireView();
+        // Before a scroll the class's name stands below its picture, not over it in the toolbar with a line.
+        assertTrue(!details.findViewById(R.id.tvClassHeading).isShown() && !details.findViewById(R.id.view_below_toolbar).isShown());
 
         // Lunch HIIT is one of the member's favourites: the star takes it out, and a second tap puts it back.
         ClubApp.tap(details.findViewById(R.id.iv_rightmost1));
@@ -199,6 +209,15 @@ public class ScheduleTest {
         assertEquals("Lunch HIIT", insert.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals(today.atTime(12, 15).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+
+        // Scrolled past half the picture, the toolbar shows the class's name. (The phone's next frame tells the
+        // page's scroll listeners; Robolectric draws no frame to a surface, so the test tells them.)
+        View page = details.findViewById(R.id.sv);
+        ClubApp.drag(page, page.getWidth() / 2f, page.getHeight() * 0.8f, page.getWidth() / 2f, page.getHeight() * 0.2f);
+        java.lang.reflect.Method frame = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        frame.setAccessible(true);
+        frame.invoke(page.getViewTreeObserver());
+        assertTrue(details.findViewById(R.id.tvClassHeading).isShown());
     }
 
     /** The member's favourite classes, as the club server stand-in keeps them. */

@@ -1190,6 +1190,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
             if (isToolbarVisible) {
                 mBinding.tvClassHeading.setVisibility(View.VISIBLE);
             }
+            mBinding.viewBelowToolbar.setVisibility(View.VISIBLE);
             ViewsUtil.setMargins(mBinding.sv, 0, ViewsUtil.convertDpToPx(getBaseActivity(), paddingInDp), 0, 0);
             mBinding.toolbar.setBackgroundColor(AppAdapter.resources().getColor(R.color.white));
             mBinding.scheduleClassesImage.setVisibility(View.GONE);
