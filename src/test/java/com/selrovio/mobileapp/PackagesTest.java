@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
 
 import org.junit.AfterClass;
@@ -126,7 +127,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void guestLogsInFromMoreAndOpensAPackageFromTheAccountScreen() {
+    public void guestLogsInFromMoreAndOpensAPackageFromTheAccountScreen() throws Exception {
         StartActivity start = ClubApp.launch();
         UserAccountTest.logInFromMore(start, "member@club.example", "password1");
         ClubApp.clickText(start, start.getString(R.string.tab_user_account));
@@ -154,6 +155,35 @@ public class PackagesTest {
         ClubApp.clickText(start, "Buy Again");
         ClubApp.tapShown(start, R.id.btnBuy);
         ClubApp.waitFor(() -> ClubApp.visibleTexts(start).containsAll(List.of("Everyday Visa", "$40.00")));
+        // Back from checkout: the Buy Again details, the package, the packages, the account screen.
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "$40.00") != null && ClubApp.findText(start, "Everyday Visa") == null);
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "View usage history"));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Used"));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Contact Info"));
+
+        // One purchase charged to the account; OK leads to the Profile tab, from its root to the member's packages.
+        int owned = ClubApp.get(sServer, "api/users/101/purchased-packages").toString().split("\"name\":\"Class Pass 5\"").length;
+        ClubApp.clickText(start, "Packages");
+        ClubApp.clickText(start, "Class Pass 5");
+        ClubApp.clickText(start, "Buy Again");
+        ClubApp.tapShown(start, R.id.btnBuy);
+        ClubApp.tapShown(start, R.id.linearLayoutHouseCharge);
+        ClubApp.clickText(start, "Complete Purchase");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Your purchase is complete."));
+        ClubApp.clickText(start, "OK");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
+        ClubApp.idle();
+        assertTrue(start.mStacks.get("PROFILE").toString(), start.mStacks.get("PROFILE").firstElement() instanceof ProfileFragment);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Alex’s Packages"));
+        assertFalse(ClubApp.visibleTexts(start).toString(), ClubApp.visibleTexts(start).contains("Complete Purchase"));
+        assertEquals(owned + 1, ClubApp.get(sServer, "api/users/101/purchased-packages").toString().split("\"name\":\"Class Pass 5\"").length);
+        // The next tests start from the seed data, without this purchase.
+        sServer.stop();
+        sServer = ClubApp.startServer();
     }
 
     @Test

@@ -191,6 +191,10 @@ public class SuccessScreenFragment extends BaseToolbarFragment<FragmentSuccessBi
             mBinding.buttonSuccess.setOnClickListener(view -> {
 
                 if (isFrom.equals("KEY_IS_FROM_PACKAGE") || isFrom.equals("RESOURCE_WAITLIST_CONFIRMATION")) {
+                    // Clears the back stack (screens replaced in from the account screen) here, as
+                    // onDestroyView can't inside popFrag's commitNow, and before a screen it brings
+                    // back reads the source.
+                    ((BaseFragmentActivity) getBaseActivity()).clearBackStack();
                     // Records the source in prefs before the tab switch.
                     AppAdapter.prefs().setIsFrom(isFrom);
                     isFromPayment = false;

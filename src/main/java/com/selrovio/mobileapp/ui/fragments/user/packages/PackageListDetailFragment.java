@@ -417,8 +417,8 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
         }
         BuyPackageCheckoutFragment buyPackageCheckoutFragment = new BuyPackageCheckoutFragment();
         buyPackageCheckoutFragment.setArguments(bundle);
-        // Checkout is pushed onto the current tab with the bottom navigation hidden.
-        mActivity.pushFragments(mActivity.mCurrentTab, buyPackageCheckoutFragment, true, true, buyPackageCheckoutFragment.getClass().getName());
+        // Checkout opens where this screen stands (openFromHere), with the bottom navigation hidden.
+        openFromHere(buyPackageCheckoutFragment, buyPackageCheckoutFragment.getClass().getName());
 
     }
 
