@@ -57,6 +57,7 @@ public class ClassesTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the marks as drawn
     public void memberFindsAClassAndSignsUpForFree() throws Exception {
         StartActivity start = ClubApp.launch();
         ClubApp.tapMenu(start, "Classes");
@@ -95,6 +96,14 @@ public class ClassesTest {
                 && ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Modify Participants") != null);
         assertTrue(participant(14, date, 102).get("registered").getAsBoolean());
         assertTrue(!participant(14, date, 101).get("registered").getAsBoolean());
+        ClubApp.clickScreenText(start, "Modify Participants");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof EventParticipantsFragment);
+        ClubApp.idle();
+        // Jamie's booked row shows its ✕; Alex, once chosen, his tick; Riley, not chosen, none.
+        ClubApp.clickScreenText(start, "Alex Morgan");
+        View modify = start.getCurrentVisibleFragment().requireView();
+        assertTrue(ClubApp.markShows(modify, "Jamie Morgan", R.id.imageViewCheckIcon) && ClubApp.markShows(modify, "Alex Morgan", R.id.imageViewCheckIcon)
+                && !ClubApp.markShows(modify, "Riley Morgan", R.id.imageViewCheckIcon));
     }
 
     @Test

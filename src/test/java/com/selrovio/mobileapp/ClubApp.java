@@ -412,11 +412,16 @@ public final class ClubApp {
 
     /** The same, among the views under root (e.g. the screen on top). */
     public static void clickInRow(View root, String text, int viewId) {
+        tap(rowWith(root, text).findViewById(viewId));
+    }
+
+    /** The list row that shows this text, among the views under root. */
+    public static View rowWith(View root, String text) {
         View view = waitFor(() -> findText(root, text));
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
-        tap(view.findViewById(viewId));
+        return view;
     }
 
     /** Waits for the top dialog to show a view with this text and taps it (a list item, a button). */
@@ -515,5 +520,26 @@ public final class ClubApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Whether the mark (the image view with this id) of the list row that shows this text can be seen (needs
+     * GraphicsMode NATIVE): drawn on a white row, it differs from its background alone; a mark tinted clear or in
+     * its fill's colour, or none, is not seen.
+     */
+    public static boolean markShows(View root, String text, int viewId) {
+        View view = rowWith(root, text).findViewById(viewId);
+        if (!view.isShown()) {
+            return false;
+        }
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap background = drawn.copy(Bitmap.Config.ARGB_8888, true);
+        drawn.eraseColor(android.graphics.Color.WHITE);
+        background.eraseColor(android.graphics.Color.WHITE);
+        view.draw(new Canvas(drawn));
+        if (view.getBackground() != null) {
+            view.getBackground().draw(new Canvas(background));
+        }
+        return !drawn.sameAs(background);
     }
 }

@@ -107,6 +107,7 @@ public class FavoritesTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the marks as drawn
     public void memberAddsAFavouriteClub() throws Exception {
         StartActivity start = favourites();
         FavoritesListFragment favourites = shown(start, FavoritesListFragment.class);
@@ -117,6 +118,9 @@ public class FavoritesTest {
         ClubApp.tapToolbarItem(start, R.id.menuPlus);
         FavoriteClubsSelectFragment select = shown(start, FavoriteClubsSelectFragment.class);
         assertTrue(ClubApp.visibleTexts(start).contains("Select Favorites"));
+        // A favourite club shows its tick, Seaside (not one yet) none.
+        ClubApp.waitFor(() -> ClubApp.markShows(select.requireView(), "Harbor Point Westside", R.id.locationsListRowIcon));
+        assertFalse(ClubApp.markShows(select.requireView(), "Harbor Point Seaside", R.id.locationsListRowIcon));
         ClubApp.clickInRow(select.requireView(), "Harbor Point Seaside", R.id.linearLayoutItemContainer);
         ClubApp.tapToolbarItem(start, R.id.menuOkay);
         ClubApp.waitFor(() -> !select.isAdded());

@@ -3,6 +3,7 @@ package com.selrovio.mobileapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationDetailsFragment;
@@ -60,6 +61,7 @@ public class ReservationsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the marks as drawn
     public void memberReservesASpecificCourtWithAParticipant() {
         StartActivity start = openSearch("Tennis");
         // Both tennis locations come chosen; the member keeps Downtown only.
@@ -80,6 +82,8 @@ public class ReservationsTest {
         ClubApp.idle();
         // The member ticks one court by its row.
         ClubApp.clickInRow(start, "Indoor Court 2", R.id.relativeLayoutContainer);
+        View courts = start.getWindow().getDecorView();
+        assertTrue(ClubApp.markShows(courts, "Indoor Court 2", R.id.imageViewCheckIcon) && !ClubApp.markShows(courts, "Indoor Court 1", R.id.imageViewCheckIcon));
         ClubApp.tapToolbarItem(start, R.id.menuOkay);
         assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("Indoor Court 2"));
         ClubApp.tapToolbarItem(start, R.id.menuOkay);

@@ -90,6 +90,7 @@ public class ScheduleTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the marks as drawn
     public void aFullClassTakesAFamilyMemberOntoTheWaitList() throws Exception {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
@@ -106,6 +107,9 @@ public class ScheduleTest {
         List<String> choice = waitForDialog("Add participants to the wait list");
         assertTrue(choice.toString(), choice.containsAll(List.of("Add participants to the wait list", "On wait list", "Jamie Morgan")));
         ClubApp.clickDialogText("Jamie Morgan");
+        // The chosen row's box shows its tick, a row not chosen none.
+        View waitList = ClubApp.topDialog().getWindow().getDecorView();
+        assertTrue(ClubApp.markShows(waitList, "Jamie Morgan", R.id.participantsIcon) && !ClubApp.markShows(waitList, "Riley Morgan", R.id.participantsIcon));
         ClubApp.clickDialogText("Done");
         assertTrue(waitForDialog("Confirm").toString(), dialogTexts().contains("Jamie Morgan"));
         ClubApp.clickDialogText("Confirm");
@@ -117,6 +121,7 @@ public class ScheduleTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the marks as drawn
     public void memberCancelsARegistration() throws Exception {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "member@club.example", "password1");
@@ -139,6 +144,9 @@ public class ScheduleTest {
 
         ClubApp.clickText(start, "Modify Participants");
         assertTrue(waitForDialog("Alex M.").toString(), dialogTexts().contains("Registered"));
+        // The booked row's box shows its tick, a row not chosen none.
+        View modify = ClubApp.topDialog().getWindow().getDecorView();
+        assertTrue(ClubApp.markShows(modify, "Alex M.", R.id.participantsIcon) && !ClubApp.markShows(modify, "Jamie Morgan", R.id.participantsIcon));
         ClubApp.clickDialogText("Alex M.");
         assertTrue(waitForDialog("Cancel Registration").toString(), dialogTexts().contains("Cancel the registration for Alex Morgan?"));
         pressDialogButton(DialogAction.POSITIVE);

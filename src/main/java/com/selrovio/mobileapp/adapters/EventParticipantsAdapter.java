@@ -365,10 +365,10 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                             break;
                     }
                 } else {
-                    // With no screen type, every row shows the tick, selected when the participant
+                    // With no screen type, every row gets the tick, shown when the participant
                     // is chosen.
                     itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                            .getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                            .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                     modifyPadding -= 12;
                 }
@@ -464,7 +464,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                     }
                 } else {
                     itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                            .getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                            .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
 
                 }
@@ -482,7 +482,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                 } else {
                     itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                            .getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                            .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                 }
             }
@@ -493,7 +493,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                 } else {
                     itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                            .getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                            .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                 }
             }
@@ -513,7 +513,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                     modifyPadding = 0;
                 } else {
                     itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                            .getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                            .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                 }
             } else if (participant.getUserStatus() != null && participant.getUserStatus().equals("On Waitlist")) {
@@ -530,7 +530,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
 
                 if (mClassInfo != null && classAvaiblespots > 0) {
                     itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                            .getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                            .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                 } else if (participant.getUserStatus().equals("On Waitlist")) {
                     itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
@@ -544,7 +544,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                     modifyPadding = 0;
                 } else if (classAvaiblespots > 0) {
                     itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                            .getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                            .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                     modifyPadding -= 12;
                 } else {
@@ -560,11 +560,11 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
 
                 if (classAvaiblespots > 0) {
                     itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                            .getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                            .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                 } else if (classAvaiblespots == -1) {
                     itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                            .getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                            .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                 } else if (!mClassInfo.getAvailableSpots().equals("Unlimited") && Integer.parseInt(mClassInfo.getAvailableSpots()) == 0 && Integer.parseInt(mClassInfo.getWaitlistSpots())==0) {
                     disableItem(itemView);
@@ -575,7 +575,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                     modifyPadding = 0;
                 }
                 itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                        .getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                        .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
                 itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                 modifyPadding -= 12;
 
@@ -583,7 +583,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
             }
         } else {
             itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                    .getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                    .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
             itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
         }
     }

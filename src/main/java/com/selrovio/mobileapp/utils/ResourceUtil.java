@@ -200,7 +200,8 @@ public class ResourceUtil {
 
     /**
      * Round tick drawn by an image view: a primary ring, filled with the primary color while the
-     * view is selected; its mark shows, white, only on the filled ring.
+     * view is selected; its mark is white on the filled ring, checkMarkTint otherwise (a tick,
+     * ic_ok_selected, shows only while selected).
      */
     public static void applyPrimaryColorToCircularTick(ImageView imageView) {
         if (imageView == null) {
@@ -209,7 +210,7 @@ public class ResourceUtil {
         int strokeWidthPx = Math.round(AppAdapter.resources().getDisplayMetrics().density);
         imageView.setBackground(checkBackground(GradientDrawable.OVAL, strokeWidthPx));
         ImageViewCompat.setImageTintList(imageView, new ColorStateList(
-                new int[][]{new int[]{android.R.attr.state_selected}, new int[]{}}, new int[]{Color.WHITE, Color.TRANSPARENT}));
+                new int[][]{new int[]{android.R.attr.state_selected}, new int[]{}}, new int[]{Color.WHITE, getColor(R.color.checkMarkTint)}));
     }
 
     private static Drawable checkBackground(int shape, int strokeWidthPx) {

@@ -62,7 +62,7 @@ public class FavoriteLocationSelectAdapter extends BaseLocationListAdapter {
     private void showViewsForSelection(LocationViewHolder viewHolder, int position) {
         LocationsRecyclerViewItemBinding binding = viewHolder.getItemBinding();
 
-        binding.locationsListRowIcon.setImageDrawable(ResourceUtil.getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+        binding.locationsListRowIcon.setImageDrawable(ResourceUtil.getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
 
         binding.locationsListRowImage.setVisibility(View.GONE);
         binding.locationsListRowDivider.setVisibility(View.VISIBLE);
