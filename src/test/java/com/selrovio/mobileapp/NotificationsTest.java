@@ -71,7 +71,7 @@ public class NotificationsTest {
     }
 
     private static RecyclerView list(StartActivity start) {
-        return start.getCurrentVisibleFragment().requireView().findViewById(R.id.notificationsRecyclerView);
+        return start.getCurrentFragment().requireView().findViewById(R.id.notificationsRecyclerView);
     }
 
     /** The notification titles the list screen shows, top to bottom. */
@@ -194,6 +194,37 @@ public class NotificationsTest {
         start.onBackPressed();
         ClubApp.idle();
         assertEquals(View.GONE, start.getToolbarBinding().notificationBadge.getVisibility());
+    }
+
+    @Test
+    public void fromTheAccountScreensBellADetailsGoesBackToTheListAndTheBadgeStaysOffAfterTheNewestIsDeleted() throws Exception {
+        StartActivity start = ClubApp.launch();
+        UserAccountTest.logInFromMore(start, "member@club.example", "password1");
+        ClubApp.waitFor(() -> badge(start).isShown());
+        ClubApp.tap(start.getCurrentFragment().requireView().findViewById(R.id.notificationBell));
+        ClubApp.clickText(start, "Pool closure Saturday");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "The lap pool at Harbor Point Downtown closes at 12:00 PM "
+                + "this Saturday for a swim meet. The teaching pool stays open."));
+        // Back: the list, then (below) the account screen.
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "A spot opened in Power Cycle"));
+        assertEquals("Notifications", start.getToolbarBinding().textViewTitle.getText().toString());
+        ClubApp.idle();
+        // The newest swiped away: back on the account screen, nothing new came, so the bell shows no badge.
+        swipeAway(start, "A spot opened in Power Cycle");
+        ClubApp.waitFor(() -> !serverNotifications().containsKey(6));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
+        ClubApp.idle();
+        assertEquals(View.GONE, badge(start).getVisibility());
+        // The other tests start from the seed data, with this notification.
+        sServer.stop();
+        sServer = ClubApp.startServer();
+    }
+
+    /** The badge on the account screen's bell. */
+    private static View badge(StartActivity start) {
+        return ((com.selrovio.mobileapp.ui.fragments.user.UserFragment) start.getCurrentFragment()).mBinding.notificationBadge;
     }
 
     /** The texts of the dialog on top, once one shows. */

@@ -155,6 +155,23 @@ public class UserAccountTest {
     }
 
     @Test
+    public void afterTheMoreMenusLogInAnotherTabThenHomeShowsTheAccountScreenAndHomeAgainTheMembersHome() {
+        StartActivity start = ClubApp.launch();
+        logInFromMore(start);
+        ClubApp.tapMenu(start, "Schedule");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment
+                && start.getCurrentVisibleFragment().requireView().isShown());
+        // Home shows its tab as it was left, the account screen; Home again the member's home.
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
+        assertTrue(start.getCurrentFragment() instanceof UserFragment);
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.closeCapacityNotice();
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment
+                && start.getCurrentVisibleFragment().requireView().isShown());
+    }
+
+    @Test
     public void theAccountScreensContactEditChoosesDateOfBirthGenderAndState() {
         StartActivity start = ClubApp.launch();
         logInFromMore(start, "jordan@club.example", "password4");

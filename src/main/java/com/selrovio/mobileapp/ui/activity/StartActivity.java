@@ -1669,7 +1669,10 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
         }
         getCurrentVisibleFragment().onDestroyOptionsMenu();
         invalidateOptionsMenu();
-        getCurrentVisibleFragment().onResume();
+        // A top whose view is gone (the guest home that the More menu's Log In replaced) is not resumed.
+        if (getCurrentVisibleFragment().getView() != null) {
+            getCurrentVisibleFragment().onResume();
+        }
     }
 
     /**

@@ -322,7 +322,7 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
 
         NotificationItemDetails fragment = new NotificationItemDetails();
         fragment.setArguments(bundle);
-        mActivity.pushFragments(mActivity.mCurrentTab, fragment, true, true, NotificationItemDetails.class.getName());
+        openFromHere(fragment, NotificationItemDetails.class.getName());
     }
 
     private void loadNextPage() {

@@ -503,7 +503,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
         List<Notifications> allNotifications =
                 AppAdapter.database()
                         .notificationsListDao()
-                        .getAllNotificationList();
+                        .getNotifications(1);
         int lastNotificationId = 0;
 
         if (allNotifications != null && allNotifications.size() > 0) {
@@ -514,8 +514,8 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
                 AppAdapter.database()
                         .notificationsDao()
                         .getNotificationCountData(AppAdapter.prefs().getProfileId());
-        // The badge shows only when the stored last id differs from the id of the first row in the
-        // local list and unread count is above 0. An empty local list compares against 0.
+        // The badge shows only when the stored last id differs from the id of the newest row not
+        // deleted in the local list and unread count is above 0. An empty local list compares against 0.
         if (notificationCountInfo != null &&
                 notificationCountInfo.getLastNotificationId() != lastNotificationId &&
                 notificationCountInfo.getUnreadNotifications() > 0
