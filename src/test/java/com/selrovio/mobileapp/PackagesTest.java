@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 
 
+import android.graphics.Rect;
 import android.view.View;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
@@ -160,6 +162,29 @@ public class PackagesTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "$40.00") != null && ClubApp.findText(start, "Everyday Visa") == null);
         start.onBackPressed();
         ClubApp.waitFor(() -> ClubApp.findText(start, "View usage history"));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Used"));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Contact Info"));
+
+        // A used package bought again with a payment plan: the checkout shows no bottom menu, and
+        // Complete Purchase stands whole on the screen, as on the Profile path.
+        ClubApp.clickText(start, "Packages");
+        ClubApp.clickText(start, "Used");
+        ClubApp.clickText(start, "PT 10-Pack");
+        ClubApp.clickText(start, "Buy Again");
+        ClubApp.tapShown(start, R.id.btnBuy);
+        ClubApp.tapShown(start, R.id.monthlyPaymentRoot);
+        ClubApp.tapShown(start, R.id.linearLayoutHouseCharge);
+        assertTrue(ClubApp.visibleTexts(start).toString(), ClubApp.visibleTexts(start).containsAll(List.of("3 monthly payments", "$250.00/month", "Complete Purchase")));
+        assertFalse(ClubApp.menuTitles(start).toString(), ClubApp.find(start.getWindow().getDecorView(), BottomNavigationView.class).isShown());
+        View pay = start.findViewById(R.id.buttonPackageCheckoutPayLayout);
+        Rect shown = new Rect();
+        assertTrue(String.valueOf(shown), pay.getGlobalVisibleRect(shown) && shown.height() == pay.getHeight());
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Everyday Visa") == null);
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "View payment info"));
         start.onBackPressed();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Used"));
         start.onBackPressed();

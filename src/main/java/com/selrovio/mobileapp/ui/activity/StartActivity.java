@@ -722,7 +722,8 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
             changeBackButton(true);
             this.getSupportActionBar().setHomeAsUpIndicator(
                     ResourceUtil.getDrawableWithTint(R.drawable.ic_toolbar_back, R.color.black));
-            changeBottomNavigationVisibility(true);
+            // The package checkout, on the back stack from the account screen, keeps the bottom navigation hidden.
+            changeBottomNavigationVisibility(!(getCurrentFragment() instanceof BuyPackageCheckoutFragment));
         } else {
             changeBackButton(false);
             if(getBinding().bottomNavigation.getMenu().size() >= 2){
