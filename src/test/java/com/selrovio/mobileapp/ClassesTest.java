@@ -1,6 +1,7 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -210,6 +212,35 @@ public class ClassesTest {
         List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
                 ? ClubApp.screenTexts(start) : null);
         assertTrue(confirm.toString(), confirm.containsAll(List.of("Sunset Yoga Deck", "Taylor Reed")));
+    }
+
+    @Test
+    public void twoJoinAFullClassesWaitListWithOneRequest() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.tapMenu(start, "Classes");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
+        // The stand-in fills the next weekday's Power Cycle and offers Alex its wait list.
+        LocalDate day = ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 1, 2, 3, 4, 5);
+        search(start, day, null);
+        openClass(start, "Power Cycle");
+        ClubApp.clickScreenText(start, "Sign Up");
+        logInFromDialog("member@club.example", "password1");
+        ClubApp.clickScreenText(start, "Edit Wait List");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof EventParticipantsFragment);
+        ClubApp.idle();
+        ClubApp.clickScreenText(start, "Jamie Morgan");
+        ClubApp.clickScreenText(start, "Sam Morgan");
+        ClubApp.tapToolbarItem(start, R.id.menuNext);
+        List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
+                ? ClubApp.screenTexts(start) : null);
+        assertTrue(confirm.toString(), confirm.containsAll(List.of("Participants on the wait list", "Jamie Morgan", "Sam Morgan")));
+        ClubApp.clickScreenText(start, "Confirm");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment && ClubApp.findText(start, "You joined the wait list") != null);
+        ClubApp.idle();
+        // One request: a second one would be refused as already signed up, in a toast.
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(participant(12, day, 102).get("waitlisted").getAsBoolean());
+        assertTrue(participant(12, day, 104).get("waitlisted").getAsBoolean());
     }
 
     /**
