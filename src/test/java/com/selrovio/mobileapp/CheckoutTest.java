@@ -91,6 +91,27 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aMonthlyPassChargedToTheAccountIsListedUnderActive() throws Exception {
+        StartActivity start = openCheckout("jamie@club.example", "password2", "Tennis Monthly", "Card ending in 1111");
+        tap(start, R.id.linearLayoutHouseCharge);
+        tap(start, R.id.buttonPackageCheckoutPayLayout);
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Your purchase is complete."));
+        ClubApp.clickText(start, "OK");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
+        ClubApp.idle();
+
+        // The pass has no session count; the club holds it active and unexpired, so it is listed under Active.
+        ClubApp.openProfileRow(start, "Packages");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Used"));
+        assertTrue(ClubApp.visibleTexts(start).toString(), ClubApp.visibleTexts(start).contains("Tennis Monthly"));
+        ClubApp.clickText(start, "Used");
+        assertFalse(ClubApp.visibleTexts(start).toString(), ClubApp.visibleTexts(start).contains("Tennis Monthly"));
+        // The next tests start from the seed data, without this purchase.
+        sServer.stop();
+        sServer = ClubApp.startServer();
+    }
+
+    @Test
     public void memberPaysByANewCard() {
         StartActivity start = openCheckout("member@club.example", "password1", "Class Pass 5", "Card ending in 1111");
         // The member picks another card: a new one, through the card tokenizer.

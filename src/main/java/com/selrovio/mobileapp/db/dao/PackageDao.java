@@ -19,15 +19,15 @@ public interface PackageDao {
     void saveAllUserPurchasedPackages(List<UsersPurchasedPackage> usersPurchasedPackages);
 
     /**
-     * The packages that have not expired and still have sessions left.
+     * The packages that have not expired and that the club holds active (userPackageStatus 1).
      */
-    @Query("SELECT * FROM user_purchased_package WHERE expired = 0 AND sessionsRemaining > 0")
+    @Query("SELECT * FROM user_purchased_package WHERE expired = 0 AND userPackageStatus = 1")
     List<UsersPurchasedPackage> getAllActivePackages();
 
     /**
-     * The packages that have expired or have no sessions left.
+     * The packages that have expired or that the club no longer holds active.
      */
-    @Query("SELECT * FROM user_purchased_package WHERE expired != 0 OR sessionsRemaining <= 0")
+    @Query("SELECT * FROM user_purchased_package WHERE expired != 0 OR userPackageStatus != 1")
     List<UsersPurchasedPackage> getAllUsedOrExpiredPackages();
 
     @Query("DELETE FROM user_purchased_package")

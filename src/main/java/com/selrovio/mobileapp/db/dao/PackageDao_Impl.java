@@ -103,7 +103,7 @@ public final class PackageDao_Impl implements PackageDao {
 
   @Override
   public List<UsersPurchasedPackage> getAllActivePackages() {
-    final String _sql = "SELECT * FROM user_purchased_package WHERE expired = 0 AND sessionsRemaining > 0";
+    final String _sql = "SELECT * FROM user_purchased_package WHERE expired = 0 AND userPackageStatus = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -185,7 +185,7 @@ public final class PackageDao_Impl implements PackageDao {
 
   @Override
   public List<UsersPurchasedPackage> getAllUsedOrExpiredPackages() {
-    final String _sql = "SELECT * FROM user_purchased_package WHERE expired != 0 OR sessionsRemaining <= 0";
+    final String _sql = "SELECT * FROM user_purchased_package WHERE expired != 0 OR userPackageStatus != 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
