@@ -137,6 +137,22 @@ public class PaymentMethodsEditTest {
     }
 
     @Test
+    public void memberTakesACardOutOfUseWithTheSwitchAlone() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "taylor@club.example", "password3");
+        ClubApp.openProfileRow(start, "Payment Methods");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Amex"));
+        ClubApp.clickText(start, "Amex");
+        ClubApp.pause();
+        // Tapping Available for use, and nothing else, wakes SAVE, which sends the card out of use.
+        tap(start, R.id.switchAvailableForUse);
+        assertTrue(start.findViewById(R.id.cardSaveButton).isEnabled());
+        tap(start, R.id.cardSaveButton);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Edit Payment Method") == null);
+        assertFalse(method("creditCards", 7003).get("availableOnPos").getAsBoolean());
+    }
+
+    @Test
     public void memberMakesTheBankAccountTheDefaultPaymentMethod() throws Exception {
         StartActivity start = PaymentMethodsTest.openPaymentMethods();
         ClubApp.clickText(start, "****6789");

@@ -417,7 +417,10 @@ public class EditCreditCardFragment extends BaseToolbarFragment<FragmentEditCred
         mBinding.cardSaveButton.setOnClickListener(view -> saveCreditCard());
 
         mBinding.cardDeleteButton.setOnClickListener(view -> showDeletePaymentMethodDialog());
-        mBinding.switchAvailableForUse.setOnCheckedChangeListener((button, isChecked) -> mAvailableOnPos = isChecked);
+        mBinding.switchAvailableForUse.setOnCheckedChangeListener((button, isChecked) -> {
+            mAvailableOnPos = isChecked;
+            checkFieldsForEmptyValues();
+        });
         // Toggling default can enable the save button on its own.
         mBinding.cbSetDefault.setOnClickListener(new View.OnClickListener() {
             @Override
