@@ -65,6 +65,14 @@ public class CheckoutTest {
         ClubApp.idle();
     }
 
+    /** Once the purchase is complete, its OK: on to the member's packages. */
+    private static void confirmPurchase(StartActivity start) {
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Your purchase is complete."));
+        ClubApp.clickText(start, "OK");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
+        ClubApp.idle();
+    }
+
     @Test
     public void memberPaysByHouseCharge() {
         StartActivity start = openCheckout("taylor@club.example", "password3", "Class Pass 5", "Card ending in 0005");
@@ -77,10 +85,7 @@ public class CheckoutTest {
         assertTrue(houseCharge.isChecked());
         assertFalse(savedCard.isChecked());
         tap(start, R.id.buttonPackageCheckoutPayLayout);
-        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Your purchase is complete."));
-        ClubApp.clickText(start, "OK");
-        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
-        ClubApp.idle();
+        confirmPurchase(start);
 
         // Charged to the account, not to the card: the bill holds the dues and the package.
         ClubApp.tapMenu(start, "Profile");
@@ -95,10 +100,7 @@ public class CheckoutTest {
         StartActivity start = openCheckout("jamie@club.example", "password2", "Tennis Monthly", "Card ending in 1111");
         tap(start, R.id.linearLayoutHouseCharge);
         tap(start, R.id.buttonPackageCheckoutPayLayout);
-        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Your purchase is complete."));
-        ClubApp.clickText(start, "OK");
-        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
-        ClubApp.idle();
+        confirmPurchase(start);
 
         // The pass has no session count; the club holds it active and unexpired, so it is listed under Active.
         ClubApp.openProfileRow(start, "Packages");
@@ -122,10 +124,7 @@ public class CheckoutTest {
                 && start.getWindow().getDecorView().findViewById(R.id.cardSaveButton).isShown());
         assertTrue(ClubApp.screenTexts(start).containsAll(List.of("$40.00", "Pay")));
         ClubApp.tapShown(start, R.id.cardSaveButton);
-        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Your purchase is complete."));
-        ClubApp.clickText(start, "OK");
-        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof PackagesFragment);
-        ClubApp.idle();
+        confirmPurchase(start);
 
         // Paid at once: the package is charged and paid on the account the same day.
         ClubApp.tapMenu(start, "Profile");

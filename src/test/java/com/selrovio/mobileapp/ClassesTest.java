@@ -87,10 +87,7 @@ public class ClassesTest {
         ClubApp.idle();
         assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Alex Morgan", "Jamie Morgan")));
         ClubApp.clickScreenText(start, "Jamie Morgan");
-        ClubApp.tapToolbarItem(start, R.id.menuNext);
-        ClubApp.idle();
-        List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
-                ? ClubApp.screenTexts(start) : null);
+        List<String> confirm = next(start);
         assertTrue(confirm.toString(), confirm.containsAll(List.of("Aqua Fit", "Jamie Morgan", " - $0.00")));
         ClubApp.clickScreenText(start, "Confirm");
         ClubApp.idle();
@@ -122,9 +119,7 @@ public class ClassesTest {
         ClubApp.idle();
         ClubApp.clickScreenText(start, "Alex Morgan");
         ClubApp.clickScreenText(start, "Riley Morgan");
-        ClubApp.tapToolbarItem(start, R.id.menuNext);
-        List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
-                ? ClubApp.screenTexts(start) : null);
+        List<String> confirm = next(start);
         // A package of the member's pays for Alex; Riley pays the member fee.
         assertTrue(confirm.toString(), confirm.containsAll(List.of("Alex Morgan", " - $0.00 (package)", "Riley Morgan", " - $10.00")));
         ClubApp.clickScreenText(start, "Confirm");
@@ -179,9 +174,7 @@ public class ClassesTest {
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof EventParticipantsFragment);
         ClubApp.idle();
         ClubApp.clickScreenText(start, "Alex Morgan");
-        ClubApp.tapToolbarItem(start, R.id.menuNext);
-        List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
-                ? ClubApp.screenTexts(start) : null);
+        List<String> confirm = next(start);
         assertTrue(confirm.toString(), confirm.contains("12:15pm - 12:45pm"));
         assertEquals("Terms & Conditions", tapTermsLink(start));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TermsConditionsFragment);
@@ -230,9 +223,7 @@ public class ClassesTest {
         ClubApp.idle();
         ClubApp.clickScreenText(start, "Jamie Morgan");
         ClubApp.clickScreenText(start, "Sam Morgan");
-        ClubApp.tapToolbarItem(start, R.id.menuNext);
-        List<String> confirm = ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
-                ? ClubApp.screenTexts(start) : null);
+        List<String> confirm = next(start);
         assertTrue(confirm.toString(), confirm.containsAll(List.of("Participants on the wait list", "Jamie Morgan", "Sam Morgan")));
         ClubApp.clickScreenText(start, "Confirm");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment && ClubApp.findText(start, "You joined the wait list") != null);
@@ -273,6 +264,14 @@ public class ClassesTest {
     }
 
     /** Logs in from the login dialog that a guest's sign-up opens. */
+    /** Next from the participants: the confirm screen's texts, once it shows. */
+    private static List<String> next(StartActivity start) {
+        ClubApp.tapToolbarItem(start, R.id.menuNext);
+        ClubApp.idle();
+        return ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null
+                ? ClubApp.screenTexts(start) : null);
+    }
+
     static void logInFromDialog(String login, String password) {
         Dialog dialog = ClubApp.waitFor(() -> ClubApp.topDialog() != null && ClubApp.topDialog().findViewById(R.id.buttonLogin) != null ? ClubApp.topDialog() : null);
         ((CaTextField) dialog.findViewById(R.id.textFieldLogin)).getEditText().setText(login);

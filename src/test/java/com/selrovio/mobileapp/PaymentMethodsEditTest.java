@@ -138,10 +138,7 @@ public class PaymentMethodsEditTest {
 
     @Test
     public void memberTakesACardOutOfUseWithTheSwitchAlone() throws Exception {
-        StartActivity start = ClubApp.launch();
-        ClubApp.logIn(start, "taylor@club.example", "password3");
-        ClubApp.openProfileRow(start, "Payment Methods");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Amex"));
+        StartActivity start = PaymentMethodsTest.openPaymentMethods("taylor@club.example", "password3", "Amex");
         ClubApp.clickText(start, "Amex");
         ClubApp.pause();
         // Tapping Available for use, and nothing else, wakes SAVE, which sends the card out of use.

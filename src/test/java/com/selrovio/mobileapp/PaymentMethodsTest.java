@@ -42,10 +42,15 @@ public class PaymentMethodsTest {
 
     /** From the start to the member's payment methods. */
     static StartActivity openPaymentMethods() {
+        return openPaymentMethods("member@club.example", "password1", "**** **** **** 1111");
+    }
+
+    /** From the start, logged in as the given member, to their payment methods, once the given one shows. */
+    static StartActivity openPaymentMethods(String email, String password, String method) {
         StartActivity start = ClubApp.launch();
-        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.logIn(start, email, password);
         ClubApp.openProfileRow(start, "Payment Methods");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "**** **** **** 1111"));
+        ClubApp.waitFor(() -> ClubApp.findText(start, method));
         return start;
     }
 
