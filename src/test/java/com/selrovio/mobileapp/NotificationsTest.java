@@ -183,6 +183,17 @@ public class NotificationsTest {
         assertEquals("Tip 1: Stretch after every workout", titles.get(titles.size() - 1));
         assertEquals("Tip 2: Hydrate before class", titles.get(titles.size() - 2));
         assertEquals(21, list.getAdapter().getItemCount());
+        // Both pages loaded, one swiped away on the second page too: up a little and back to the end, the rest stay.
+        swipeAway(start, "Tip 2: Hydrate before class");
+        ClubApp.waitFor(() -> !serverNotifications().containsKey(32));
+        ClubApp.drag(list, list.getWidth() / 2f, 10, list.getWidth() / 2f, list.getHeight() / 3f);
+        for (int i = 0; i < 3; i++) {
+            ClubApp.drag(list, list.getWidth() / 2f, list.getHeight() - 10, list.getWidth() / 2f, 10);
+        }
+        titles = titles(start);
+        assertEquals(Arrays.asList("Tip 3: Try a new class this week", "Tip 1: Stretch after every workout"),
+                titles.subList(Math.max(0, titles.size() - 2), titles.size()));
+        assertEquals(20, list.getAdapter().getItemCount());
         for (int i = 0; i < 15 && !titles(start).contains("Tip 22: Refill your bottle at the fountains"); i++) {
             ClubApp.drag(list, list.getWidth() / 2f, 10, list.getWidth() / 2f, list.getHeight() - 10);
         }
@@ -191,6 +202,13 @@ public class NotificationsTest {
         // The newest swiped away too: back home, nothing new came, so the bell shows no badge.
         swipeAway(start, "Tip 22: Refill your bottle at the fountains");
         ClubApp.waitFor(() -> !serverNotifications().containsKey(52));
+        for (int i = 0; i < 15 && !titles(start).contains("Tip 1: Stretch after every workout"); i++) {
+            ClubApp.drag(list, list.getWidth() / 2f, list.getHeight() - 10, list.getWidth() / 2f, 10);
+        }
+        titles = titles(start);
+        assertEquals(Arrays.asList("Tip 3: Try a new class this week", "Tip 1: Stretch after every workout"),
+                titles.subList(Math.max(0, titles.size() - 2), titles.size()));
+        assertEquals(19, list.getAdapter().getItemCount());
         start.onBackPressed();
         ClubApp.idle();
         assertEquals(View.GONE, start.getToolbarBinding().notificationBadge.getVisibility());
@@ -210,6 +228,8 @@ public class NotificationsTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "A spot opened in Power Cycle"));
         assertEquals("Notifications", start.getToolbarBinding().textViewTitle.getText().toString());
         ClubApp.idle();
+        // The one just read shows read, as from the member home's bell.
+        assertFalse(ClubApp.rowWith(list(start), "Pool closure Saturday").findViewById(R.id.tvUnreadIcon).isShown());
         // The newest swiped away: back on the account screen, nothing new came, so the bell shows no badge.
         swipeAway(start, "A spot opened in Power Cycle");
         ClubApp.waitFor(() -> !serverNotifications().containsKey(6));
@@ -217,6 +237,7 @@ public class NotificationsTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
         ClubApp.idle();
         assertEquals(View.GONE, badge(start).getVisibility());
+        ClubApp.waitFor(() -> serverNotifications().get(1));
         // The other tests start from the seed data, with this notification.
         sServer.stop();
         sServer = ClubApp.startServer();

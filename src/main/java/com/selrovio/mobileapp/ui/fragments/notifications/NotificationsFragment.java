@@ -59,7 +59,8 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
 
     /**
      * This is the upper bound for paging. It starts at the page size and is replaced by the stored
-     * total in initViews and after each successful page.
+     * total, less the swipe deletions it does not count yet, in initViews and after each successful
+     * page. Each swipe deletion lowers it.
      */
     private int TOTAL_COUNT = DEFAULT_LIMIT_VALUE;
     private NotificationViewModel mNotificationViewModel;
@@ -100,7 +101,7 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
         super.initViews();
         mLoggedInProfileId = AppAdapter.prefs().getProfileId();
         NotificationCountInfo notificationCountInfo = AppAdapter.database().notificationsDao().getNotificationCountData(mLoggedInProfileId);
-        TOTAL_COUNT = notificationCountInfo.getTotalNotifications();
+        TOTAL_COUNT = notificationCountInfo.getTotalNotifications() - DELETED_COUNT;
 
         if(mBinding.rootConstraint != null) {
             // The top margin is half the notch height. For example, a notch of 80 gives a margin
@@ -111,9 +112,11 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
             mBinding.rootConstraint.setLayoutParams(frameLayoutParams);
         }
 
-        // The adapter survives view recreation. Toolbar progress is shown only when it is first
-        // created.
-        if (mAdapter == null) {
+        // The adapter survives view recreation (Back from a details screen), rows and read marks
+        // included. Toolbar progress and the load below come only when it is first created: a
+        // reload would bring back unread a notification whose read mark is not sent yet.
+        boolean firstView = mAdapter == null;
+        if (firstView) {
             showToolbarProgress();
             mAdapter = new NotificationsAdapter(new ArrayList<>(), getActivity(), this);
         }
@@ -123,14 +126,16 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
         mBinding.swipeToRefresh.setOnRefreshListener(this);
         // When online, the cached list is cleared and reloaded from offset 0 through the count
         // request. When offline, up to 20 cached rows are shown instead.
-        if (NetworkUtil.isNetworkAvailable(getActivity())) {
-            AppAdapter.database().notificationsListDao().clearNotificationListTable();
-            callNotificationCountAPI();
-        } else {
-            hideToolbarProgress();
-            List<Notifications> list = AppAdapter.database().notificationsListDao().getNotifications(DEFAULT_LIMIT_VALUE);
-            if (list != null && list.size() > 0)
-                mAdapter.addData(list);
+        if (firstView) {
+            if (NetworkUtil.isNetworkAvailable(getActivity())) {
+                AppAdapter.database().notificationsListDao().clearNotificationListTable();
+                callNotificationCountAPI();
+            } else {
+                hideToolbarProgress();
+                List<Notifications> list = AppAdapter.database().notificationsListDao().getNotifications(DEFAULT_LIMIT_VALUE);
+                if (list != null && list.size() > 0)
+                    mAdapter.addData(list);
+            }
         }
         // The initial load is not a swipe refresh, so its success hides the toolbar progress
         // instead of the swipe spinner.
@@ -498,11 +503,12 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         Log.i("itemTouchHelperCallback", "itemTouchHelperCallback - onSwiped");
-        // The server deletes the row at once, so its list, and the offset of the next page in it,
-        // hold one row fewer.
+        // The server deletes the row at once, so its list, the offset of the next page in it and
+        // its total hold one row fewer.
         if (mAdapter.removeItem(position)) {
             DELETED_COUNT++;
             offsetValue--;
+            TOTAL_COUNT--;
         }
     }
 }
