@@ -1069,7 +1069,7 @@ final class PaymentHandler {
         owned.addProperty("date", Club.YMD.format(start));
         owned.addProperty("purchasedAt", Club.YMD_HMS.format(LocalDateTime.now()));
         owned.addProperty("sessionsUsed", 0);
-        owned.addProperty("paymentStatus", now < price ? "Payment plan" : "Paid");
+        owned.addProperty("paymentStatus", now < price ? "Payment plan" : "paid");
         owned.add("sessions", new JsonArray());
         JsonArray payments = new JsonArray();
         if (installments.size() > 1) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -112,13 +114,14 @@ public class PackagesTest {
         assertTrue(history.toString(), history.containsAll(List.of("Purchased", "Payment status", "Paid",
                 "Total sessions", "10", "Sessions remaining", "0")));
 
-        // Buy Again opens the package's details at its price, and buying it goes through checkout.
+        // Buy Again opens the package's details at its price, and buying it by its payment plan goes through checkout.
         ClubApp.clickScreenText(start, "Buy Again");
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("$750.00"));
         assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("PT 10-Pack", "10 sessions", "$750.00")));
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnBuy));
         ClubApp.idle();
         assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Everyday Visa", "$750.00")));
+        ClubApp.tapShown(start, R.id.monthlyPaymentRoot);
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.buttonPackageCheckoutPayLayout));
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Your purchase is complete."));
         ClubApp.clickText(start, "OK");
@@ -126,6 +129,15 @@ public class PackagesTest {
         ClubApp.idle();
         List<String> again = ClubApp.screenTexts(start);
         assertTrue(again.toString(), again.containsAll(List.of("PT 10-Pack", "10 of 10", "Class Pass 5", "5 of 5")));
+        // The paid pass takes the paid badge, the package bought by its payment plan the unpaid one.
+        View packages = start.getCurrentVisibleFragment().requireView();
+        assertEquals(fill(start.getDrawable(R.drawable.tv_paid_bg)), fill(ClubApp.rowWith(packages, "Class Pass 5").findViewById(R.id.tvPaymentStatus).getBackground()));
+        assertEquals(fill(start.getDrawable(R.drawable.tv_unpaid_bg)), fill(ClubApp.rowWith(packages, "PT 10-Pack").findViewById(R.id.tvPaymentStatus).getBackground()));
+    }
+
+    /** A badge's fill colour, as the member sees it. */
+    private static int fill(Drawable badge) {
+        return ((GradientDrawable) badge).getColor().getDefaultColor();
     }
 
     @Test
