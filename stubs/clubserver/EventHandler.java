@@ -313,11 +313,11 @@ final class EventHandler {
         LocalDate date = c.date(r.need("date"), c.today);
         JsonObject cls = classOn(r.needInt("class_id"), date);
         JsonArray participants = new JsonArray();
-        boolean anyRegistered = false;
+        boolean anySignedUp = false;
         for (JsonObject m : member == null ? java.util.Collections.<JsonObject>emptyList() : c.family(member)) {
             JsonObject reg = signUp(i(cls, "id"), date, i(m, "id"));
             String state = reg == null ? null : s(reg, "status");
-            anyRegistered |= "registered".equals(state);
+            anySignedUp |= state != null;
             participants.add(participant(m, state));
         }
         boolean begun = start(cls, date).isBefore(LocalDateTime.now());
@@ -325,7 +325,7 @@ final class EventHandler {
         o.add("participants", participants);
         o.addProperty("status", classStatus(cls, date, member));
         o.addProperty("waitlist", waitlistState(cls, date));
-        o.addProperty("canUnregister", anyRegistered && !begun);
+        o.addProperty("canUnregister", anySignedUp && !begun);
         if (begun) {
             o.addProperty("cantSignupReason", "This class has already started.");
         }

@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -232,6 +233,50 @@ public class ClassesTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(participant(12, day, 102).get("waitlisted").getAsBoolean());
         assertTrue(participant(12, day, 104).get("waitlisted").getAsBoolean());
+    }
+
+    @Test
+    public void aMemberAloneLeavesAWaitListFromTheClass() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.tapMenu(start, "Classes");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
+        // Alex fills the three bikes of a Power Cycle that no one else has booked, then logs out.
+        LocalDate day = ScheduleTest.meetingDay(ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 1, 2, 3, 4, 5).plusDays(1), 1, 2, 3, 4, 5);
+        search(start, day, null);
+        openClass(start, "Power Cycle");
+        ClubApp.clickScreenText(start, "Sign Up");
+        logInFromDialog("member@club.example", "password1");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof EventParticipantsFragment);
+        ClubApp.idle();
+        for (String name : List.of("Alex Morgan", "Jamie Morgan", "Riley Morgan")) {
+            ClubApp.clickScreenText(start, name);
+        }
+        next(start);
+        ClubApp.clickScreenText(start, "Confirm");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment
+                && ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Modify Participants") != null);
+        SettingsTest.goToSettings(start);
+        ClubApp.clickText(start, "Log Out");
+        ClubApp.waitFor(() -> !ClubApp.menuTitles(start).contains("Profile"));
+
+        // Taylor, alone on her account, joins its wait list and leaves it from the class.
+        ClubApp.tapMenu(start, "Classes");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
+        search(start, day, null);
+        openClass(start, "Power Cycle");
+        ClubApp.clickScreenText(start, "Sign Up");
+        logInFromDialog("taylor@club.example", "password3");
+        ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Confirm") != null);
+        ClubApp.clickScreenText(start, "Confirm");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment
+                && ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Leave Wait List") != null);
+        ClubApp.idle();
+        assertTrue(participant(12, day, 201).get("waitlisted").getAsBoolean());
+        ClubApp.clickScreenText(start, "Leave Wait List");
+        assertTrue(ScheduleTest.waitForDialog("Leave Wait List").toString(), ScheduleTest.dialogTexts().contains("Remove Taylor Reed from the wait list?"));
+        ScheduleTest.pressDialogButton(DialogAction.POSITIVE);
+        ClubApp.waitFor(() -> ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Join Wait List") != null);
+        assertTrue(!participant(12, day, 201).get("waitlisted").getAsBoolean());
     }
 
     /**
