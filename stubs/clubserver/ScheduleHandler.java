@@ -751,7 +751,7 @@ final class ScheduleHandler {
         boolean late = lateCourt(booking);
         JsonObject o = new JsonObject();
         o.addProperty("cancellationPeriod", late);
-        o.addProperty("feeType", late ? "flat" : "none");
+        o.addProperty("feeType", late ? "cancelationFee" : "noChanges");
         o.addProperty("feeValue", money(late ? d(courts, "lateCancelFee") : 0));
         return Club.ok(o);
     }

@@ -1,5 +1,6 @@
 package com.selrovio.mobileapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -136,5 +137,48 @@ public class FamilyScheduleTest {
         ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
         ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Nothing scheduled for the selected members."));
         assertFalse(ClubApp.visibleTexts(listPage(start)).contains("Childcare - Explorers Room"));
+    }
+
+    @Test
+    public void lateCancelOfACourtNamesTheFeeItCharges() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "taylor@club.example", "password3");
+        ClubApp.waitFor(() -> ClubApp.visibleTexts(start).stream().anyMatch(t -> t.startsWith("Upcoming")));
+        ClubApp.tap(start.findViewById(R.id.clCard));
+        ClubApp.waitFor(() -> page(start, false));
+        ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
+        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Tennis - Clay Court 3"));
+        String before = ClubApp.get(sServer, "api/users/201/balance").getAsJsonObject("data").get("individual").getAsString();
+
+        // Taylor's court starts within the club's 24 hours: the question names the late fee, and Yes charges it.
+        ClubApp.clickInRow(listPage(start), "Tennis - Clay Court 3", R.id.tvButtonCancel);
+        ClubApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ClubApp.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("A late cancellation fee of $10.00 will be charged. Are you sure you want to cancel this reservation?"));
+        ClubApp.clickDialogText("Yes");
+        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Tennis - Clay Court 3") == null);
+        assertEquals(Double.parseDouble(before.substring(1)) + 10,
+                Double.parseDouble(ClubApp.get(sServer, "api/users/201/balance").getAsJsonObject("data").get("individual").getAsString().substring(1)), 0.001);
+    }
+
+    @Test
+    public void cancelOfACourtOutsideTheLateWindowAsksThePlainQuestion() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "jordan@club.example", "password4");
+        ClubApp.waitFor(() -> ClubApp.visibleTexts(start).stream().anyMatch(t -> t.startsWith("Upcoming")));
+        ClubApp.tap(start.findViewById(R.id.clCard));
+        ClubApp.waitFor(() -> page(start, false));
+        ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
+        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Tennis - Clay Court 4"));
+        String before = ClubApp.get(sServer, "api/users/202/balance").getAsJsonObject("data").get("individual").getAsString();
+
+        // Jordan's court three days ahead is outside the club's 24 hours: the plain question, and no fee.
+        ClubApp.clickInRow(listPage(start), "Tennis - Clay Court 4", R.id.tvButtonCancel);
+        ClubApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ClubApp.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Are you sure you want to cancel this reservation?"));
+        ClubApp.clickDialogText("Yes");
+        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Tennis - Clay Court 4") == null);
+        assertEquals(before, ClubApp.get(sServer, "api/users/202/balance").getAsJsonObject("data").get("individual").getAsString());
     }
 }
