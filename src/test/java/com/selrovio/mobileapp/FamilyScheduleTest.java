@@ -141,44 +141,40 @@ public class FamilyScheduleTest {
 
     @Test
     public void lateCancelOfACourtNamesTheFeeItCharges() throws Exception {
-        StartActivity start = ClubApp.launch();
-        ClubApp.logIn(start, "taylor@club.example", "password3");
-        ClubApp.waitFor(() -> ClubApp.visibleTexts(start).stream().anyMatch(t -> t.startsWith("Upcoming")));
-        ClubApp.tap(start.findViewById(R.id.clCard));
-        ClubApp.waitFor(() -> page(start, false));
-        ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
-        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Tennis - Clay Court 3"));
-        String before = ClubApp.get(sServer, "api/users/201/balance").getAsJsonObject("data").get("individual").getAsString();
-
         // Taylor's court starts within the club's 24 hours: the question names the late fee, and Yes charges it.
-        ClubApp.clickInRow(listPage(start), "Tennis - Clay Court 3", R.id.tvButtonCancel);
-        ClubApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ClubApp.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("A late cancellation fee of $10.00 will be charged. Are you sure you want to cancel this reservation?"));
-        ClubApp.clickDialogText("Yes");
-        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Tennis - Clay Court 3") == null);
-        assertEquals(Double.parseDouble(before.substring(1)) + 10,
-                Double.parseDouble(ClubApp.get(sServer, "api/users/201/balance").getAsJsonObject("data").get("individual").getAsString().substring(1)), 0.001);
+        assertEquals(10, cancelCourt("taylor@club.example", "password3", 201, "Tennis - Clay Court 3",
+                "A late cancellation fee of $10.00 will be charged. Are you sure you want to cancel this reservation?"), 0.001);
     }
 
     @Test
     public void cancelOfACourtOutsideTheLateWindowAsksThePlainQuestion() throws Exception {
+        // Jordan's court three days ahead is outside the club's 24 hours: the plain question, and no fee.
+        assertEquals(0, cancelCourt("jordan@club.example", "password4", 202, "Tennis - Clay Court 4",
+                "Are you sure you want to cancel this reservation?"), 0.001);
+    }
+
+    /**
+     * Logs the member in, opens the family schedule's list from the home's upcoming card and cancels the court
+     * booking, answering Yes to this question; gives the change of the member's balance at the club.
+     */
+    private static double cancelCourt(String login, String password, int userId, String court, String question) throws Exception {
         StartActivity start = ClubApp.launch();
-        ClubApp.logIn(start, "jordan@club.example", "password4");
+        ClubApp.logIn(start, login, password);
         ClubApp.waitFor(() -> ClubApp.visibleTexts(start).stream().anyMatch(t -> t.startsWith("Upcoming")));
         ClubApp.tap(start.findViewById(R.id.clCard));
         ClubApp.waitFor(() -> page(start, false));
         ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
-        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Tennis - Clay Court 4"));
-        String before = ClubApp.get(sServer, "api/users/202/balance").getAsJsonObject("data").get("individual").getAsString();
-
-        // Jordan's court three days ahead is outside the club's 24 hours: the plain question, and no fee.
-        ClubApp.clickInRow(listPage(start), "Tennis - Clay Court 4", R.id.tvButtonCancel);
+        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), court));
+        double before = balance(userId);
+        ClubApp.clickInRow(listPage(start), court, R.id.tvButtonCancel);
         ClubApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ClubApp.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("Are you sure you want to cancel this reservation?"));
+                && ClubApp.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(question));
         ClubApp.clickDialogText("Yes");
-        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Tennis - Clay Court 4") == null);
-        assertEquals(before, ClubApp.get(sServer, "api/users/202/balance").getAsJsonObject("data").get("individual").getAsString());
+        ClubApp.waitFor(() -> ClubApp.findText(listPage(start), court) == null);
+        return balance(userId) - before;
+    }
+
+    private static double balance(int userId) throws Exception {
+        return Double.parseDouble(ClubApp.get(sServer, "api/users/" + userId + "/balance").getAsJsonObject("data").get("individual").getAsString().substring(1));
     }
 }
