@@ -1,6 +1,7 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,10 +162,20 @@ public class UserAccountTest {
         ClubApp.tapMenu(start, "Schedule");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment
                 && start.getCurrentVisibleFragment().requireView().isShown());
-        // Home shows its tab as it was left, the account screen; Home again the member's home.
+        // Home shows its tab as it was left, the account screen with its own title; Home again the member's home.
         ClubApp.tapMenu(start, "Home");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
         assertTrue(start.getCurrentFragment() instanceof UserFragment);
+        assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
+        // Profile, then Home: the Profile tab's Settings item does not stay on the account screen's toolbar.
+        ClubApp.tapMenu(start, "Profile");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment
+                && start.getToolbarBinding().ivRightmost1.isShown());
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
+        ClubApp.idle();
+        assertFalse(start.getToolbarBinding().ivRightmost1.isShown());
+        assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
         ClubApp.tapMenu(start, "Home");
         ClubApp.closeCapacityNotice();
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment

@@ -1420,8 +1420,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
     }
 
     /**
-     * Records the title of the tab being left so it can be restored when that tab is shown again
-     * with a deeper stack.
+     * Records the title of the tab being left so it can be restored when that tab is shown again.
      */
     public void tabsClickHandler(int tabId) {
         mSelectedIndex = tabId;
@@ -1668,12 +1667,11 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
         } catch(Exception ex) {
             ex.printStackTrace();
         }
+        // The tab reads the title it was left with, at its root too (the account screen's "My Schedule").
+        setCurrentFragmentsTitle();
         getCurrentVisibleFragment().onDestroyOptionsMenu();
         invalidateOptionsMenu();
-        // A top whose view is gone (the guest home that the More menu's Log In replaced) is not resumed.
-        if (getCurrentVisibleFragment().getView() != null) {
-            getCurrentVisibleFragment().onResume();
-        }
+        getCurrentVisibleFragment().onResume();
     }
 
     /**

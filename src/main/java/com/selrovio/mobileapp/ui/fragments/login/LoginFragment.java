@@ -43,7 +43,12 @@ public class LoginFragment extends BaseToolbarFragment<FragmentLoginBinding> imp
                                 // The pop comes before the replace, so the login entry is gone
                                 // when UserFragment is shown.
                                 getFragmentManager().popBackStack(); //always pop the fragment when login successfully
-                                replaceFragment(UserFragment.class); //replace the next fragment
+                                UserFragment user = new UserFragment();
+                                replaceFragment(UserFragment.class.getName(), user, 0, null, false); //replace the next fragment
+                                // The account screen takes the guest home's place on the tab's stack, so a
+                                // return to the tab (another tab, or Back to it) resumes the account screen.
+                                mActivity.mStacks.get(mActivity.mCurrentTab).clear();
+                                mActivity.mStacks.get(mActivity.mCurrentTab).push(user);
                                 break;
                             case LOADING:
                                 Timber.e("LOADING");
