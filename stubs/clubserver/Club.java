@@ -159,11 +159,12 @@ final class Club {
         }
         for (List<JsonObject> dated : List.of(childcareReservations, courtReservations)) {
             for (JsonObject entry : dated) {
-                entry.addProperty("date", YMD.format(today.plusDays(i(entry, "day"))));
                 if (entry.has("hoursAhead")) {
                     LocalDateTime at = LocalDateTime.now().plusHours(i(entry, "hoursAhead")).withMinute(0);
                     entry.addProperty("date", YMD.format(at));
                     entry.addProperty("time", HM.format(at));
+                } else {
+                    entry.addProperty("date", YMD.format(today.plusDays(i(entry, "day"))));
                 }
             }
         }

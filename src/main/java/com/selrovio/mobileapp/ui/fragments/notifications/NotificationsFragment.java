@@ -113,20 +113,13 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
         }
 
         // The adapter survives view recreation (Back from a details screen), rows and read marks
-        // included. Toolbar progress and the load below come only when it is first created: a
-        // reload would bring back unread a notification whose read mark is not sent yet.
-        boolean firstView = mAdapter == null;
-        if (firstView) {
+        // included. Toolbar progress and the load come only when it is first created: a reload
+        // would bring back unread a notification whose read mark is not sent yet.
+        if (mAdapter == null) {
             showToolbarProgress();
             mAdapter = new NotificationsAdapter(new ArrayList<>(), getActivity(), this);
-        }
-        linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mBinding.notificationsRecyclerView.setLayoutManager(linearLayoutManager);
-        mBinding.notificationsRecyclerView.setAdapter(mAdapter);
-        mBinding.swipeToRefresh.setOnRefreshListener(this);
-        // When online, the cached list is cleared and reloaded from offset 0 through the count
-        // request. When offline, up to 20 cached rows are shown instead.
-        if (firstView) {
+            // When online, the cached list is cleared and reloaded from offset 0 through the count
+            // request. When offline, up to 20 cached rows are shown instead.
             if (NetworkUtil.isNetworkAvailable(getActivity())) {
                 AppAdapter.database().notificationsListDao().clearNotificationListTable();
                 callNotificationCountAPI();
@@ -137,6 +130,10 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
                     mAdapter.addData(list);
             }
         }
+        linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        mBinding.notificationsRecyclerView.setLayoutManager(linearLayoutManager);
+        mBinding.notificationsRecyclerView.setAdapter(mAdapter);
+        mBinding.swipeToRefresh.setOnRefreshListener(this);
         // The initial load is not a swipe refresh, so its success hides the toolbar progress
         // instead of the swipe spinner.
         swipeToRefresh = false;
