@@ -53,9 +53,14 @@ public class NotificationsTest {
     private static StartActivity openNotifications(String login, String password, String firstTitle) {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, login, password);
-        ClubApp.tap(start.getToolbarBinding().ivHomeButton);
-        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains(firstTitle));
+        tapBell(start, firstTitle);
         return start;
+    }
+
+    /** Taps the bell on the member home; returns once the list shows this text. */
+    private static void tapBell(StartActivity start, String text) {
+        ClubApp.tap(start.getToolbarBinding().ivHomeButton);
+        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains(text));
     }
 
     /** Drags a finger across the view, from one point to another (in the view's coordinates), in small steps. */
@@ -163,8 +168,7 @@ public class NotificationsTest {
         // Opened again, the list has nothing to show.
         start.onBackPressed();
         ClubApp.idle();
-        ClubApp.tap(start.getToolbarBinding().ivHomeButton);
-        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("You have no notifications."));
+        tapBell(start, "You have no notifications.");
     }
 
     @Test
@@ -182,6 +186,14 @@ public class NotificationsTest {
         List<String> titles = titles(start);
         assertEquals("Tip 1: Stretch after every workout", titles.get(titles.size() - 1));
         assertEquals("Tip 2: Hydrate before class", titles.get(titles.size() - 2));
+        assertEquals(21, list.getAdapter().getItemCount());
+        // Opened again with 21 left: the first page's 20 and a loading row, then the 21st in its place.
+        ClubApp.waitFor(() -> !serverNotifications().containsKey(51));
+        start.onBackPressed();
+        ClubApp.idle();
+        tapBell(start, "Tip 22: Refill your bottle at the fountains");
+        list = list(start);
+        ClubApp.scrollToText(start, "Tip 1: Stretch after every workout");
         assertEquals(21, list.getAdapter().getItemCount());
         // Both pages loaded, one swiped away on the second page too: up a little and back to the end, the rest stay.
         swipeAway(start, "Tip 2: Hydrate before class");

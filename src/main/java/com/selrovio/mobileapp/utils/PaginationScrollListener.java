@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Asks for the next page when a downward scroll brings the end of the loaded rows into view,
- * unless a page is loading or every row (getTotalPageCount, the total number of rows) is loaded.
+ * unless a page is loading. The item count holds a trailing loading row while rows remain, so up to
+ * getTotalPageCount (the total number of rows) rows may remain; loadMoreItems asks for none past the end.
  */
 public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
@@ -24,7 +25,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
         int visibleItemCount = mLayoutManager.getChildCount();
         int totalItemCount = mLayoutManager.getItemCount();
         int firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
-        if (totalItemCount < getTotalPageCount()
+        if (totalItemCount <= getTotalPageCount()
                 && firstVisibleItemPosition >= 0
                 && visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
             loadMoreItems();
