@@ -20,6 +20,7 @@ import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.dialogs.ReLoginDialogFragment;
 import com.selrovio.mobileapp.ui.dialogs.SSOErrorDialogFragment;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
+import com.selrovio.mobileapp.ui.fragments.explore.ExploreFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SSOLoginFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
 import com.selrovio.mobileapp.ui.fragments.user.settings.SettingsFragment;
@@ -195,12 +196,17 @@ public class LoginTest {
         WebView web = openSso(start);
 
         // The club's sign-on page, as the web view's browser would send it.
-        String callback = signOnPage("jamie@club.example", "password2");
+        String callback = signOnPage("jordan@club.example", "password4");
         shadowOf(web).getWebViewClient().onPageStarted(web, callback, null);
         ClubApp.waitFor(() -> ClubApp.menuTitles(start).contains("Profile"));
         ClubApp.idle();
 
-        assertEquals(102, AppAdapter.prefs().getAuthData().getProfileId());
+        assertEquals(202, AppAdapter.prefs().getAuthData().getProfileId());
+        // Jordan's home has nothing to show but the Get Started card: its message and button within it
+        ClubApp.closeCapacityNotice();
+        ClubApp.scrollToText(start, start.getString(R.string.home_new_user_message));
+        ClubApp.clickText(start, start.getString(R.string.button_label_get_started));
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ExploreFragment);
     }
 
     @Test
