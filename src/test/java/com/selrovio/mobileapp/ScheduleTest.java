@@ -81,6 +81,19 @@ public class ScheduleTest {
         ClubApp.clickInRow(ClubApp.topDialog().getWindow().getDecorView(), "Harbor Point Westside", R.id.locationsIcon);
         ClubApp.clickDialogText("Done");
         assertEquals(1, ClubApp.findText(start, "Filters").getLineCount());
+        // Filters that match nothing (the club has no Youth class): no rows, and the count counts none.
+        ClubApp.clickText(start, "Filters");
+        filters = ClubApp.topDialog();
+        ClubApp.tap(filters.findViewById(R.id.viewClickClassesCategory));
+        ClubApp.clickDialogText("Youth");
+        ClubApp.clickDialogText("Done");
+        ClubApp.tap(filters.findViewById(R.id.buttonClassesSend));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "No results found"));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("0 results") && !ClubApp.screenTexts(start).contains("Aqua Fit"));
+        ClubApp.clickText(start, "Filters");
+        ClubApp.clickDialogText("Reset");
+        ClubApp.tap(ClubApp.topDialog().findViewById(R.id.buttonClassesSend));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Aqua Fit"));
 
         openClass(start, "Aqua Fit");
         List<String> details = ClubApp.screenTexts(start);

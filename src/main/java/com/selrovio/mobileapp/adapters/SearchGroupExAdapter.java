@@ -56,19 +56,14 @@ public class SearchGroupExAdapter extends RecyclerView.Adapter<SearchGroupExAdap
     }
 
     /**
-     * The list is copied, so the caller may go on filling its own list between calls. A class
-     * meets once on a day, so a row of a class and day already listed is not listed again (two
+     * The list is held, not copied, so the rows and their count follow the caller's list. A class
+     * meets once on a day, so a row of a class and day already listed is taken out of it (two
      * loads of the same page can both reach the caller's list).
      */
     public void setGroupExList(List<GroupEx> groupExList) {
-        List<GroupEx> rows = new ArrayList<>();
         Set<String> listed = new HashSet<>();
-        for (GroupEx group : groupExList) {
-            if (listed.add(group.getClassId() + "/" + group.getDate())) {
-                rows.add(group);
-            }
-        }
-        mGroupExList = rows;
+        groupExList.removeIf(group -> !listed.add(group.getClassId() + "/" + group.getDate()));
+        mGroupExList = groupExList;
         notifyDataSetChanged();
     }
 

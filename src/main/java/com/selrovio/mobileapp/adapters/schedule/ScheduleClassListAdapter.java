@@ -58,10 +58,11 @@ public class ScheduleClassListAdapter extends RecyclerView.Adapter<ScheduleClass
     }
 
     /**
-     * The list is copied, so the caller may go on filling its own list between calls.
+     * The list is held, not copied, so the rows and their count follow the caller's list (it
+     * clears it before a new search).
      */
     public void setGroupExList(List<GroupEx> groupExList) {
-        mGroupExList = new ArrayList<>(groupExList);
+        mGroupExList = groupExList;
         notifyDataSetChanged();
     }
 
