@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 import java.util.Locale;
 
 import clubserver.ClubServer;
@@ -101,5 +102,26 @@ public class StatementsTest {
         // The toolbar's Cancel goes back to the statement.
         ClubApp.tapShown(start, R.id.tvCancel);
         ClubApp.waitFor(() -> ClubApp.findText(start, "Family membership dues"));
+        assertBackFromSendShowsOneSend(start);
+    }
+
+    @Test
+    public void theAccountScreensStatementShowsOneSendAfterBack() {
+        StartActivity start = ClubApp.launch();
+        UserAccountTest.logInFromMore(start, "member@club.example", "password1");
+        ClubApp.clickText(start, start.getString(R.string.tab_user_account));
+        ClubApp.clickText(start, "Statements");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Family membership dues"));
+        assertBackFromSendShowsOneSend(start);
+    }
+
+    /** Send, then the Back key: the statement's toolbar shows its Send item once. */
+    private static void assertBackFromSendShowsOneSend(StartActivity start) {
+        ClubApp.tapShown(start, R.id.menuSend);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example") == null);
+        ClubApp.idle();
+        assertEquals(1, Collections.frequency(ClubApp.visibleTexts(start.getToolbarBinding().toolbar), "Send"));
     }
 }

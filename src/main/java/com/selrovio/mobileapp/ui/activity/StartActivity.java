@@ -879,11 +879,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // The menu is rebuilt from the visible fragment on every prepare, so items from the
-        // previous screen never stay in the toolbar.
-        if (menu.size() > 0) {
-            menu.clear();
-        }
+        // The menu is rebuilt from the visible fragment on every prepare.
         setToolbarMenu();
         return true;
     }
@@ -1858,6 +1854,9 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
         getToolbarBinding().textViewTitle.setText(currentTitle);
     }
     private void setToolbarMenu(){
+        // Rebuilt from the screen on top on every call, so items from the previous screen or an
+        // earlier call never stay in the toolbar.
+        getToolbarBinding().toolbar.getMenu().clear();
         // A screen that replaceFragment put over the Home tab is on no stack: on top, it shows its
         // title and adds its own items.
         Fragment replaced = getCurrentFragment();
@@ -1869,8 +1868,8 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
             String tag = fragment.getTag();
 
             if(tag != null) {
-                // Only fragments whose tag is listed get toolbar items. This runs while the menu
-                // is being prepared, so it adds them without invalidating the menu again.
+                // Only fragments whose tag is listed get toolbar items. They are added without
+                // invalidating the menu, as this also runs while the menu is being prepared.
                 switch (tag) {
                     case PROFILE:
                     case "profileCheckInHistoryFragmentTag":
