@@ -137,7 +137,7 @@ final class ScheduleHandler {
                     e.addProperty("lessonTerminology", "Reservation");
                     e.addProperty("resourcesInfo", s(resource, "name"));
                     e.addProperty("line1", s(service, "name") + " - " + s(resource, "name"));
-                    e.addProperty("canBeCanceled", start(booking).isAfter(LocalDateTime.now()));
+                    e.addProperty("canBeCanceled", start(booking).isAfter(LocalDateTime.now()) && hosts(Club.byId(c.members, userId), booking));
                     out.add(e);
                 }
             }
@@ -734,9 +734,14 @@ final class ScheduleHandler {
         return Club.ok();
     }
 
+    /** Whether the booking's host is of this member's family: only they may cancel it. */
+    private boolean hosts(JsonObject member, JsonObject booking) {
+        return c.familyIds(member).contains(i(booking, "host"));
+    }
+
     private JsonObject ownBooking(Req r, JsonObject caller) {
         JsonObject booking = Club.find(c.courtReservations, r.pathInt("eventId"), "reservation");
-        if (!c.familyIds(caller).contains(i(booking, "host"))) {
+        if (!hosts(caller, booking)) {
             throw new ApiError(403, "Only the host can cancel this reservation.");
         }
         return booking;

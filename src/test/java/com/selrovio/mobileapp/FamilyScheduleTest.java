@@ -142,22 +142,24 @@ public class FamilyScheduleTest {
     @Test
     public void lateCancelOfACourtNamesTheFeeItCharges() throws Exception {
         // Taylor's court starts within the club's 24 hours: the question names the late fee, and Yes charges it.
-        assertEquals(10, cancelCourt("taylor@club.example", "password3", 201, "Tennis - Clay Court 3",
+        // Alex's court, which she plays in, offers her no Cancel: only the host's family may cancel it.
+        assertEquals(10, cancelCourt("taylor@club.example", "password3", 201, "Tennis - Clay Court 3", "Tennis - Indoor Court 1",
                 "A late cancellation fee of $10.00 will be charged. Are you sure you want to cancel this reservation?"), 0.001);
     }
 
     @Test
     public void cancelOfACourtOutsideTheLateWindowAsksThePlainQuestion() throws Exception {
         // Jordan's court three days ahead is outside the club's 24 hours: the plain question, and no fee.
-        assertEquals(0, cancelCourt("jordan@club.example", "password4", 202, "Tennis - Clay Court 4",
+        assertEquals(0, cancelCourt("jordan@club.example", "password4", 202, "Tennis - Clay Court 4", null,
                 "Are you sure you want to cancel this reservation?"), 0.001);
     }
 
     /**
      * Logs the member in, opens the family schedule's list from the home's upcoming card and cancels the court
-     * booking, answering Yes to this question; gives the change of the member's balance at the club.
+     * booking, answering Yes to this question; gives the change of the member's balance at the club. The court
+     * hosted by another family (if named) shows no Cancel.
      */
-    private static double cancelCourt(String login, String password, int userId, String court, String question) throws Exception {
+    private static double cancelCourt(String login, String password, int userId, String court, String othersCourt, String question) throws Exception {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, login, password);
         ClubApp.waitFor(() -> ClubApp.visibleTexts(start).stream().anyMatch(t -> t.startsWith("Upcoming")));
@@ -165,6 +167,9 @@ public class FamilyScheduleTest {
         ClubApp.waitFor(() -> page(start, false));
         ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
         ClubApp.waitFor(() -> ClubApp.findText(listPage(start), court));
+        if (othersCourt != null) {
+            assertFalse(cancelShown(start, othersCourt));
+        }
         double before = balance(userId);
         ClubApp.clickInRow(listPage(start), court, R.id.tvButtonCancel);
         ClubApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

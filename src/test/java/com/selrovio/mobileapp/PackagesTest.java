@@ -262,6 +262,15 @@ public class PackagesTest {
         assertTrue(box.getLeft() > 0 && box.getRight() <= name.getLeft() && box.getTop() < name.getBottom() && name.getTop() < box.getBottom());
         start.onBackPressed();
         ClubApp.idle();
+        // A type: the filters count its packages, and the list shows them under the type's name.
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.groupClass));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("Show results(2)"));
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnResults));
+        List<String> list = ClubApp.screenTexts(start);
+        assertTrue(list.toString(), list.containsAll(List.of("Class Pass 5", "Group Fitness - Group Class", "Tennis Monthly", "Tennis - Group Class")));
+        assertFalse(list.toString(), list.contains("PT 10-Pack"));
+        ClubApp.tapToolbarItem(start, R.id.menuFilter);
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.anyType));
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.filterCategory));
         ClubApp.idle();
         assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("All Categories", "Aquatics", "Racquets")));
@@ -273,7 +282,7 @@ public class PackagesTest {
 
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnResults));
         ClubApp.idle();
-        List<String> list = ClubApp.screenTexts(start);
+        list = ClubApp.screenTexts(start);
         assertTrue(list.toString(), list.containsAll(List.of("Swim 4-Pack", "$160.00")));
         assertFalse(list.toString(), list.contains("PT 10-Pack"));
     }
