@@ -39,6 +39,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.Collections;
 import java.util.List;
 
 import clubserver.ClubServer;
@@ -232,6 +233,42 @@ public class ClassesTest {
         // One request: a second one would be refused as already signed up, in a toast.
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(participant(12, day, 102).get("waitlisted").getAsBoolean());
+        assertTrue(participant(12, day, 104).get("waitlisted").getAsBoolean());
+
+        // With no one registered, Sam's row on Edit Wait List asks, then takes him alone off it; Riley still joins.
+        ClubApp.clickScreenText(start, "Edit Wait List");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof EventParticipantsFragment);
+        ClubApp.idle();
+        ClubApp.clickScreenText(start, "Sam Morgan");
+        assertTrue(ScheduleTest.waitForDialog("Leave Wait List").toString(), ScheduleTest.dialogTexts().contains("Remove Sam Morgan from the wait list?"));
+        ScheduleTest.pressDialogButton(DialogAction.POSITIVE);
+        ClubApp.waitFor(() -> Collections.frequency(ClubApp.screenTexts(start), "On wait list") == 1);
+        assertTrue(!participant(12, day, 104).get("waitlisted").getAsBoolean());
+        assertTrue(participant(12, day, 102).get("waitlisted").getAsBoolean() && participant(12, day, 101).get("waitlisted").getAsBoolean());
+        ClubApp.clickScreenText(start, "Riley Morgan");
+        assertTrue(next(start).contains("Riley Morgan"));
+        ClubApp.clickScreenText(start, "Confirm");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment && ClubApp.findText(start, "You joined the wait list") != null);
+        assertTrue(participant(12, day, 103).get("waitlisted").getAsBoolean());
+
+        // The same from the Schedule tab: Riley leaves, Sam joins again.
+        ClubApp.tapMenu(start, "Schedule");
+        ScheduleTest.pickDay(start, day);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Power Cycle"));
+        ScheduleTest.openClass(start, "Power Cycle");
+        ClubApp.clickText(start, "Edit Wait List");
+        ScheduleTest.waitForDialog("Riley M.");
+        ClubApp.clickDialogText("Riley M.");
+        assertTrue(ScheduleTest.waitForDialog("Leave Wait List").toString(), ScheduleTest.dialogTexts().contains("Remove Riley Morgan from the wait list?"));
+        ScheduleTest.pressDialogButton(DialogAction.POSITIVE);
+        ScheduleTest.waitForDialog("Riley Morgan");
+        assertTrue(!participant(12, day, 103).get("waitlisted").getAsBoolean());
+        assertTrue(participant(12, day, 102).get("waitlisted").getAsBoolean() && participant(12, day, 101).get("waitlisted").getAsBoolean());
+        ClubApp.clickDialogText("Sam Morgan");
+        ClubApp.clickDialogText("Done");
+        assertTrue(ScheduleTest.waitForDialog("Confirm").toString(), ScheduleTest.dialogTexts().contains("Sam Morgan"));
+        ClubApp.clickDialogText("Confirm");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Success!"));
         assertTrue(participant(12, day, 104).get("waitlisted").getAsBoolean());
     }
 

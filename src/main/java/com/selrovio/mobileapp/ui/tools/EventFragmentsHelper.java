@@ -165,7 +165,7 @@ public class EventFragmentsHelper {
         if (isAnyParticipantIsWaitlisted(participants)) {
             if (linked) {
                 return new BottomBarAction(R.string.edit_waitlist,
-                        () -> fragment.goToParticipantsScreen(EventParticipantsScreenType.ADD), false);
+                        () -> fragment.goToParticipantsScreen(EventParticipantsScreenType.MODIFY), false);
             }
             return new BottomBarAction(R.string.remove_waitlist, eventParticipants.isCanUnregister()
                     ? fragment::getRemoveWaitlistFeeData : fragment::showUnregistertionOffDialog, false);

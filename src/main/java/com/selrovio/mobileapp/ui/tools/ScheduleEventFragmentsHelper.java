@@ -39,10 +39,9 @@ public class ScheduleEventFragmentsHelper extends EventFragmentsHelper {
             Runnable openSheet;
             if (hasLinkedProfiles(activity)) {
                 EventParticipantsScreenType type;
-                if (isAnyParticipantIsRegistered(eventParticipants.getParticipants())) {
+                if (isAnyParticipantIsRegistered(eventParticipants.getParticipants())
+                        || isAnyParticipantIsWaitlisted(eventParticipants.getParticipants())) {
                     type = EventParticipantsScreenType.MODIFY;
-                } else if (isAnyParticipantIsWaitlisted(eventParticipants.getParticipants())) {
-                    type = EventParticipantsScreenType.ADD;
                 } else {
                     type = EventParticipantsScreenType.SELECT;
                 }
