@@ -68,7 +68,7 @@ public class FamilyScheduleTest {
     }
 
     /** Taps tomorrow in the calendar's week strip, swiping to the week that holds it. */
-    private static void tapTomorrow(View calendar) {
+    static void tapTomorrow(View calendar) {
         String day = String.valueOf(java.time.LocalDate.now().plusDays(1).getDayOfMonth());
         androidx.recyclerview.widget.RecyclerView weeks = calendar.findViewById(R.id.datePickerScrollDayRecyclerView);
         ClubApp.waitFor(() -> weeks.getChildCount() > 0);

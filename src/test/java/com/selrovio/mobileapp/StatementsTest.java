@@ -49,7 +49,7 @@ public class StatementsTest {
         return start;
     }
 
-    private static String lastMonth() {
+    static String lastMonth() {
         return YearMonth.now().minusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US));
     }
 

@@ -3,6 +3,7 @@ package com.selrovio.mobileapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,10 +177,63 @@ public class UserAccountTest {
         ClubApp.idle();
         assertFalse(start.getToolbarBinding().ivRightmost1.isShown());
         assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
+        // A package's Buy Again left at checkout by Back, then Explore → Home shows the account screen with its own title.
+        ClubApp.clickText(start, start.getString(R.string.tab_user_account));
+        ClubApp.clickText(start, "Packages");
+        ClubApp.clickText(start, "Class Pass 5");
+        ClubApp.clickText(start, "Buy Again");
+        ClubApp.tapShown(start, R.id.btnBuy);
+        ClubApp.waitFor(() -> ClubApp.visibleTexts(start).containsAll(List.of("Everyday Visa", "$40.00")));
+        start.onBackPressed();
+        ClubApp.tapMenu(start, "Explore");
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
+        ClubApp.idle();
+        assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
+        // So does Home after a statement sent from the account screen and its OK, with the bottom menu.
+        ClubApp.clickText(start, "Statements");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Family membership dues"));
+        ClubApp.tapShown(start, R.id.menuSend);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));
+        ClubApp.clickText(start, StatementsTest.lastMonth());
+        ClubApp.tapShown(start, R.id.menuContactInfoSend);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent."));
+        ClubApp.clickText(start, "OK");
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment);
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
+        ClubApp.idle();
+        assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
         ClubApp.tapMenu(start, "Home");
         ClubApp.closeCapacityNotice();
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment
                 && start.getCurrentVisibleFragment().requireView().isShown());
+    }
+
+    @Test
+    public void theAccountScreensMyScheduleListsTheLoggedInMembersOwnDays() {
+        StartActivity start = ClubApp.launch();
+        // Alex's account screen lists his own days: tomorrow his court, not Riley's childcare.
+        UserFragment user = logInFromMore(start);
+        FamilyScheduleTest.tapTomorrow(user.requireView());
+        ClubApp.waitFor(() -> ClubApp.findText(user.requireView(), "Tennis - Indoor Court 1"));
+        assertNull(ClubApp.findText(user.requireView(), "Childcare - Explorers Room"));
+        // His family schedule, from the member's home, then a log-out: Taylor's account screen lists her own,
+        // tomorrow the court she plays on, without Alex's family's member filter.
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.closeCapacityNotice();
+        ClubApp.waitFor(() -> ClubApp.visibleTexts(start).stream().anyMatch(t -> t.startsWith("Upcoming")));
+        ClubApp.tap(start.findViewById(R.id.clCard));
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.user.familyschedule.FamilyScheduleFragment
+                && ClubApp.findText(start, "Tennis - Indoor Court 1") != null);
+        start.onBackPressed();
+        SettingsTest.goToSettings(start);
+        ClubApp.clickText(start, "Log Out");
+        ClubApp.waitFor(() -> !ClubApp.menuTitles(start).contains("Profile"));
+        UserFragment taylor = logInFromMore(start, "taylor@club.example", "password3");
+        FamilyScheduleTest.tapTomorrow(taylor.requireView());
+        ClubApp.waitFor(() -> ClubApp.findText(taylor.requireView(), "Tennis - Indoor Court 1"));
+        assertFalse(taylor.requireView().findViewById(R.id.llMemberFilter).isShown());
     }
 
     @Test

@@ -1667,8 +1667,6 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
         } catch(Exception ex) {
             ex.printStackTrace();
         }
-        // The tab reads the title it was left with, at its root too (the account screen's "My Schedule").
-        setCurrentFragmentsTitle();
         getCurrentVisibleFragment().onDestroyOptionsMenu();
         invalidateOptionsMenu();
         getCurrentVisibleFragment().onResume();

@@ -29,6 +29,7 @@ import com.selrovio.mobileapp.ui.fragments.explore.ExploreFragment;
 import com.selrovio.mobileapp.ui.fragments.registration.SuccessScreenBecomeMemberFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
+import com.selrovio.mobileapp.ui.fragments.user.UserFragment;
 import com.selrovio.mobileapp.ui.fragments.user.familyschedule.FamilyScheduleFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.PayMyBillFragment;
@@ -275,6 +276,12 @@ public class SuccessScreenFragment extends BaseToolbarFragment<FragmentSuccessBi
                     if (mActivity.getNthFragmentFromTop(2) instanceof PasswordRecoveryFragment) {
                         mActivity.popFrag(mActivity.mCurrentTab, DashboardFragment.class.getName());
                     } else {
+                        // Screens pushed over the account screen (Home tab) go with this one, so Home
+                        // shows the account screen again (the back stack first, as above).
+                        if (mActivity.mStacks.get(mActivity.mCurrentTab).firstElement() instanceof UserFragment) {
+                            ((BaseFragmentActivity) getBaseActivity()).clearBackStack();
+                            mActivity.popFrag(mActivity.mCurrentTab, UserFragment.class.getName());
+                        }
                         mActivity.tabsClickHandler(MenuItem.PROFILE.getId());
                         mActivity.updateNavigationCheckedItem(MenuItem.PROFILE.getId());
                     }

@@ -193,6 +193,13 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
         mUserActivityViewModel = ViewModelProviders.of(getActivity()).get(UserActivityViewModel.class);
         mProgramsViewModel = ViewModelProviders.of(getBaseActivity()).get(ProgramsViewModel.class);
         mClassesViewModel = ViewModelProviders.of(getBaseActivity()).get(ScheduleClassesViewModel.class);
+        // On the account screen the logged-in member's family and default selection, without the member
+        // filter (the family schedule sets these before its pages), not what an earlier family schedule left.
+        if (!(getParentFragment() instanceof FamilyScheduleFragment)) {
+            mUserActivityViewModel.setUserId(AppAdapter.prefs().getProfileId() + "");
+            mUserActivityViewModel.hasLinkedProfile().setValue(false);
+            mUserActivityViewModel.getSelectedMembersList().setValue(AppAdapter.prefs().familyScheduleFilterSelectedMemberList());
+        }
         // This may be null if the members list has not been loaded yet.
         mMemberList = mUserActivityViewModel.getMembersList().getValue();
         getPaymentMethods();
