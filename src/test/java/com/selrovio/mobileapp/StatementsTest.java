@@ -115,13 +115,15 @@ public class StatementsTest {
         assertBackFromSendShowsOneSend(start);
     }
 
-    /** Send, then the Back key: the statement's toolbar shows its Send item once. */
+    /** Send, then the Back key: the statement's toolbar shows its title and its Send item once. */
     private static void assertBackFromSendShowsOneSend(StartActivity start) {
+        String title = start.getToolbarBinding().textViewTitle.getText().toString();
         ClubApp.tapShown(start, R.id.menuSend);
         ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example"));
         start.onBackPressed();
         ClubApp.waitFor(() -> ClubApp.findText(start, "member@club.example") == null);
         ClubApp.idle();
+        assertEquals(title, start.getToolbarBinding().textViewTitle.getText().toString());
         assertEquals(1, Collections.frequency(ClubApp.visibleTexts(start.getToolbarBinding().toolbar), "Send"));
     }
 }

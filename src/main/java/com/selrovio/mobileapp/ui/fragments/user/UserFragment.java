@@ -467,8 +467,11 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
     @Override
     public void onResume() {
         super.onResume();
-        // The account screen reads My Schedule whenever it is shown, also when its tab is shown again.
-        ((StartActivity) getActivity()).getToolbarBinding().textViewTitle.setText(R.string.text_my_schedule);
+        // The account screen reads My Schedule whenever it is shown, also when its tab is shown again
+        // (not when resumed under a screen that replaced it, such as its statements).
+        if (((StartActivity) getActivity()).getCurrentFragment() == this) {
+            ((StartActivity) getActivity()).getToolbarBinding().textViewTitle.setText(R.string.text_my_schedule);
+        }
         // A new receiver is created and registered on each resume. Any push broadcast shows the
         // badge.
         broadcastReceiver = new BroadcastReceiver() {
