@@ -232,7 +232,7 @@ public class UserAccountTest {
         ClubApp.waitFor(() -> !ClubApp.menuTitles(start).contains("Profile"));
         UserFragment taylor = logInFromMore(start, "taylor@club.example", "password3");
         FamilyScheduleTest.tapTomorrow(taylor.requireView());
-        ClubApp.waitFor(() -> ClubApp.findText(taylor.requireView(), "Tennis - Indoor Court 1"));
+        ClubApp.scrollToText(start, "Tennis - Indoor Court 1");
         assertFalse(taylor.requireView().findViewById(R.id.llMemberFilter).isShown());
     }
 
