@@ -292,9 +292,7 @@ public class ClassesTest {
         ClubApp.clickScreenText(start, "Confirm");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment
                 && ClubApp.findText(start.getCurrentVisibleFragment().requireView(), "Modify Participants") != null);
-        SettingsTest.goToSettings(start);
-        ClubApp.clickText(start, "Log Out");
-        ClubApp.waitFor(() -> !ClubApp.menuTitles(start).contains("Profile"));
+        SettingsTest.logOut(start);
 
         // Taylor, alone on her account, joins its wait list and leaves it from the class.
         ClubApp.tapMenu(start, "Classes");

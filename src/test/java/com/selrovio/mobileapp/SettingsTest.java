@@ -74,6 +74,13 @@ public class SettingsTest {
                 && ClubApp.screenTexts(start).contains("Contact Us"));
     }
 
+    /** Logs out from the settings; returns once the guest menu shows. */
+    static void logOut(StartActivity start) {
+        goToSettings(start);
+        ClubApp.clickText(start, "Log Out");
+        ClubApp.waitFor(() -> !ClubApp.menuTitles(start).contains("Profile"));
+    }
+
     /** Taps a settings row until the screen it opens is on top (the rows ignore a tap right after they appear). */
     static void tapRow(StartActivity start, String title, Class<? extends Fragment> screen) {
         ClubApp.waitFor(() -> {
@@ -126,9 +133,7 @@ public class SettingsTest {
         // OK leads home; the member logs out from the settings and in again with the new password.
         ClubApp.clickText(start, "OK");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof DashboardFragment);
-        goToSettings(start);
-        ClubApp.clickText(start, "Log Out");
-        ClubApp.waitFor(() -> !ClubApp.menuTitles(start).contains("Profile"));
+        logOut(start);
         ClubApp.logIn(start, "taylor@club.example", "fresh-start9");
     }
 

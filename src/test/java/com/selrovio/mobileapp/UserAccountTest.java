@@ -164,19 +164,14 @@ public class UserAccountTest {
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment
                 && start.getCurrentVisibleFragment().requireView().isShown());
         // Home shows its tab as it was left, the account screen with its own title; Home again the member's home.
-        ClubApp.tapMenu(start, "Home");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
+        homeShowsTheAccountScreen(start);
         assertTrue(start.getCurrentFragment() instanceof UserFragment);
-        assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
         // Profile, then Home: the Profile tab's Settings item does not stay on the account screen's toolbar.
         ClubApp.tapMenu(start, "Profile");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment
                 && start.getToolbarBinding().ivRightmost1.isShown());
-        ClubApp.tapMenu(start, "Home");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
-        ClubApp.idle();
+        homeShowsTheAccountScreen(start);
         assertFalse(start.getToolbarBinding().ivRightmost1.isShown());
-        assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
         // A package's Buy Again left at checkout by Back, then Explore → Home shows the account screen with its own title.
         ClubApp.clickText(start, start.getString(R.string.tab_user_account));
         ClubApp.clickText(start, "Packages");
@@ -186,10 +181,7 @@ public class UserAccountTest {
         ClubApp.waitFor(() -> ClubApp.visibleTexts(start).containsAll(List.of("Everyday Visa", "$40.00")));
         start.onBackPressed();
         ClubApp.tapMenu(start, "Explore");
-        ClubApp.tapMenu(start, "Home");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
-        ClubApp.idle();
-        assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
+        homeShowsTheAccountScreen(start);
         // So does Home after a statement sent from the account screen and its OK, with the bottom menu.
         ClubApp.clickText(start, "Statements");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Family membership dues"));
@@ -200,14 +192,19 @@ public class UserAccountTest {
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent."));
         ClubApp.clickText(start, "OK");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment);
-        ClubApp.tapMenu(start, "Home");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
-        ClubApp.idle();
-        assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
+        homeShowsTheAccountScreen(start);
         ClubApp.tapMenu(start, "Home");
         ClubApp.closeCapacityNotice();
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment
                 && start.getCurrentVisibleFragment().requireView().isShown());
+    }
+
+    /** Home shows the account screen (Alex's) under its own title, My Schedule. */
+    private static void homeShowsTheAccountScreen(StartActivity start) {
+        ClubApp.tapMenu(start, "Home");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
+        ClubApp.idle();
+        assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
     }
 
     @Test
@@ -227,9 +224,7 @@ public class UserAccountTest {
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof com.selrovio.mobileapp.ui.fragments.user.familyschedule.FamilyScheduleFragment
                 && ClubApp.findText(start, "Tennis - Indoor Court 1") != null);
         start.onBackPressed();
-        SettingsTest.goToSettings(start);
-        ClubApp.clickText(start, "Log Out");
-        ClubApp.waitFor(() -> !ClubApp.menuTitles(start).contains("Profile"));
+        SettingsTest.logOut(start);
         UserFragment taylor = logInFromMore(start, "taylor@club.example", "password3");
         FamilyScheduleTest.tapTomorrow(taylor.requireView());
         ClubApp.scrollToText(start, "Tennis - Indoor Court 1");

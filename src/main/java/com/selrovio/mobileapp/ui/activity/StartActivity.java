@@ -1416,7 +1416,8 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
     }
 
     /**
-     * Records the title of the tab being left so it can be restored when that tab is shown again.
+     * Records the title of the tab being left so it can be restored when that tab is shown again
+     * with a deeper stack.
      */
     public void tabsClickHandler(int tabId) {
         mSelectedIndex = tabId;
