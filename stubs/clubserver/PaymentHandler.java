@@ -985,7 +985,7 @@ final class PaymentHandler {
             o.addProperty("packageTypeName", s(pack, "packageTypeName"));
             o.addProperty("sessionCount", i(pack, "sessions"));
             o.addProperty("sessionDuration", s(pack, "sessionDuration"));
-            o.add("types", Club.array(List.of(s(pack, "packageTypeName"))));
+            o.add("types", pack.get("types"));
             o.addProperty("memberPrice", price);
             o.addProperty("nonMemberPrice", Club.round(price * 1.25));
             out.add(o);
@@ -1019,7 +1019,7 @@ final class PaymentHandler {
         o.addProperty("packageType", s(pack, "packageType"));
         o.addProperty("packageTypeName", s(pack, "packageTypeName"));
         o.addProperty("sessionDuration", s(pack, "sessionDuration"));
-        o.add("types", Club.array(List.of(s(pack, "packageTypeName"))));
+        o.add("types", pack.get("types"));
         o.add("packageEntities", entities);
         o.add("includedActivities", included);
         o.add("rates", rates);

@@ -102,7 +102,7 @@ public class CheckoutTest {
         tap(start, R.id.buttonPackageCheckoutPayLayout);
         confirmPurchase(start);
 
-        // The pass has no session count; the club holds it active and unexpired, so it is listed under Active.
+        // The pass has all its sessions left and is unexpired, so it is listed under Active.
         ClubApp.openProfileRow(start, "Packages");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Used"));
         assertTrue(ClubApp.visibleTexts(start).toString(), ClubApp.visibleTexts(start).contains("Tennis Monthly"));

@@ -106,7 +106,7 @@ public class PackagesTest {
         ClubApp.scrollToText(start, "About this package");
         ClubApp.clickText(start, "About this package");
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Ten one-hour sessions with any personal trainer."));
-        assertTrue(ClubApp.screenTexts(start).toString(), Collections.indexOfSubList(ClubApp.screenTexts(start), List.of("Session duration", "60 minutes")) >= 0);
+        assertTrue(ClubApp.screenTexts(start).toString(), Collections.indexOfSubList(ClubApp.screenTexts(start), List.of("Session duration", "60 min")) >= 0);
         start.onBackPressed();
         ClubApp.idle();
         // The history's values stand beside their labels.
@@ -262,13 +262,57 @@ public class PackagesTest {
         assertTrue(box.getLeft() > 0 && box.getRight() <= name.getLeft() && box.getTop() < name.getBottom() && name.getTop() < box.getBottom());
         start.onBackPressed();
         ClubApp.idle();
+        // Private lessons at Downtown: each participants choice and session duration finds the packages sold with it.
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.privateLession));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("Show results(2)"));
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.choice2));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("Show results(2)"));
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.choice3));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("Show results(1)"));
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.durationC));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("Show results(1)"));
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnResults));
+        List<String> list = ClubApp.screenTexts(start);
+        assertTrue(list.toString(), list.contains("PT 10-Pack"));
+        assertFalse(list.toString(), list.contains("Swim 4-Pack"));
+        ClubApp.clickText(start, "PT 10-Pack");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Session type"));
+        List<String> details = ClubApp.screenTexts(start);
+        assertTrue(details.toString(), Collections.indexOfSubList(details, List.of("Session type", "1 On 1, 2 On 1, 3 On 1")) >= 0);
+        assertTrue(details.toString(), Collections.indexOfSubList(details, List.of("Session duration", "60 min")) >= 0);
+        start.onBackPressed();
+        ClubApp.idle();
+        ClubApp.tapToolbarItem(start, R.id.menuFilter);
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.choice3));
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.durationB));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("Show results(1)"));
+        ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnResults));
+        list = ClubApp.screenTexts(start);
+        assertTrue(list.toString(), list.contains("Swim 4-Pack"));
+        assertFalse(list.toString(), list.contains("PT 10-Pack"));
+        ClubApp.clickText(start, "Swim 4-Pack");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Session type"));
+        details = ClubApp.screenTexts(start);
+        assertTrue(details.toString(), Collections.indexOfSubList(details, List.of("Session type", "1 On 1")) >= 0);
+        assertTrue(details.toString(), Collections.indexOfSubList(details, List.of("Session duration", "30 min")) >= 0);
+        start.onBackPressed();
+        ClubApp.idle();
+        ClubApp.tapToolbarItem(start, R.id.menuFilter);
         // A type: the filters count its packages, and the list shows them under the type's name.
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.groupClass));
         assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).contains("Show results(2)"));
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.btnResults));
-        List<String> list = ClubApp.screenTexts(start);
+        list = ClubApp.screenTexts(start);
         assertTrue(list.toString(), list.containsAll(List.of("Class Pass 5", "Group Fitness - Group Class", "Tennis Monthly", "Tennis - Group Class")));
         assertFalse(list.toString(), list.contains("PT 10-Pack"));
+        // The monthly pass is sold with its count of sessions.
+        ClubApp.clickText(start, "Tennis Monthly");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "$99.00"));
+        assertTrue(ClubApp.screenTexts(start).toString(), ClubApp.screenTexts(start).containsAll(List.of("Tennis Monthly", "8 sessions", "$99.00")));
+        start.onBackPressed();
+        ClubApp.idle();
+        List<String> row = ClubApp.visibleTexts(ClubApp.rowWith(start.getCurrentVisibleFragment().requireView(), "Tennis Monthly"));
+        assertTrue(row.toString(), row.contains("8 sessions"));
         ClubApp.tapToolbarItem(start, R.id.menuFilter);
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.anyType));
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.filterCategory));
