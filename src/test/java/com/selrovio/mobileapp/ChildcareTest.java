@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -237,5 +238,45 @@ public class ChildcareTest {
         for (String shown : List.of("11:00 AM - 01:00 PM", "|Harbor Point Westside|", "|120 Min|", "|Riley Morgan|", "|Kids Corner|")) {
             assertTrue(confirm, confirm.contains(shown));
         }
+    }
+
+    /** A default filter saved for a club other than the member's own still applies after a restart, and Filters opens with it. */
+    @Test
+    public void aDefaultFilterForAnotherClubAppliesAfterARestart() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "jordan@club.example", "password4");
+        ClubApp.tapMenu(start, "Schedule");
+        ClubApp.clickText(start, "Childcare");
+        ClubApp.waitFor(() -> ClubApp.topDialog() != null ? dialogView(R.id.buttonShowResult) : null);
+        ClubApp.tap(dialogView(R.id.viewETScheduleClassesLocation));
+        ClubApp.clickDialogText("Harbor Point Downtown");
+        ClubApp.clickDialogText("Done");
+        ClubApp.tap(dialogView(R.id.viewETScheduleChildDuration));
+        ClubApp.clickDialogText("120 Min");
+        ClubApp.clickDialogText("Apply");
+        // The start thumb goes from midnight to 10 AM, step 20 of the day's 48 half hours.
+        View slider = dialogView(R.id.timeInterval);
+        float track = slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight();
+        float y = slider.getHeight() / 2f;
+        ClubApp.drag(slider, slider.getPaddingLeft(), y, slider.getPaddingLeft() + track * 20.2f / 48, y);
+        assertEquals("10:00 AM", ((TextView) dialogView(R.id.tv_startTime)).getText().toString());
+        assertTrue(((CompoundButton) dialogView(R.id.tbChildCareToggle)).isChecked());
+        ClubApp.tap(dialogView(R.id.buttonShowResult));
+        ClubApp.idle();
+        assertEquals("120 Min", text(start, R.id.filterDuration));
+
+        // The app is started again: its saved filter is Downtown's, the member's own club Westside.
+        StartActivity again = ClubApp.launch();
+        ClubApp.tapMenu(again, "Schedule");
+        ClubApp.clickText(again, "Childcare");
+        ClubApp.idle();
+        assertEquals("120 Min", text(again, R.id.filterDuration));
+        clickIn((View) again.findViewById(R.id.ChlidCaredatePickerTimeLine).getParent(), "Filters");
+        List<String> filters = ClubApp.waitFor(() -> dialogTexts().contains("Show 0 Results") ? dialogTexts() : null);
+        assertTrue(filters.toString(), filters.containsAll(List.of("Harbor Point Downtown", "120 Min", "10:00 AM")));
+        assertTrue(((CompoundButton) dialogView(R.id.tbChildCareToggle)).isChecked());
+        ClubApp.tap(dialogView(R.id.buttonShowResult));
+        ClubApp.idle();
+        assertEquals("120 Min", text(again, R.id.filterDuration));
     }
 }

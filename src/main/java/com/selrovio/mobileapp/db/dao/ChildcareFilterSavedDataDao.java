@@ -17,9 +17,9 @@ public interface ChildcareFilterSavedDataDao {
     void saveSelectedData(ChildcareFilterSavedData childcareFilterSavedData);
 
     /**
-     * The latest saved filter, or null.
+     * The saved filter (the first row, saved after the table was cleared), or null.
      */
-    @Query("SELECT * FROM childcare_filter_saved_data ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * FROM childcare_filter_saved_data ORDER BY id LIMIT 1")
     ChildcareFilterSavedData getSelectedDataSync();
 
     @Query("DELETE FROM childcare_filter_saved_data")

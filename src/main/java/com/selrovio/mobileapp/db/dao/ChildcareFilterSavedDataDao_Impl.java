@@ -116,7 +116,7 @@ public final class ChildcareFilterSavedDataDao_Impl implements ChildcareFilterSa
 
   @Override
   public ChildcareFilterSavedData getSelectedDataSync() {
-    final String _sql = "SELECT * FROM childcare_filter_saved_data ORDER BY id DESC LIMIT 1";
+    final String _sql = "SELECT * FROM childcare_filter_saved_data ORDER BY id LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -237,8 +237,8 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
                 AppAdapter.database().childcareFilterEligibleChildrenDao().saveEligibleChildren(mEligibleChildrenData);
                 AppAdapter.database().childcareFilterEligibleDurationDao().saveDurations(mEligibleDurationData);
 
-                // The saved-filter table is cleared first, so it holds at most one row, the one
-                // read by getSelectedDataSync.
+                // The saved-filter table is cleared first, so the row saved here is its first one,
+                // the one read by getSelectedDataSync.
                 AppAdapter.database().childcareFilterSavedDataDao().clearTable();
                 ChildcareFilterSavedData filterSavedData = new ChildcareFilterSavedData();
 
