@@ -235,7 +235,8 @@ public class ClassesTest {
         assertTrue(participant(12, day, 102).get("waitlisted").getAsBoolean());
         assertTrue(participant(12, day, 104).get("waitlisted").getAsBoolean());
 
-        // With no one registered, Sam's row on Edit Wait List asks, then takes him alone off it; Riley still joins.
+        // With no one registered, Sam's row on Edit Wait List asks, then takes him alone off it; Jamie's row still
+        // offers its ✕ and takes her off too; Jamie and Riley then join, and no wait-listed row is sent as a join.
         ClubApp.clickScreenText(start, "Edit Wait List");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof EventParticipantsFragment);
         ClubApp.idle();
@@ -245,11 +246,21 @@ public class ClassesTest {
         ClubApp.waitFor(() -> Collections.frequency(ClubApp.screenTexts(start), "On wait list") == 1);
         assertTrue(!participant(12, day, 104).get("waitlisted").getAsBoolean());
         assertTrue(participant(12, day, 102).get("waitlisted").getAsBoolean() && participant(12, day, 101).get("waitlisted").getAsBoolean());
+        assertEquals("Modify Participants", start.getToolbarBinding().textViewTitle.getText().toString());
+        assertTrue(ClubApp.markShows(start.getCurrentVisibleFragment().requireView(), "Jamie Morgan", R.id.imageViewCheckIcon));
+        ClubApp.clickScreenText(start, "Jamie Morgan");
+        assertTrue(ScheduleTest.waitForDialog("Leave Wait List").toString(), ScheduleTest.dialogTexts().contains("Remove Jamie Morgan from the wait list?"));
+        ScheduleTest.pressDialogButton(DialogAction.POSITIVE);
+        ClubApp.waitFor(() -> !ClubApp.screenTexts(start).contains("On wait list"));
+        assertTrue(!participant(12, day, 102).get("waitlisted").getAsBoolean() && participant(12, day, 101).get("waitlisted").getAsBoolean());
+        ClubApp.clickScreenText(start, "Jamie Morgan");
         ClubApp.clickScreenText(start, "Riley Morgan");
-        assertTrue(next(start).contains("Riley Morgan"));
+        assertTrue(next(start).containsAll(List.of("Jamie Morgan", "Riley Morgan")));
         ClubApp.clickScreenText(start, "Confirm");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassInfoFragment && ClubApp.findText(start, "You joined the wait list") != null);
-        assertTrue(participant(12, day, 103).get("waitlisted").getAsBoolean());
+        ClubApp.idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(participant(12, day, 102).get("waitlisted").getAsBoolean() && participant(12, day, 103).get("waitlisted").getAsBoolean());
 
         // The same from the Schedule tab: Riley leaves, Sam joins again.
         ClubApp.tapMenu(start, "Schedule");

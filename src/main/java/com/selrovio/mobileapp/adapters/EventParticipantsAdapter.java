@@ -723,13 +723,13 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
     }
 
     /**
-     * Returns false when unregistering is not allowed or when the list has no registered
-     * participant, including when the list is empty.
+     * Returns false when unregistering is not allowed or when the list has no registered or
+     * waitlisted participant, including when the list is empty.
      */
     private boolean isSomeoneCanUnregister(List<EventParticipant> participants) {
         if (mCanUnregister) {
             for (EventParticipant participant : participants) {
-                if (participant.isRegistered()) {
+                if (participant.isRegistered() || participant.isWaitlisted()) {
                     return true;
                 }
             }
