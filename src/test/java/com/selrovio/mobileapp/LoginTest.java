@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,6 +21,7 @@ import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.dialogs.ReLoginDialogFragment;
 import com.selrovio.mobileapp.ui.dialogs.SSOErrorDialogFragment;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
+import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.explore.ExploreFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SSOLoginFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
@@ -202,11 +204,26 @@ public class LoginTest {
         ClubApp.idle();
 
         assertEquals(202, AppAdapter.prefs().getAuthData().getProfileId());
-        // Jordan's home has nothing to show but the Get Started card: its message and button within it
+        // Jordan's home has nothing to show but the Get Started card: its message whole and its button answering,
+        // on arrival and whenever he comes back to Home (from Explore, from Schedule)
         ClubApp.closeCapacityNotice();
-        ClubApp.scrollToText(start, start.getString(R.string.home_new_user_message));
-        ClubApp.clickText(start, start.getString(R.string.button_label_get_started));
-        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ExploreFragment);
+        for (String back : new String[]{null, "Explore", "Schedule"}) {
+            // Back from Explore, where Get Started led: to Home, or through Schedule
+            if ("Schedule".equals(back)) {
+                ClubApp.tapMenu(start, back);
+            }
+            if (back != null) {
+                ClubApp.tapMenu(start, "Home");
+            }
+            ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof DashboardFragment);
+            ClubApp.idle();
+            ClubApp.scrollToText(start, start.getString(R.string.home_new_user_message));
+            View message = ClubApp.findText(start, start.getString(R.string.home_new_user_message));
+            Rect shown = new Rect();
+            assertTrue(back + " " + shown, message.getGlobalVisibleRect(shown) && shown.height() == message.getHeight());
+            ClubApp.clickText(start, start.getString(R.string.button_label_get_started));
+            ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ExploreFragment);
+        }
     }
 
     @Test

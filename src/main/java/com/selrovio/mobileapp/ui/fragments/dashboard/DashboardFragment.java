@@ -407,7 +407,8 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
 
                 set.clone(mBinding.mainDashboardContainer);
                 set.constrainWidth(mBinding.getStartedCtn.getId(), ConstraintSet.MATCH_CONSTRAINT);
-                set.constrainHeight(mBinding.getStartedCtn.getId(), ConstraintSet.WRAP_CONTENT);
+                // Keeps the height that setContainerHeight fitted (wrap content until then).
+                set.constrainHeight(mBinding.getStartedCtn.getId(), mBinding.getStartedCtn.getLayoutParams().height);
                 set.connect(mBinding.getStartedCtn.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START,0);
                 set.connect(mBinding.getStartedCtn.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END,0);
                 set.connect(mBinding.getStartedCtn.getId(), ConstraintSet.TOP, listOfView.get(i), ConstraintSet.BOTTOM,0);
