@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +19,7 @@ import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.SplashActivity;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.ChangeServerFragment;
+import com.selrovio.mobileapp.utils.ApiCredentials;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,6 +53,7 @@ public class ServerChoiceTest {
     public void guestPicksAServerFromTheListAndTheAppRestarts() {
         StartActivity start = openServerChoice();
         assertTrue(ClubApp.visibleTexts(start).toString(), ClubApp.visibleTexts(start).contains("API Server"));
+        assertFalse(start.findViewById(R.id.checkmark).isShown());
 
         ClubApp.clickText(start, "LS");
         Intent restart = ClubApp.waitFor(() -> shadowOf(start).getNextStartedActivity());
@@ -75,7 +79,24 @@ public class ServerChoiceTest {
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(AppAdapter.prefs().isCustomServer());
         assertEquals(sServer.baseUrl(), AppAdapter.prefs().getCustomUrl());
-        StartActivity again = ClubApp.launch(restart);
+        StartActivity again = openServerChoice(ClubApp.launch(restart));
+        // Back on the server list the Custom server row shows the chosen server's check mark, at its end; no server
+        // of the list is marked.
+        View screen = again.getCurrentVisibleFragment().requireView();
+        View row = ClubApp.findText(screen, again.getString(R.string.custom_server_title));
+        View mark = screen.findViewById(R.id.checkmark);
+        Rect rowShown = new Rect();
+        Rect markShown = new Rect();
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0
+                && row.getGlobalVisibleRect(rowShown) && mark.getGlobalVisibleRect(markShown));
+        assertTrue(markShown + " by " + rowShown, markShown.left >= rowShown.right
+                && markShown.centerY() > rowShown.top && markShown.centerY() < rowShown.bottom
+                && markShown.bottom <= screen.getRootView().getHeight());
+        for (String server : ApiCredentials.getAllServerNames()) {
+            assertFalse(server, ClubApp.rowWith(screen, server).findViewById(R.id.imageViewCheck).isShown());
+        }
+        ClubApp.tapMenu(again, "Back");
+        ClubApp.tapMenu(again, "Home");
         ClubApp.logIn(again, "member@club.example", "password1");
         assertTrue(ClubApp.menuTitles(again).contains("Profile"));
     }
@@ -114,7 +135,10 @@ public class ServerChoiceTest {
 
     /** Guest start screen, More, Server. */
     private static StartActivity openServerChoice() {
-        StartActivity start = ClubApp.launch();
+        return openServerChoice(ClubApp.launch());
+    }
+
+    private static StartActivity openServerChoice(StartActivity start) {
         ClubApp.tapMenu(start, "More");
         ClubApp.tapMenu(start, start.getString(R.string.menu_change_server));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ChangeServerFragment);
