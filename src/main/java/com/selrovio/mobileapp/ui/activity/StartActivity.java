@@ -102,6 +102,7 @@ import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleRosterSuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.tryus.TryUsFragment;
 import com.selrovio.mobileapp.ui.fragments.user.BarcodeFragment;
+import com.selrovio.mobileapp.ui.fragments.user.UserFragment;
 import com.selrovio.mobileapp.ui.fragments.user.ChangePasswordFragment;
 import com.selrovio.mobileapp.ui.fragments.user.CommunitySettingFragment;
 import com.selrovio.mobileapp.ui.fragments.user.contactus.SuccessScreenContactUsFragment;
@@ -609,8 +610,14 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
             // exactly one of which is set (or none for HOME), pick the guest root in
             // tabsClickHandler.
             if (item1.getItemId() == MenuItem.HOME.getId()) {
-                // The Card stands alone on the Home stack: Home opens the member's home in its place.
+                // The Card on the Home stack: Home opens the member's home in its place, or, over the account
+                // screen (More → Log In), that screen again, as after the other tabs.
                 if (!mStacks.get(MenuItem.HOME.toString()).isEmpty() && mStacks.get(MenuItem.HOME.toString()).peek() instanceof BarcodeFragment) {
+                    if (mStacks.get(MenuItem.HOME.toString()).firstElement() instanceof UserFragment) {
+                        popFrag(MenuItem.HOME.toString(), UserFragment.class.getName());
+                        changeConatiner(MenuItem.HOME.toString(), false, null);
+                        return true;
+                    }
                     removeAllFrag(MenuItem.HOME.toString());
                 }
                 isFromClasses = false;
@@ -627,7 +634,13 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
                 favoritesBundle.putBoolean("EXTRA_FAVORITES_IS_FROM_MAIN_MENU", true);
                 replaceFragment(FavoritesListFragment.class.getName(), favoritesBundle,false);
             }else if (item1.getItemId() == MenuItem.MEMBER_SHIP_CARD.getId()) {
-                checkAndPushFragments(MenuItem.HOME.toString(), new BarcodeFragment(), true, true, BarcodeFragment.class.getName(), true);
+                if (!mStacks.get(MenuItem.HOME.toString()).isEmpty() && mStacks.get(MenuItem.HOME.toString()).firstElement() instanceof UserFragment) {
+                    // After More → Log In the account screen is the Home tab's root: the Card goes over it.
+                    popFrag(MenuItem.HOME.toString(), UserFragment.class.getName());
+                    pushFragments(MenuItem.HOME.toString(), new BarcodeFragment(), true, true, BarcodeFragment.class.getName());
+                } else {
+                    checkAndPushFragments(MenuItem.HOME.toString(), new BarcodeFragment(), true, true, BarcodeFragment.class.getName(), true);
+                }
             }else if (item1.getItemId() == MenuItem.PACKAGES.getId()) {
                 replaceFragment(PackageListFragment.class);
             }else if (item1.getItemId() == MenuItem.PROGRAMS.getId()) {
