@@ -101,6 +101,8 @@ public class UserAccountTest {
         android.widget.ImageView bell = user.requireView().findViewById(R.id.notificationBell);
         assertTrue(ColorUtils.calculateContrast(bell.getImageTintList().getDefaultColor(), blue) >= 3);
         assertTrue(ClubApp.visibleTexts(start).contains("Access card: 100100101"));
+        // The blue top holds the card line and the whole barcode, the tabs right under it.
+        assertTabsRightUnder(user, user.requireView().findViewById(R.id.imageViewBarcode));
         // My Schedule's week asks for the member's own family's events, which the club gives.
         for (int i = 0; i < 3; i++) {
             ClubApp.pause();
@@ -172,6 +174,12 @@ public class UserAccountTest {
                 && start.getToolbarBinding().ivRightmost1.isShown());
         homeShowsTheAccountScreen(start);
         assertFalse(start.getToolbarBinding().ivRightmost1.isShown());
+        // The Card, then Home: the account screen again, from the Card as from the other tabs.
+        ClubApp.tapMenu(start, "Card");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "100100101"));
+        homeShowsTheAccountScreen(start);
+        assertTrue(start.getCurrentVisibleFragment() instanceof UserFragment);
+        assertNull(ClubApp.findText(start, "100100101"));
         // A package's Buy Again left at checkout by Back, then Explore → Home shows the account screen with its own title.
         ClubApp.clickText(start, start.getString(R.string.tab_user_account));
         ClubApp.clickText(start, "Packages");
@@ -234,7 +242,9 @@ public class UserAccountTest {
     @Test
     public void theAccountScreensContactEditChoosesDateOfBirthGenderAndState() {
         StartActivity start = ClubApp.launch();
-        logInFromMore(start, "jordan@club.example", "password4");
+        UserFragment jordan = logInFromMore(start, "jordan@club.example", "password4");
+        // Jordan has no access card: his name, then at once the Activity and Account tabs, no empty blue band between.
+        assertTabsRightUnder(jordan, ClubApp.waitFor(() -> ClubApp.findText(jordan.requireView(), "Jordan Blake")));
         ClubApp.clickText(start, start.getString(R.string.tab_user_account));
         ClubApp.clickText(start, "Contact Info");
         ClubApp.waitFor(() -> ClubApp.findText(start, "jordan@club.example"));
@@ -288,6 +298,17 @@ public class UserAccountTest {
         // its button goes back to the member's rows
         ClubApp.clickText(start, "OK");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your email was sent.") == null && ClubApp.findText(start, "Check-in History") != null);
+    }
+
+    /** The account screen's Activity and Account tabs start where the blue top's last shown view ends. */
+    private static void assertTabsRightUnder(UserFragment user, View last) {
+        ClubApp.idle();
+        int[] lastAt = new int[2];
+        int[] tabsAt = new int[2];
+        last.getLocationOnScreen(lastAt);
+        user.requireView().findViewById(R.id.tabLayout).getLocationOnScreen(tabsAt);
+        int gap = tabsAt[1] - (lastAt[1] + last.getHeight());
+        assertTrue("gap " + gap, gap >= 0 && gap <= Math.round(8 * user.getResources().getDisplayMetrics().density));
     }
 
     /** The chooser's item with this text stands out from its white dialog. */
