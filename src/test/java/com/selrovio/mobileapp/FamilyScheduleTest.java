@@ -2,6 +2,7 @@ package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -89,6 +90,30 @@ public class FamilyScheduleTest {
         throw new AssertionError("Tomorrow is not in the week strip");
     }
 
+    /**
+     * Taps the day this many days ahead in the week strip, first swiping the strip on to the week that holds it,
+     * as a finger does (the swipe loads that week's events).
+     */
+    static void tapDay(View calendar, int daysAhead) {
+        String day = String.valueOf(java.time.LocalDate.now().plusDays(daysAhead).getDayOfMonth());
+        androidx.recyclerview.widget.RecyclerView weeks = calendar.findViewById(R.id.datePickerScrollDayRecyclerView);
+        ClubApp.waitFor(() -> weeks.getChildCount() > 0);
+        for (int swipes = 0; swipes < 3; swipes++) {
+            ClubApp.idle();
+            View shown = ClubApp.findText(weeks, day);
+            if (shown != null && shown.getGlobalVisibleRect(new android.graphics.Rect())) {
+                while (!shown.isClickable()) {
+                    shown = (View) shown.getParent();
+                }
+                ClubApp.tap(shown);
+                ClubApp.idle();
+                return;
+            }
+            ClubApp.drag(weeks, weeks.getWidth() * 0.9f, weeks.getHeight() / 2f, weeks.getWidth() * 0.1f, weeks.getHeight() / 2f);
+        }
+        throw new AssertionError(day + " is not in the week strip");
+    }
+
     @Test
     public void memberFiltersTheFamilyListAndCancelsAChildcareBooking() throws Exception {
         StartActivity start = ClubApp.launch();
@@ -137,6 +162,32 @@ public class FamilyScheduleTest {
         ClubApp.tap(start.findViewById(R.id.iv_rightmost1));
         ClubApp.waitFor(() -> ClubApp.findText(listPage(start), "Nothing scheduled for the selected members."));
         assertFalse(ClubApp.visibleTexts(listPage(start)).contains("Childcare - Explorers Room"));
+    }
+
+    @Test
+    public void cancelOnTheAccountScreenClosesItsWaitAndListsWhatTheClubHolds() throws Exception {
+        // Jordan, logged in from the More menu: his account screen's My Schedule, three days ahead his courts.
+        StartActivity start = ClubApp.launch();
+        View jordan = UserAccountTest.logInFromMore(start, "jordan@club.example", "password4").requireView();
+        tapDay(jordan, 3);
+        ClubApp.scrollToText(start, "Tennis - Clay Court 3");
+        ClubApp.clickInRow(jordan, "Tennis - Clay Court 3", R.id.tvButtonCancel);
+        ClubApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ClubApp.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Are you sure you want to cancel this reservation?"));
+        ClubApp.clickDialogText("Yes");
+        // "Please wait…" closes: no dialog is left over the screen, and the court's row is gone.
+        ClubApp.idle();
+        android.app.Dialog left = ClubApp.topDialog();
+        assertNull(left == null ? "" : ClubApp.visibleTexts(left.getWindow().getDecorView()).toString(), left);
+        assertNull(ClubApp.findText(jordan, "Tennis - Clay Court 3"));
+        // The club no longer holds the booking, and the day lists what it holds for him.
+        com.google.gson.JsonArray held = ClubApp.get(sServer, "api/users/202/activities?date="
+                + java.time.LocalDate.now().plusDays(3)).getAsJsonArray("data");
+        assertFalse(held.toString(), held.toString().contains("Clay Court 3"));
+        for (com.google.gson.JsonElement booking : held) {
+            ClubApp.scrollToText(start, booking.getAsJsonObject().get("line1").getAsString());
+        }
     }
 
     @Test

@@ -665,6 +665,7 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
                     showProgressDialog(AppAdapter.resources().getString(R.string.please_wait));
                     break;
                 case SUCCESS:
+                    hideProgressDialog();
                     mReservationsViewModel.getCancelReservation().removeObservers(this);
                     mReservationsViewModel.getCancelReservation().setValue(null);
 
@@ -705,6 +706,7 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
                     showProgressDialog(AppAdapter.resources().getString(R.string.please_wait));
                     break;
                 case SUCCESS:
+                    hideProgressDialog();
                     mReservationsViewModel.getCancelChildcareReservation().removeObservers(this);
                     mReservationsViewModel.getCancelChildcareReservation().setValue(null);
 
