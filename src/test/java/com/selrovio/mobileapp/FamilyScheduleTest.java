@@ -188,6 +188,21 @@ public class FamilyScheduleTest {
         for (com.google.gson.JsonElement booking : held) {
             ClubApp.scrollToText(start, booking.getAsJsonObject().get("line1").getAsString());
         }
+        // His class that day, cancelled on its details: back on the account screen it is gone too.
+        ClubApp.clickText(start, "Power Cycle");
+        ClubApp.clickText(start, "Cancel Registration");
+        ClubApp.clickDialogText("Cancel Registration");
+        ScheduleTest.waitForDialog("Cancel the registration for Jordan Blake?");
+        ScheduleTest.pressDialogButton(com.afollestad.materialdialogs.DialogAction.POSITIVE);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Sign Up"));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(jordan, "Power Cycle") == null);
+        assertNull(ClubApp.topDialog());
+        held = ClubApp.get(sServer, "api/users/202/activities?date=" + java.time.LocalDate.now().plusDays(3)).getAsJsonArray("data");
+        assertFalse(held.toString(), held.toString().contains("Power Cycle"));
+        for (com.google.gson.JsonElement booking : held) {
+            ClubApp.scrollToText(start, booking.getAsJsonObject().get("line1").getAsString());
+        }
     }
 
     @Test

@@ -199,6 +199,13 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
             mUserActivityViewModel.setUserId(AppAdapter.prefs().getProfileId() + "");
             mUserActivityViewModel.hasLinkedProfile().setValue(false);
             mUserActivityViewModel.getSelectedMembersList().setValue(AppAdapter.prefs().familyScheduleFilterSelectedMemberList());
+            // A class cancelled on its details (opened from a row here) reloads the shown week, as the
+            // family schedule does for its pages; a cancel told before the first week's load is skipped.
+            mUserActivityViewModel.getCancelEventId().observe(this, classId -> {
+                if (mRefreshDataStartDate != null) {
+                    refreshCalendarEvents();
+                }
+            });
         }
         // This may be null if the members list has not been loaded yet.
         mMemberList = mUserActivityViewModel.getMembersList().getValue();
