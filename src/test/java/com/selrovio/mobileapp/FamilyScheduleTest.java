@@ -5,9 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.user.familyschedule.FamilyScheduleFragment;
@@ -21,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import clubserver.ClubServer;
@@ -70,8 +78,8 @@ public class FamilyScheduleTest {
 
     /** Taps tomorrow in the calendar's week strip, swiping to the week that holds it. */
     static void tapTomorrow(View calendar) {
-        String day = String.valueOf(java.time.LocalDate.now().plusDays(1).getDayOfMonth());
-        androidx.recyclerview.widget.RecyclerView weeks = calendar.findViewById(R.id.datePickerScrollDayRecyclerView);
+        String day = String.valueOf(LocalDate.now().plusDays(1).getDayOfMonth());
+        RecyclerView weeks = calendar.findViewById(R.id.datePickerScrollDayRecyclerView);
         ClubApp.waitFor(() -> weeks.getChildCount() > 0);
         int shown = ((androidx.recyclerview.widget.LinearLayoutManager) weeks.getLayoutManager()).findFirstVisibleItemPosition();
         for (int offset : new int[]{0, 1, -1, -2}) {
@@ -95,13 +103,13 @@ public class FamilyScheduleTest {
      * as a finger does (the swipe loads that week's events).
      */
     static void tapDay(View calendar, int daysAhead) {
-        String day = String.valueOf(java.time.LocalDate.now().plusDays(daysAhead).getDayOfMonth());
-        androidx.recyclerview.widget.RecyclerView weeks = calendar.findViewById(R.id.datePickerScrollDayRecyclerView);
+        String day = String.valueOf(LocalDate.now().plusDays(daysAhead).getDayOfMonth());
+        RecyclerView weeks = calendar.findViewById(R.id.datePickerScrollDayRecyclerView);
         ClubApp.waitFor(() -> weeks.getChildCount() > 0);
         for (int swipes = 0; swipes < 3; swipes++) {
             ClubApp.idle();
             View shown = ClubApp.findText(weeks, day);
-            if (shown != null && shown.getGlobalVisibleRect(new android.graphics.Rect())) {
+            if (shown != null && shown.getGlobalVisibleRect(new Rect())) {
                 while (!shown.isClickable()) {
                     shown = (View) shown.getParent();
                 }
@@ -166,9 +174,28 @@ public class FamilyScheduleTest {
 
     @Test
     public void cancelOnTheAccountScreenClosesItsWaitAndListsWhatTheClubHolds() throws Exception {
-        // Jordan, logged in from the More menu: his account screen's My Schedule, three days ahead his courts.
+        // Jordan, logged in from the More menu: his account screen's My Schedule, with his class within three days
+        // and his court three days ahead.
         StartActivity start = ClubApp.launch();
         View jordan = UserAccountTest.logInFromMore(start, "jordan@club.example", "password4").requireView();
+        int classDay = 1;
+        while (classDay < 7 && !held(classDay).toString().contains("Power Cycle")) {
+            classDay++;
+        }
+        // His class, cancelled on its details: back on the account screen it is gone, no dialog left.
+        tapDay(jordan, classDay);
+        ClubApp.clickText(start, "Power Cycle");
+        ClubApp.clickText(start, "Cancel Registration");
+        ClubApp.clickDialogText("Cancel Registration");
+        // The question names him (with the late fee when the class is within the club's hours).
+        ClubApp.waitFor(() -> ScheduleTest.dialogTexts().toString().contains("Jordan Blake"));
+        ScheduleTest.pressDialogButton(DialogAction.POSITIVE);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Sign Up"));
+        start.onBackPressed();
+        ClubApp.waitFor(() -> ClubApp.findText(jordan, "Power Cycle") == null);
+        assertNull(ClubApp.topDialog());
+        assertListsWhatTheClubHolds(start, classDay, "Power Cycle");
+        // His court: "Please wait…" closes, no dialog is left over the screen, and the court's row is gone.
         tapDay(jordan, 3);
         ClubApp.scrollToText(start, "Tennis - Clay Court 3");
         ClubApp.clickInRow(jordan, "Tennis - Clay Court 3", R.id.tvButtonCancel);
@@ -176,31 +203,23 @@ public class FamilyScheduleTest {
                 && ClubApp.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Are you sure you want to cancel this reservation?"));
         ClubApp.clickDialogText("Yes");
-        // "Please wait…" closes: no dialog is left over the screen, and the court's row is gone.
         ClubApp.idle();
-        android.app.Dialog left = ClubApp.topDialog();
+        Dialog left = ClubApp.topDialog();
         assertNull(left == null ? "" : ClubApp.visibleTexts(left.getWindow().getDecorView()).toString(), left);
         assertNull(ClubApp.findText(jordan, "Tennis - Clay Court 3"));
-        // The club no longer holds the booking, and the day lists what it holds for him.
-        com.google.gson.JsonArray held = ClubApp.get(sServer, "api/users/202/activities?date="
-                + java.time.LocalDate.now().plusDays(3)).getAsJsonArray("data");
-        assertFalse(held.toString(), held.toString().contains("Clay Court 3"));
-        for (com.google.gson.JsonElement booking : held) {
-            ClubApp.scrollToText(start, booking.getAsJsonObject().get("line1").getAsString());
-        }
-        // His class that day, cancelled on its details: back on the account screen it is gone too.
-        ClubApp.clickText(start, "Power Cycle");
-        ClubApp.clickText(start, "Cancel Registration");
-        ClubApp.clickDialogText("Cancel Registration");
-        ScheduleTest.waitForDialog("Cancel the registration for Jordan Blake?");
-        ScheduleTest.pressDialogButton(com.afollestad.materialdialogs.DialogAction.POSITIVE);
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Sign Up"));
-        start.onBackPressed();
-        ClubApp.waitFor(() -> ClubApp.findText(jordan, "Power Cycle") == null);
-        assertNull(ClubApp.topDialog());
-        held = ClubApp.get(sServer, "api/users/202/activities?date=" + java.time.LocalDate.now().plusDays(3)).getAsJsonArray("data");
-        assertFalse(held.toString(), held.toString().contains("Power Cycle"));
-        for (com.google.gson.JsonElement booking : held) {
+        assertListsWhatTheClubHolds(start, 3, "Clay Court 3");
+    }
+
+    /** What the club holds for Jordan this many days ahead. */
+    private static JsonArray held(int daysAhead) throws Exception {
+        return ClubApp.get(sServer, "api/users/202/activities?date=" + LocalDate.now().plusDays(daysAhead)).getAsJsonArray("data");
+    }
+
+    /** The club no longer holds the cancelled booking, and the shown day lists each booking it holds. */
+    private static void assertListsWhatTheClubHolds(StartActivity start, int daysAhead, String cancelled) throws Exception {
+        JsonArray held = held(daysAhead);
+        assertFalse(held.toString(), held.toString().contains(cancelled));
+        for (JsonElement booking : held) {
             ClubApp.scrollToText(start, booking.getAsJsonObject().get("line1").getAsString());
         }
     }
