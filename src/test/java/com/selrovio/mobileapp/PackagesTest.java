@@ -135,6 +135,17 @@ public class PackagesTest {
         assertEquals(fill(start.getDrawable(R.drawable.tv_unpaid_bg)), fill(ClubApp.rowWith(packages, "PT 10-Pack").findViewById(R.id.tvPaymentStatus).getBackground()));
     }
 
+    /** A package's details, opened from the list, show its session type and duration; Back returns to the list. */
+    private static void assertDetails(StartActivity start, String name, String sessionType, String sessionDuration) {
+        ClubApp.clickText(start, name);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Session type"));
+        List<String> details = ClubApp.screenTexts(start);
+        assertTrue(details.toString(), Collections.indexOfSubList(details, List.of("Session type", sessionType)) >= 0);
+        assertTrue(details.toString(), Collections.indexOfSubList(details, List.of("Session duration", sessionDuration)) >= 0);
+        start.onBackPressed();
+        ClubApp.idle();
+    }
+
     /** A badge's fill colour, as the member sees it. */
     private static int fill(Drawable badge) {
         return ((GradientDrawable) badge).getColor().getDefaultColor();
@@ -275,13 +286,7 @@ public class PackagesTest {
         List<String> list = ClubApp.screenTexts(start);
         assertTrue(list.toString(), list.contains("PT 10-Pack"));
         assertFalse(list.toString(), list.contains("Swim 4-Pack"));
-        ClubApp.clickText(start, "PT 10-Pack");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Session type"));
-        List<String> details = ClubApp.screenTexts(start);
-        assertTrue(details.toString(), Collections.indexOfSubList(details, List.of("Session type", "1 On 1, 2 On 1, 3 On 1")) >= 0);
-        assertTrue(details.toString(), Collections.indexOfSubList(details, List.of("Session duration", "60 min")) >= 0);
-        start.onBackPressed();
-        ClubApp.idle();
+        assertDetails(start, "PT 10-Pack", "1 On 1, 2 On 1, 3 On 1", "60 min");
         ClubApp.tapToolbarItem(start, R.id.menuFilter);
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.choice3));
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.durationB));
@@ -290,13 +295,7 @@ public class PackagesTest {
         list = ClubApp.screenTexts(start);
         assertTrue(list.toString(), list.contains("Swim 4-Pack"));
         assertFalse(list.toString(), list.contains("PT 10-Pack"));
-        ClubApp.clickText(start, "Swim 4-Pack");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Session type"));
-        details = ClubApp.screenTexts(start);
-        assertTrue(details.toString(), Collections.indexOfSubList(details, List.of("Session type", "1 On 1")) >= 0);
-        assertTrue(details.toString(), Collections.indexOfSubList(details, List.of("Session duration", "30 min")) >= 0);
-        start.onBackPressed();
-        ClubApp.idle();
+        assertDetails(start, "Swim 4-Pack", "1 On 1", "30 min");
         ClubApp.tapToolbarItem(start, R.id.menuFilter);
         // A type: the filters count its packages, and the list shows them under the type's name.
         ClubApp.tap(start.getCurrentVisibleFragment().getView().findViewById(R.id.groupClass));
