@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.user.UserFragment;
 import com.selrovio.mobileapp.ui.fragments.user.familyschedule.FamilyScheduleFragment;
 import com.selrovio.mobileapp.ui.fragments.user.familyschedule.UserActivityListFragment;
 
@@ -29,7 +30,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import clubserver.ClubServer;
 
@@ -177,13 +180,23 @@ public class FamilyScheduleTest {
         // Jordan, logged in from the More menu: his account screen's My Schedule, with his class within three days
         // and his court three days ahead.
         StartActivity start = ClubApp.launch();
-        View jordan = UserAccountTest.logInFromMore(start, "jordan@club.example", "password4").requireView();
+        UserFragment user = UserAccountTest.logInFromMore(start, "jordan@club.example", "password4");
+        // The bell, then Back: the screen is built again, with this month's line above the week; the weeks swiped to
+        // below (from Thursday on his class or court falls in the next one) list what the club holds.
+        ClubApp.tap(user.requireView().findViewById(R.id.notificationBell));
+        ClubApp.waitFor(() -> start.getCurrentFragment() != user);
+        start.onBackPressed();
+        View jordan = ClubApp.waitFor(() -> start.getCurrentFragment() == user ? user.getView() : null);
+        ClubApp.idle();
+        String month = LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH));
+        assertTrue(ClubApp.visibleTexts(jordan).toString(), ClubApp.visibleTexts(jordan).contains(month));
         int classDay = 1;
         while (classDay < 7 && !held(classDay).toString().contains("Power Cycle")) {
             classDay++;
         }
         // His class, cancelled on its details: back on the account screen it is gone, no dialog left.
         tapDay(jordan, classDay);
+        ClubApp.scrollToText(start, "Power Cycle");
         ClubApp.clickText(start, "Power Cycle");
         ClubApp.clickText(start, "Cancel Registration");
         ClubApp.clickDialogText("Cancel Registration");

@@ -264,6 +264,10 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
                     getCancelClickListener(),
                     this::onViewClick
             );
+        } else {
+            // The rebuilt week strip (after a screen that replaced this one) gets the kept day's month
+            // line and week, which the reload after a swipe starts from.
+            mBinding.datePickerTimeLine.setMonthView(clickedDate);
         }
 
         mBinding.recyclerView.setAdapter(mAdapter);
