@@ -159,6 +159,7 @@ public class UserAccountTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the account screen's top as drawn
     public void afterTheMoreMenusLogInAnotherTabThenHomeShowsTheAccountScreenAndHomeAgainTheMembersHome() {
         StartActivity start = ClubApp.launch();
         logInFromMore(start);
@@ -207,12 +208,18 @@ public class UserAccountTest {
                 && start.getCurrentVisibleFragment().requireView().isShown());
     }
 
-    /** Home shows the account screen (Alex's) under its own title, My Schedule. */
+    /** Home shows the account screen (Alex's) under its own title, My Schedule, its blue top shaded across its width. */
     private static void homeShowsTheAccountScreen(StartActivity start) {
         ClubApp.tapMenu(start, "Home");
         ClubApp.waitFor(() -> ClubApp.findText(start, "Access card: 100100101"));
         ClubApp.idle();
         assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
+        // As drawn (GraphicsMode NATIVE), beside the barcode: lighter at the top's left edge than at its right.
+        View top = start.getCurrentVisibleFragment().requireView().findViewById(R.id.linearLayoutTopContainer);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(top.getWidth(), top.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        top.draw(new android.graphics.Canvas(drawn));
+        int y = top.getHeight() / 2;
+        assertTrue(ColorUtils.calculateLuminance(drawn.getPixel(1, y)) > ColorUtils.calculateLuminance(drawn.getPixel(top.getWidth() - 2, y)));
     }
 
     @Test

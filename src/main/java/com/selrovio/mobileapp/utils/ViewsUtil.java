@@ -59,16 +59,20 @@ public class ViewsUtil {
     }
 
     /**
-     * A background shading from the primary color to a darker primary over the given size, top to
-     * bottom when vertical, else left to right. It sets no size of its own, so the view it is set on
-     * keeps fitting its content.
+     * A background shading from the primary color to a darker primary over the size it is drawn at
+     * (the view's, whatever the given size), top to bottom when vertical, else left to right. It sets
+     * no size of its own, so the view it is set on keeps fitting its content.
      */
     public static Drawable generateGradient(int width, int height, boolean vertical) {
         int start = ResourceUtil.getColor(R.color.colorPrimary);
         int end = ColorUtils.blendARGB(start, Color.BLACK, 0.35f);
         ShapeDrawable drawable = new ShapeDrawable(new RectShape());
-        drawable.getPaint().setShader(new LinearGradient(0, 0, vertical ? 0 : width, vertical ? height : 0,
-                start, end, Shader.TileMode.CLAMP));
+        drawable.setShaderFactory(new ShapeDrawable.ShaderFactory() {
+            @Override
+            public Shader resize(int w, int h) {
+                return new LinearGradient(0, 0, vertical ? 0 : w, vertical ? h : 0, start, end, Shader.TileMode.CLAMP);
+            }
+        });
         return drawable;
     }
 
