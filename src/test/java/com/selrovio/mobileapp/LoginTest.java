@@ -94,6 +94,35 @@ public class LoginTest {
     }
 
     @Test
+    public void memberLogsOutFromTheAccountScreenAndTheNextMembersHomeIsWhole() {
+        StartActivity start = ClubApp.launch();
+        UserAccountTest.logInFromMore(start, "member@club.example", "password1");
+        ClubApp.clickText(start, start.getString(R.string.tab_user_account));
+        ClubApp.scrollToText(start, start.getString(R.string.user_action_logout));
+        ClubApp.clickText(start, start.getString(R.string.user_action_logout));
+        ClubApp.waitFor(() -> !ClubApp.menuTitles(start).contains("Profile"));
+        ClubApp.idle();
+        // One guest home, and Back leaves the app from it.
+        assertEquals(1, java.util.Collections.frequency(ClubApp.visibleTexts(start), "Forgot password?"));
+        start.onBackPressed();
+        assertTrue(start.isFinishing());
+
+        // The next member's home is whole: What Are You Looking For? whole on the screen, first under the header.
+        StartActivity again = ClubApp.launch();
+        ClubApp.logIn(again, "jordan@club.example", "password4");
+        View happening = ClubApp.waitFor(() -> ClubApp.findText(again, again.getString(R.string.tv_what_happening)));
+        ClubApp.idle();
+        View looking = ClubApp.findText(again, again.getString(R.string.what_are_you_looking));
+        Rect shown = new Rect();
+        assertTrue(shown.toString(), looking.getGlobalVisibleRect(shown) && shown.height() == looking.getHeight());
+        int[] lookingAt = new int[2];
+        int[] happeningAt = new int[2];
+        looking.getLocationOnScreen(lookingAt);
+        happening.getLocationOnScreen(happeningAt);
+        assertTrue(lookingAt[1] + " " + happeningAt[1], lookingAt[1] < happeningAt[1]);
+    }
+
+    @Test
     public void wrongOrMissingPasswordKeepsTheGuestOut() {
         StartActivity start = ClubApp.launch();
         View root = start.getWindow().getDecorView();

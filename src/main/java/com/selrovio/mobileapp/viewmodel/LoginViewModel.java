@@ -196,15 +196,13 @@ public class LoginViewModel extends ViewModel {
                                     case SUCCESS:
                                         // With no saved home-feature list, only the first entry of
                                         // the default home menu is stored. Otherwise the saved
-                                        // list is kept and the app-installed flag is cleared.
+                                        // list is kept; the app-installed flag stays for the first
+                                        // home to clear (a log-in from More builds no home).
                                         ArrayList<String> homeFeatureItems = new ArrayList<>();
                                         if (AppAdapter.prefs().getHomeFeatureItems() == null) {
                                             homeFeatureItems.add(Utils.getHomeFeatureMenu().get(0));
                                         } else {
                                             homeFeatureItems.addAll(AppAdapter.prefs().getHomeFeatureItems());
-                                            if (AppAdapter.prefs().appInstalled()) {
-                                                AppAdapter.prefs().setAppInstalled(false);
-                                            }
                                         }
                                         AppAdapter.prefs().setHomeFeatureItems(homeFeatureItems);
                                         // Generation time in epoch milliseconds, stored together

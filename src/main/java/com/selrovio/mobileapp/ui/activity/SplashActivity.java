@@ -80,10 +80,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         ArrayList<String> featureItems = new ArrayList<>();
         if (AppAdapter.prefs().getHomeFeatureItems() != null) {
             featureItems.addAll(AppAdapter.prefs().getHomeFeatureItems());
-            // The install flag is only cleared when feature items are already stored.
-            if (AppAdapter.prefs().appInstalled()) {
-                AppAdapter.prefs().setAppInstalled(false);
-            }
             AppAdapter.prefs().setHomeFeatureItems(featureItems);
         }
 

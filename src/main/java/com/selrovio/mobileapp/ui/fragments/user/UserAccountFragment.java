@@ -22,7 +22,6 @@ import com.selrovio.mobileapp.databinding.FragmentUserAccountBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.BaseFragment;
-import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
 import com.selrovio.mobileapp.ui.fragments.locations.LocationDetailsFragment;
 import com.selrovio.mobileapp.ui.fragments.locations.LocationsListFragment;
 import com.selrovio.mobileapp.ui.fragments.profile.settings.NotificationSettingsFragment;
@@ -299,10 +298,10 @@ public class UserAccountFragment extends BaseFragment<FragmentUserAccountBinding
         AppAdapter.prefs().setSelectedBankId(0);
         PendoUtils.clearVisitor();
         // Pops this screen before swapping in the unauthorized home, so back navigation does not
-        // return to the account menu.
+        // return to the account menu. The Home selection below puts the one guest home in the
+        // account screen's place on the Home stack.
         getFragmentManager().popBackStackImmediate();
         ((StartActivity) getActivity()).initGuestMenu(false);
-        replaceFragment(HomeUnauthorizedFragment.class);
         ((StartActivity) getBaseActivity()).hideBackButtonFronSSOLogin();
         ((StartActivity) getBaseActivity()).selectHomeMenuItem(0);
     }
