@@ -48,6 +48,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.Collections;
 import java.util.List;
 
 import clubserver.ClubServer;
@@ -103,7 +104,7 @@ public class LoginTest {
         ClubApp.waitFor(() -> !ClubApp.menuTitles(start).contains("Profile"));
         ClubApp.idle();
         // One guest home, and Back leaves the app from it.
-        assertEquals(1, java.util.Collections.frequency(ClubApp.visibleTexts(start), "Forgot password?"));
+        assertEquals(1, Collections.frequency(ClubApp.visibleTexts(start), "Forgot password?"));
         start.onBackPressed();
         assertTrue(start.isFinishing());
 
