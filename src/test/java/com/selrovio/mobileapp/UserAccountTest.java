@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -159,7 +162,7 @@ public class UserAccountTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the account screen's top as drawn
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the account screen's top as drawn
     public void afterTheMoreMenusLogInAnotherTabThenHomeShowsTheAccountScreenAndHomeAgainTheMembersHome() {
         StartActivity start = ClubApp.launch();
         logInFromMore(start);
@@ -216,8 +219,8 @@ public class UserAccountTest {
         assertEquals("My Schedule", start.getToolbarBinding().textViewTitle.getText().toString());
         // As drawn (GraphicsMode NATIVE), beside the barcode: lighter at the top's left edge than at its right.
         View top = start.getCurrentVisibleFragment().requireView().findViewById(R.id.linearLayoutTopContainer);
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(top.getWidth(), top.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        top.draw(new android.graphics.Canvas(drawn));
+        Bitmap drawn = Bitmap.createBitmap(top.getWidth(), top.getHeight(), Bitmap.Config.ARGB_8888);
+        top.draw(new Canvas(drawn));
         int y = top.getHeight() / 2;
         assertTrue(ColorUtils.calculateLuminance(drawn.getPixel(1, y)) > ColorUtils.calculateLuminance(drawn.getPixel(top.getWidth() - 2, y)));
     }
