@@ -79,28 +79,6 @@ public class FamilyScheduleTest {
         return row.findViewById(R.id.tvButtonCancel).isShown();
     }
 
-    /** Taps tomorrow in the calendar's week strip, swiping to the week that holds it. */
-    static void tapTomorrow(View calendar) {
-        String day = String.valueOf(LocalDate.now().plusDays(1).getDayOfMonth());
-        RecyclerView weeks = calendar.findViewById(R.id.datePickerScrollDayRecyclerView);
-        ClubApp.waitFor(() -> weeks.getChildCount() > 0);
-        int shown = ((androidx.recyclerview.widget.LinearLayoutManager) weeks.getLayoutManager()).findFirstVisibleItemPosition();
-        for (int offset : new int[]{0, 1, -1, -2}) {
-            weeks.scrollToPosition(shown + offset);
-            ClubApp.idle();
-            View tomorrow = ClubApp.findText(weeks, day);
-            if (tomorrow != null) {
-                while (!tomorrow.isClickable()) {
-                    tomorrow = (View) tomorrow.getParent();
-                }
-                ClubApp.tap(tomorrow);
-                ClubApp.idle();
-                return;
-            }
-        }
-        throw new AssertionError("Tomorrow is not in the week strip");
-    }
-
     /**
      * Taps the day this many days ahead in the week strip, first swiping the strip on to the week that holds it,
      * as a finger does (the swipe loads that week's events).
@@ -135,7 +113,7 @@ public class FamilyScheduleTest {
         ClubApp.tap(start.findViewById(R.id.clCard));
         View calendar = ClubApp.waitFor(() -> page(start, false));
         // Tomorrow on the calendar: Alex's court booking.
-        tapTomorrow(calendar);
+        tapDay(calendar, 1);
         ClubApp.waitFor(() -> ClubApp.findText(calendar, "Tennis - Indoor Court 1"));
 
         ClubApp.tap(start.findViewById(R.id.iv_rightmost1));

@@ -230,7 +230,7 @@ public class UserAccountTest {
         StartActivity start = ClubApp.launch();
         // Alex's account screen lists his own days: tomorrow his court, not Riley's childcare.
         UserFragment user = logInFromMore(start);
-        FamilyScheduleTest.tapTomorrow(user.requireView());
+        FamilyScheduleTest.tapDay(user.requireView(), 1);
         ClubApp.waitFor(() -> ClubApp.findText(user.requireView(), "Tennis - Indoor Court 1"));
         assertNull(ClubApp.findText(user.requireView(), "Childcare - Explorers Room"));
         // His family schedule, from the member's home, then a log-out: Taylor's account screen lists her own,
@@ -244,7 +244,7 @@ public class UserAccountTest {
         start.onBackPressed();
         SettingsTest.logOut(start);
         UserFragment taylor = logInFromMore(start, "taylor@club.example", "password3");
-        FamilyScheduleTest.tapTomorrow(taylor.requireView());
+        FamilyScheduleTest.tapDay(taylor.requireView(), 1);
         ClubApp.scrollToText(start, "Tennis - Indoor Court 1");
         assertFalse(taylor.requireView().findViewById(R.id.llMemberFilter).isShown());
     }
