@@ -108,9 +108,16 @@ public class LoginTest {
         start.onBackPressed();
         assertTrue(start.isFinishing());
 
-        // The next member's home is whole: What Are You Looking For? whole on the screen, first under the header.
+        // The next member's home is whole: What Are You Looking For? whole on the screen, first under the header,
+        // also when the club answers the announcements after the home's first draw (a slow server).
         StartActivity again = ClubApp.launch();
-        ClubApp.logIn(again, "jordan@club.example", "password4");
+        System.setProperty("club.server.holdAnnouncements", "true");
+        try {
+            ClubApp.logInToHome(again, "jordan@club.example", "password4");
+        } finally {
+            System.clearProperty("club.server.holdAnnouncements");
+        }
+        ClubApp.closeCapacityNotice();
         View happening = ClubApp.waitFor(() -> ClubApp.findText(again, again.getString(R.string.tv_what_happening)));
         ClubApp.idle();
         View looking = ClubApp.findText(again, again.getString(R.string.what_are_you_looking));

@@ -1160,9 +1160,6 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
             if (prefs().getHomeFeatureItems().contains(AppAdapter.resources().getString(R.string.tv_your_favourite))) {
                 removeHomeFeatureMenuItem(AppAdapter.resources().getString(R.string.tv_your_favourite));
             }
-            if (prefs().appInstalled()) {
-                prefs().setAppInstalled(false);
-            }
             setContainerHeight();
             mBinding.setIsAllDataEmpty(true);
             //Sets an  image in the dashboard for the new user
