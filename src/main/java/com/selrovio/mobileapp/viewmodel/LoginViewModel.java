@@ -197,7 +197,8 @@ public class LoginViewModel extends ViewModel {
                                         // With no saved home-feature list, only the first entry of
                                         // the default home menu is stored. Otherwise the saved
                                         // list is kept; the app-installed flag stays for the first
-                                        // home to clear (a log-in from More builds no home).
+                                        // home that shows sections to clear (a log-in from More
+                                        // builds no home; an empty home leaves it).
                                         ArrayList<String> homeFeatureItems = new ArrayList<>();
                                         if (AppAdapter.prefs().getHomeFeatureItems() == null) {
                                             homeFeatureItems.add(Utils.getHomeFeatureMenu().get(0));
