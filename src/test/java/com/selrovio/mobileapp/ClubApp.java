@@ -185,10 +185,9 @@ public final class ClubApp {
                 || !shown.intersect(0, 0, root.getWidth(), root.getHeight())) {
             throw new AssertionError("Not on the screen: " + describe(view) + " at " + shown);
         }
-        int[] rootOnScreen = new int[2];
-        root.getLocationOnScreen(rootOnScreen);
-        float x = shown.exactCenterX() - rootOnScreen[0];
-        float y = shown.exactCenterY() - rootOnScreen[1];
+        // The shown part is in its window's own coordinates, as the touch is (a drop-down's window lies elsewhere on the screen).
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
         long down = SystemClock.uptimeMillis();
         MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
         root.dispatchTouchEvent(press);

@@ -42,6 +42,8 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.List;
 
 import clubserver.ClubServer;
@@ -226,13 +228,30 @@ public class UserAccountTest {
     }
 
     @Test
-    public void theAccountScreensMyScheduleListsTheLoggedInMembersOwnDays() {
+    public void theAccountScreensMyScheduleListsTheLoggedInMembersOwnDays() throws Exception {
         StartActivity start = ClubApp.launch();
         // Alex's account screen lists his own days: tomorrow his court, not Riley's childcare.
         UserFragment user = logInFromMore(start);
         FamilyScheduleTest.tapDay(user.requireView(), 1);
         ClubApp.waitFor(() -> ClubApp.findText(user.requireView(), "Tennis - Indoor Court 1"));
         assertNull(ClubApp.findText(user.requireView(), "Childcare - Explorers Room"));
+        // Sam chosen on the card: the court goes; Alex again: it comes back. Sam on his swim team's next Tuesday or
+        // Thursday: the team, and none of what the club holds for Alex that day.
+        chooseMember(user, "Sam Morgan");
+        ClubApp.waitFor(() -> ClubApp.findText(user.requireView(), "Tennis - Indoor Court 1") == null);
+        chooseMember(user, "Alex Morgan");
+        ClubApp.waitFor(() -> ClubApp.findText(user.requireView(), "Tennis - Indoor Court 1"));
+        chooseMember(user, "Sam Morgan");
+        int swimDay = 1;
+        while (LocalDate.now().plusDays(swimDay).getDayOfWeek() != DayOfWeek.TUESDAY
+                && LocalDate.now().plusDays(swimDay).getDayOfWeek() != DayOfWeek.THURSDAY) {
+            swimDay++;
+        }
+        FamilyScheduleTest.tapDay(user.requireView(), swimDay);
+        ClubApp.scrollToText(start, "Junior Swim Team - Winter");
+        for (com.google.gson.JsonElement held : ClubApp.get(sServer, "api/users/101/activities?date=" + LocalDate.now().plusDays(swimDay)).getAsJsonArray("data")) {
+            assertNull(ClubApp.findText(user.requireView(), held.getAsJsonObject().get("line1").getAsString()));
+        }
         // His family schedule, from the member's home, then a log-out: Taylor's account screen lists her own,
         // tomorrow the court she plays on, without Alex's family's member filter.
         ClubApp.tapMenu(start, "Home");
@@ -319,6 +338,12 @@ public class UserAccountTest {
         user.requireView().findViewById(R.id.tabLayout).getLocationOnScreen(tabsAt);
         int gap = tabsAt[1] - (lastAt[1] + last.getHeight());
         assertTrue("gap " + gap, gap >= 0 && gap <= Math.round(8 * user.getResources().getDisplayMetrics().density));
+    }
+
+    /** Taps the member name on the card, then this member's row in its drop-down, as a finger does. */
+    private static void chooseMember(UserFragment user, String name) {
+        ClubApp.tap(user.requireView().findViewById(R.id.spinnerUser));
+        ClubApp.tap(ClubApp.waitFor(() -> ClubApp.findText(shadowOf(user.requireActivity().getApplication()).getLatestPopupWindow().getContentView(), name)));
     }
 
     /** The chooser's item with this text stands out from its white dialog. */

@@ -72,12 +72,16 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.YearMonth;
@@ -1249,9 +1253,26 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
                 mActivity.mCurrentTab, fragment, true, true, ScheduleClassDetailsScreenFragment.class.getName());
     }
 
+    /**
+     * The member chosen on the account screen's card (UserFragment posts it): the shown week is loaded again and
+     * lists that member's days.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ProfileInfo info) {
+        mUserActivityViewModel.getSelectedMembersList().setValue(Collections.singletonList(info));
+        refreshCalendarEvents();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
+        EventBus.getDefault().register(this);
 
         setMemberFilter();
 
