@@ -65,8 +65,9 @@ public class ContactInfoDependentsAdapter extends RecyclerView.Adapter<ContactIn
         // A null list leaves the current rows unchanged.
         if (userGroups == null) return;
 
+        List<UserGroup> newGroups = new ArrayList<>(userGroups);
         mUserGroups.clear();
-        mUserGroups.addAll(userGroups);
+        mUserGroups.addAll(newGroups);
         notifyDataSetChanged();
     }
 
