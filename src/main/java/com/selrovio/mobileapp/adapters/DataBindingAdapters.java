@@ -38,6 +38,7 @@ public class DataBindingAdapters {
                     .apply(RequestOptions.placeholderOf(placeholderId))
                     .into(imageView);
         } else {
+            Glide.with(AppAdapter.context()).clear(imageView);
             imageView.setImageResource(placeholderId);
         }
     }
@@ -69,18 +70,16 @@ public class DataBindingAdapters {
     @BindingAdapter("android:layout_marginStart")
     public static void setStartMargin(View view, float value) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        // The value is written as the left margin.
-        layoutParams.setMargins(Math.round(value), layoutParams.topMargin, layoutParams.rightMargin,
-                layoutParams.bottomMargin);
+        // The value is written as the start margin.
+        layoutParams.setMarginStart(Math.round(value));
         view.setLayoutParams(layoutParams);
     }
 
     @BindingAdapter("android:layout_marginEnd")
     public static void setEndMargin(View view, float value) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        // The value is written as the right margin.
-        layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, Math.round(value),
-                layoutParams.bottomMargin);
+        // The value is written as the end margin.
+        layoutParams.setMarginEnd(Math.round(value));
         view.setLayoutParams(layoutParams);
     }
 }
