@@ -74,6 +74,8 @@ public class EventInstructorsAdapter extends RecyclerView.Adapter<EventInstructo
             if (instructor.isHasInfo()) {
                 mItemBinding.relativeLayoutInstructorContainer.setOnClickListener(v ->
                         mListener.goToInstructorInfo(instructor.getId()));
+            } else {
+                mItemBinding.relativeLayoutInstructorContainer.setOnClickListener(null);
             }
         }
     }
