@@ -117,7 +117,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
             // mClassInfo stays null until the view model publishes a non-null ClassInfo. The
             // MODIFY bind path, the fee lookups and unregistration all dereference it.
             ViewModelProviders.of(mBaseActivity)
-                    .get(ClassesViewModel.class).getClassInfo().observe(mBaseActivity, classInfo -> {
+                    .get(ClassesViewModel.class).getClassInfo().observe(mFragment, classInfo -> {
                 if (classInfo != null){
                     mClassInfo = classInfo;
                     Log.v("----1","mClassInfogetAvailableSpots::"+mClassInfo.getAvailableSpots());
@@ -392,7 +392,9 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                                 } else {
                                     // Here a tap only adds the participant and uses up a spot,
                                     // unless spots are unlimited. It does not toggle.
-                                    if (!participant.isRegistered()) {
+                                    if (!participant.isRegistered()
+                                            && !mChosenParticipants.contains(participant)
+                                            && mAvailableSpots != 0) {
                                         mChosenParticipants.add(participant);
                                         if (mAvailableSpots != -1) {
                                             mAvailableSpots--;
@@ -574,10 +576,12 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                     modifyPadding = 0;
                 }
-                itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
-                        .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
-                itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
-                modifyPadding -= 12;
+                if (classAvaiblespots > 0 || classAvaiblespots == -1) {
+                    itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil
+                            .getDrawableWithTint(R.drawable.ic_ok_selected, R.color.checkMarkTint));
+                    itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
+                    modifyPadding -= 12;
+                }
 
 
             }
