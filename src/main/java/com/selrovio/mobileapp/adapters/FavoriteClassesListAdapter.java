@@ -103,7 +103,11 @@ public class FavoriteClassesListAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // The position is read at click time so it reflects rows removed earlier.
-            viewItemBinding.relativeLayoutDeleteContainer.setOnClickListener(v -> removeItem(getAdapterPosition()));
+            viewItemBinding.relativeLayoutDeleteContainer.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION)
+                    removeItem(position);
+            });
 
             viewItemBinding.executePendingBindings();
         }
