@@ -77,6 +77,7 @@ public class PackagesToPurchaseAdapter extends RecyclerView.Adapter<RecyclerView
                 viewItemPackageItemBinding.linearLayoutItemContainer.setVisibility(View.GONE);
                 viewItemPackageItemBinding.divider.setVisibility(View.GONE);
             } else {
+                viewItemPackageItemBinding.linearLayoutItemContainer.setVisibility(View.VISIBLE);
                 viewItemPackageItemBinding.setPackageItem(item);
 
                 viewItemPackageItemBinding.divider.setVisibility(needLastRow ? View.VISIBLE : View.GONE);
