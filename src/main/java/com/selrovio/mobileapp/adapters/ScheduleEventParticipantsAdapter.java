@@ -113,7 +113,7 @@ public class ScheduleEventParticipantsAdapter extends RecyclerView.Adapter<Sched
             ViewModelProviders.of(mBaseActivity)
                     .get(ScheduleClassesViewModel.class)
                     .getClassInfo()
-                    .observe(mBaseActivity, classInfo -> {
+                    .observe(mFragment, classInfo -> {
                         if (classInfo != null) {
 
                             this.mClassInfo = classInfo;
@@ -233,7 +233,7 @@ public class ScheduleEventParticipantsAdapter extends RecyclerView.Adapter<Sched
             else if ((AppAdapter.prefs().isWaitListEnabled()) && (mWaitlistSpots > 0) && (!item.isRegistered())) {
                 if (mClassInfo != null && classAvaiblespots > 0) {
                     itemView.participantsIcon.setSelected(mChosenParticipants.contains(item));
-                } else if (item.getUserStatus().equals("On Waitlist")) {
+                } else if ("On Waitlist".equals(item.getUserStatus())) {
                     itemView.participantsIcon.setSelected(mChosenParticipants.contains(item));
                 } else if (AppAdapter.prefs().isWaitListEnabled() && (!mClassInfo.getAvailableSpots().equals("Unlimited") && classAvaiblespots == 0)) {
                     itemView.participantsIcon.setSelected(mChosenParticipants.contains(item));
@@ -604,6 +604,7 @@ public class ScheduleEventParticipantsAdapter extends RecyclerView.Adapter<Sched
                                 mScheduleClassesViewModel.getClassInfo().observe(mFragment, classInfo -> {
                                     mScheduleClassesViewModel.getClassInfo().removeObservers(mFragment);
                                     if (classInfo != null) {
+                                        this.mClassInfo = classInfo;
                                         if (response.data.getAvailableSpots().equals("Unlimited")) {
                                             mScheduleClassesViewModel.getAvailableSpots().setValue(-1);
                                         } else {
@@ -735,7 +736,7 @@ public class ScheduleEventParticipantsAdapter extends RecyclerView.Adapter<Sched
                         case ERROR:
                             ((BaseFragmentActivity) mBaseActivity).hideProgressDialog();
                             Toast.makeText(mBaseActivity, participantResource.errorMessage, Toast.LENGTH_SHORT).show();
-                            mScheduleClassesViewModel.getClassParticipantsData().removeObservers(mBaseActivity);
+                            mScheduleClassesViewModel.getClassParticipantsData().removeObservers(mFragment);
                             mScheduleClassesViewModel.getClassParticipantsData().setValue(null);
                             break;
                     }
