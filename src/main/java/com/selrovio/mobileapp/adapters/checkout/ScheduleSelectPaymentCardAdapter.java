@@ -19,6 +19,7 @@ import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.utils.Interfaces.OnPaymentMethodClickListener;
 import com.selrovio.mobileapp.utils.ResourceUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,12 +54,13 @@ public class ScheduleSelectPaymentCardAdapter extends RecyclerView.Adapter<Recyc
     }
 
     public void setCreditCards(List<CreditCard> unsortedCreditCards, CreditCard checkedCard) {
+        List<CreditCard> creditCards = new ArrayList<>();
         for(CreditCard card: unsortedCreditCards) {
             if(!card.isExpired()) {
-                mCreditCards.add(card);
+                creditCards.add(card);
             }
         }
-        mCreditCards = unsortedCreditCards;
+        mCreditCards = creditCards;
         initCheckedCard(checkedCard);
         notifyDataSetChanged();
     }
@@ -168,6 +170,8 @@ public class ScheduleSelectPaymentCardAdapter extends RecyclerView.Adapter<Recyc
                 itemBinding.imageViewCardIcon.setVisibility(View.VISIBLE);
             } else {
                 itemBinding.textViewExpirationDate.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
+                itemBinding.setIsCC(false);
+                itemBinding.setIsDefault(false);
                 itemBinding.setNickName("Charge My House Account");
                 itemBinding.textViewCardNumber.setVisibility(View.GONE);
                 itemBinding.imageViewCardIcon.setVisibility(View.GONE);
