@@ -20,6 +20,7 @@ import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.utils.Interfaces.OnPaymentMethodClickListener;
 import com.selrovio.mobileapp.utils.ResourceUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,12 +55,13 @@ public class SelectCreditCardAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void setCreditCards(List<CreditCard> unsortedCreditCards, CreditCard checkedCard) {
+        List<CreditCard> validCards = new ArrayList<>();
         for (CreditCard card : unsortedCreditCards) {
             if (!card.isExpired()) {
-                mCreditCards.add(card);
+                validCards.add(card);
             }
         }
-        mCreditCards = unsortedCreditCards;
+        mCreditCards = validCards;
         initCheckedCard(checkedCard);
         notifyDataSetChanged();
     }
