@@ -125,6 +125,7 @@ public class ExploreAppIntegrationCoreFeatureAdapter extends RecyclerView.Adapte
             // getIconLink must not be null. An empty link falls back to the bundled drawable for
             // the core feature ID; otherwise the icon is downloaded.
             if (featureItem.getIconLink().equals("")) {
+                Glide.with(context).clear(featureItemBinding.ivFeature);
                 Drawable icon = ContextCompat.getDrawable(context,Utils.getCoreFeatureDrawableId(featureItem.getCoreFeatureID()));
                 featureItemBinding.ivFeature.setImageDrawable(icon);
             } else {
