@@ -97,6 +97,8 @@ public class CoreFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     static class HomeCoreFeatureViewHolder extends RecyclerView.ViewHolder {
 
         ViewItemHomeCoreFeaturesBinding featureItemBinding;
+        private SimpleTarget<Bitmap> iconTarget;
+        private final Handler iconHandler = new Handler(Looper.getMainLooper());
 
         HomeCoreFeatureViewHolder(ViewItemHomeCoreFeaturesBinding featureItemBinding) {
             super(featureItemBinding.getRoot());
@@ -104,6 +106,11 @@ public class CoreFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public void bind(final AppIntegration featureItem, final BaseActivity context, final OnItemClickListener listener) {
+            iconHandler.removeCallbacksAndMessages(null);
+            if (iconTarget != null) {
+                Glide.with(context).clear(iconTarget);
+                iconTarget = null;
+            }
 
             // getIconLink must not be null. The bundled drawable is ready at once, so the shimmer
             // is hidden right away.
@@ -115,12 +122,12 @@ public class CoreFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Glide calls onLoadStarted first, then either onResourceReady or onLoadFailed;
                 // both end by hiding the shimmer. onResourceReady shows the bitmap only after a
                 // 2000 ms delay.
-                Glide.with(context).asBitmap().load(featureItem.getIconLink()).into(new SimpleTarget<Bitmap>() {
+                iconTarget = Glide.with(context).asBitmap().load(featureItem.getIconLink()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                         // Keep the shimmer visible briefly before showing the loaded icon
-                        new Handler(Looper.getMainLooper()).postDelayed(() ->{
+                        iconHandler.postDelayed(() ->{
                             featureItemBinding.shimmerViewContainer.setVisibility(View.GONE);
                             featureItemBinding.ivFeature.setImageBitmap(resource);
                                 }
