@@ -56,6 +56,7 @@ public class WhatsHappeningAdapter extends RecyclerView.Adapter<WhatsHappeningAd
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private final ViewItemHomeWhatsHappeningBinding mBinding;
+        private CustomTarget<Drawable> mImageTarget;
 
         ViewHolder(ViewItemHomeWhatsHappeningBinding binding) {
             super(binding.getRoot());
@@ -73,13 +74,18 @@ public class WhatsHappeningAdapter extends RecyclerView.Adapter<WhatsHappeningAd
             mBinding.tvEventContent.setText(announcement.getContent() != null
                     ? Html.fromHtml(announcement.getContent(), Html.FROM_HTML_MODE_COMPACT) : null);
 
+            if (mImageTarget != null) {
+                Glide.with(mContext).clear(mImageTarget);
+                mImageTarget = null;
+            }
+
             if (isImageEmpty) {
                 mBinding.shimmerViewContainer.stopShimmer();
                 mBinding.shimmerViewContainer.setVisibility(View.GONE);
             } else {
                 mBinding.shimmerViewContainer.setVisibility(View.VISIBLE);
                 mBinding.shimmerViewContainer.startShimmer();
-                Glide.with(mContext).load(announcement.getImage()).centerCrop().into(new CustomTarget<Drawable>() {
+                mImageTarget = Glide.with(mContext).load(announcement.getImage()).centerCrop().into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         mBinding.ivEvenPicture.setImageDrawable(resource);
