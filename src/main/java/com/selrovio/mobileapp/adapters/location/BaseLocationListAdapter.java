@@ -88,6 +88,7 @@ public class BaseLocationListAdapter extends RecyclerView.Adapter<BaseLocationLi
      * IDs are added before the refresh so the notify that follows already binds with them.
      */
     public void setData(List<Location> locations, List<Integer> favouriteLocationsIds) {
+        mFavouriteLocationsIds.clear();
         mFavouriteLocationsIds.addAll(favouriteLocationsIds);
         setLocations(locations);
     }
@@ -206,12 +207,12 @@ public class BaseLocationListAdapter extends RecyclerView.Adapter<BaseLocationLi
             mItemBinding.locationsListRowTitle.setSingleLine();
 
             mItemBinding.locationsListRowAddress1.setMaxLines(1);
-            mItemBinding.locationsListRowTitle.setEllipsize(TextUtils.TruncateAt.END);
-            mItemBinding.locationsListRowTitle.setSingleLine();
+            mItemBinding.locationsListRowAddress1.setEllipsize(TextUtils.TruncateAt.END);
+            mItemBinding.locationsListRowAddress1.setSingleLine();
 
             mItemBinding.locationsListRowAddress2.setMaxLines(1);
-            mItemBinding.locationsListRowTitle.setEllipsize(TextUtils.TruncateAt.END);
-            mItemBinding.locationsListRowTitle.setSingleLine();
+            mItemBinding.locationsListRowAddress2.setEllipsize(TextUtils.TruncateAt.END);
+            mItemBinding.locationsListRowAddress2.setSingleLine();
         }
 
         public LocationsRecyclerViewItemBinding getItemBinding() {
