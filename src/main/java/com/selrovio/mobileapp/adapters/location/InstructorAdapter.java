@@ -99,6 +99,7 @@ public class InstructorAdapter extends RecyclerView.Adapter<InstructorAdapter.Vi
 
             } else {
                 holder.imageView.setVisibility(View.GONE);
+                holder.iv_pic.setVisibility(View.GONE);
             }
             if (position == 0) {
                 holder.iv_pic.setVisibility(View.GONE);
