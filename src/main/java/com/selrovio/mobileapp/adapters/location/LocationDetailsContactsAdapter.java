@@ -53,6 +53,8 @@ public class LocationDetailsContactsAdapter extends ArrayAdapter<LocationContact
             }
 
             itemTextView.setText(text);
+        } else {
+            itemTextView.setText(null);
         }
 
         itemImageView.setImageResource(item.getIcon());
