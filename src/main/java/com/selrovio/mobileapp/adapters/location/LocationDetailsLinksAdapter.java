@@ -50,10 +50,10 @@ public class LocationDetailsLinksAdapter extends ArrayAdapter<LocationDetailsLin
         textView.setText(link.getTitle());
         textView.setTextColor(ResourceUtil.getColor(link.getTextColor()));
         imageView.setImageResource(link.getIcon());
-        imageView.setImageTintList(ColorStateList.valueOf(ResourceUtil.getColor(link.getBackgroundColor())));
-        // The icon sits on a round patch of the primary colour.
+        imageView.setImageTintList(ColorStateList.valueOf(ResourceUtil.getColor(link.getTextColor())));
+        // The icon sits on a round patch of the link's background colour.
         backgroundView.setOval(true);
-        backgroundView.setImageDrawable(new ColorDrawable(ResourceUtil.getColor(R.color.colorPrimary)));
+        backgroundView.setImageDrawable(new ColorDrawable(ResourceUtil.getColor(link.getBackgroundColor())));
         view.findViewById(R.id.dividerLocationDetails).setVisibility(link.isShowDivider() ? View.VISIBLE : View.GONE);
 
         return view;
