@@ -151,7 +151,7 @@ public class PackageCategoriesListAdapter extends RecyclerView.Adapter<PackageCa
      * box may now need unchecking.
      */
     private void clearSelectedLocations() {
-        for (EventCalendars categories : mSelectedCategoryList) {
+        for (EventCalendars categories : mCategoriesList) {
             if (categories.getId() == 0) {
                 categories.setIsChecked(true);
             } else {
