@@ -153,7 +153,7 @@ public class PackageLocationListAdapter extends RecyclerView.Adapter<PackageLoca
      * box may now need unchecking.
      */
     private void clearSelectedLocations() {
-        for (Location location : mSelectedLocationList) {
+        for (Location location : mLocations) {
             if (location.getId() == 0) {
                 location.setIsChecked(true);
             } else {
