@@ -84,6 +84,7 @@ public class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewItemPackageItemBinding.divider.setVisibility(View.GONE);
             } else {
                 viewItemPackageItemBinding.setPackageItem(item);
+                viewItemPackageItemBinding.linearLayoutItemContainer.setVisibility(View.VISIBLE);
                 viewItemPackageItemBinding.divider.setVisibility(shouldShowDivider ? View.VISIBLE : View.GONE);
                 // The click reports no item or position, so the listener cannot tell which package
                 // was tapped.
