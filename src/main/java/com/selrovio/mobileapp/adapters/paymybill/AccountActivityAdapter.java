@@ -108,14 +108,19 @@ public class AccountActivityAdapter extends RecyclerView.Adapter<AccountActivity
                     holder.setItems(MonthActivity.get(position));
                     holder.mBinding.setIsExpanded(true);
                     ExpandedItems.put(position, true);
+            } else {
+                holder.mBinding.setIsExpanded(ExpandedItems.get(position));
+                holder.removeItems();
             } needToUpd = false;
         } else {
             // Holders are recycled and may still show another month's items, so both states reset
             // the expanded flag and the child list.
             if (ExpandedItems.get(position) == true) {
+                holder.mBinding.setIsExpanded(true);
                 if (MonthActivity.get(position) != null) {
-                    holder.mBinding.setIsExpanded(true);
                     holder.setItems(MonthActivity.get(position));
+                } else {
+                    holder.removeItems();
                 }
             } else if (ExpandedItems.get(position) == false){
                 holder.mBinding.setIsExpanded(false);
