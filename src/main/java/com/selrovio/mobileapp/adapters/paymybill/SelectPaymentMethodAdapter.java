@@ -88,6 +88,7 @@ public class SelectPaymentMethodAdapter extends RecyclerView.Adapter<BaseViewHol
                 } else {
                     view = LayoutInflater.from(mContext).inflate(R.layout.choose_credit_card_recycler_view_item, parent, false);
                     view.setVisibility(View.GONE);
+                    view.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                     return new PaymentMethodItemViewHolder(view, TYPE_CREDIT_CARD);
                 }
             case TYPE_BANK_ACCOUNT:
@@ -97,6 +98,7 @@ public class SelectPaymentMethodAdapter extends RecyclerView.Adapter<BaseViewHol
                 } else {
                     view = LayoutInflater.from(mContext).inflate(R.layout.choose_credit_card_recycler_view_item, parent, false);
                     view.setVisibility(View.GONE);
+                    view.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                     return new PaymentMethodItemViewHolder(view, TYPE_BANK_ACCOUNT);
                 }
             case TYPE_ADD_NEW_PAYMENT_METHOD:
