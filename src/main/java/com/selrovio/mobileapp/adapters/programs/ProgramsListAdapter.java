@@ -77,6 +77,7 @@ public class ProgramsListAdapter extends RecyclerView.Adapter<ProgramsListAdapte
 
         public void bind(final ProgramSearched program) {
             itemView.setProgram(program);
+            itemView.setLocationName(null);
             if (program.getLocationId() != null) {
                 // Location lookup runs synchronously while the row is bound.
                 Location location = AppAdapter.database().locationDao().findLocationByIdSync(program.getLocationId());
@@ -156,7 +157,8 @@ public class ProgramsListAdapter extends RecyclerView.Adapter<ProgramsListAdapte
             if (program.getGroup()) {
                 timeFrame = program.getStartTime() + " | " + program.getEndTime();
             } else {
-                timeFrame = getDayOfWeekFormat(program) + " | " + program.getStartTime() + " - " + program.getEndTime();
+                String days = getDayOfWeekFormat(program);
+                timeFrame = (days != null ? days + " | " : "") + program.getStartTime() + " - " + program.getEndTime();
             }
             // For example: "start date - end date | Mon, Wed | 9:00 - 10:00".
             return program.getStartDate() + " - " + program.getEndDate() + " | " + timeFrame;
