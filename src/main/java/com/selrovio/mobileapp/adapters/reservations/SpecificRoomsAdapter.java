@@ -65,6 +65,9 @@ public class SpecificRoomsAdapter extends RecyclerView.Adapter<SpecificRoomsAdap
        if (!TextUtil.isEmpty(name) && name.length() > displayedText.length()) {
            holder.itemView.textViewSpecificRoomTitle.setOnClickListener(
                    v -> mTextClickListener.onShortDescriptionClicked(name));
+       } else {
+           holder.itemView.textViewSpecificRoomTitle.setOnClickListener(null);
+           holder.itemView.textViewSpecificRoomTitle.setClickable(false);
        }
 
        holder.itemView.relativeLayoutContainer.setOnClickListener(v -> {
