@@ -178,6 +178,7 @@ public class ScheduleSelectChildrenAdapter extends RecyclerView.Adapter<Schedule
         holder.ivCheck.setOnClickListener(null);
         holder.ivCheck.setImageTintList(ColorStateList.valueOf(ResourceUtil.getColor(R.color.eftBg)));
         holder.ivCheck.setBackground(ResourceUtil.getDrawable(R.drawable.square_active_backgroud));
+        holder.ivCheck.setSelected(false);
     }
 
     @Override
