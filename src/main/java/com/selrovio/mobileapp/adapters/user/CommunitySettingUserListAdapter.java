@@ -343,9 +343,12 @@ public class CommunitySettingUserListAdapter extends RecyclerView.Adapter<Recycl
                 userdetail = userdetail + mobileCustomer.getLastName();
             }
         }
-        // The first part must be non-empty for charAt(0). That requires a non-empty first name,
-        // since a missing first name leaves the leading space and an empty first part.
-        String[] userNameParts = (userdetail).split(" ");
+        // Leading and trailing spaces are trimmed, so a missing first name does not leave an
+        // empty first part. With no name at all, no initials are returned.
+        String[] userNameParts = (userdetail).trim().split(" ");
+        if (userNameParts[0].isEmpty()) {
+            return firstLetter;
+        }
         firstLetter = String.valueOf(userNameParts[0].charAt(0));
         if (userNameParts.length < 2) {
             return firstLetter.toUpperCase();
@@ -361,7 +364,7 @@ public class CommunitySettingUserListAdapter extends RecyclerView.Adapter<Recycl
      * "John S.", and "Mary Ann" with "Lee" gives "Mary L.".
      */
     private String getUserFormatedName(String firstName, String lastName) {
-        String[] userNameParts = (firstName + " " + lastName).split(" ");
+        String[] userNameParts = (firstName + " " + (lastName == null ? "" : lastName)).split(" ");
         // An empty last name leaves only a trailing space, which split drops, so "John" is
         // returned unchanged.
         if (userNameParts.length < 2) {
