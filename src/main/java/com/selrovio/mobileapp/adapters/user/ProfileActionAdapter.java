@@ -133,8 +133,9 @@ public class ProfileActionAdapter extends RecyclerView.Adapter<ProfileActionAdap
                 }else{
                     Objects.requireNonNull(binding.switchTouchId.getButtonDrawable()).setTintList(null);
                 }
-                // On a fresh holder no listener is attached yet, so restoring the stored state
+                // Any listener from an earlier bind is detached first, so restoring the stored state
                 // fires nothing.
+                binding.switchTouchId.setOnCheckedChangeListener(null);
                 binding.switchTouchId.setChecked(AppAdapter.prefs().getBiometricLogin());
                 // Calling setChecked from inside this listener fires it again whenever the state
                 // changes. Resetting to false after the prompt or permission dialog therefore
