@@ -75,6 +75,7 @@ public class UserActivityAdapter extends RecyclerView.Adapter<UserActivityAdapte
 
         mData.clear();
         mData.addAll(upcomingEvents);
+        mMemberList.clear();
         mMemberList.addAll(memberList);
         notifyDataSetChanged();
     }
