@@ -83,6 +83,7 @@ public class UserActivityListDateAdapter extends RecyclerView.Adapter<UserActivi
     public void setActivities(List<FamilyGroupedList> userActivityList, List<ProfileInfo> memberList) {
         mData.clear();
         mData.addAll(userActivityList);
+        mMemberList.clear();
         mMemberList.addAll(memberList);
         notifyDataSetChanged();
     }
