@@ -68,6 +68,7 @@ public class UserActivityMemberImageAdapter extends RecyclerView.Adapter<UserAct
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         final ViewUserActivityMemberImageItemBinding mBinding;
+        private SimpleTarget<Bitmap> mPicTarget;
 
 
         ViewHolder(ViewUserActivityMemberImageItemBinding itemView) {
@@ -78,6 +79,11 @@ public class UserActivityMemberImageAdapter extends RecyclerView.Adapter<UserAct
 
         public void bind(final ProfileInfo profileInfo) {
             try {
+                if (mPicTarget != null) {
+                    GlideApp.with(mContext).clear(mPicTarget);
+                    mPicTarget = null;
+                }
+                mBinding.ivImage.setImageDrawable(null);
                 // A picture is used only when the URL is non-null and non-empty; otherwise the
                 // initials branch below runs.
                 if (profileInfo.getMobileUserPic() != null && !profileInfo.getMobileUserPic().isEmpty() && !profileInfo.getMobileUserPic().equals("")) {
@@ -93,7 +99,7 @@ public class UserActivityMemberImageAdapter extends RecyclerView.Adapter<UserAct
 
                             // Glide loads asynchronously, so the circular drawable is set only
                             // when the bitmap arrives, after bind has returned.
-                            GlideApp.with(mContext)
+                            mPicTarget = GlideApp.with(mContext)
                                     .asBitmap()
                                     .load(profileInfo.getMobileUserPic())
                                     .into(new SimpleTarget<Bitmap>() {
@@ -109,7 +115,7 @@ public class UserActivityMemberImageAdapter extends RecyclerView.Adapter<UserAct
                             mBinding.tvInitialsAttendee.setVisibility(View.GONE);
                         }
                     } else {
-                        GlideApp.with(mContext)
+                        mPicTarget = GlideApp.with(mContext)
                                 .asBitmap()
                                 .load(profileInfo.getMobileUserPic())
                                 .into(new SimpleTarget<Bitmap>() {
@@ -164,10 +170,12 @@ public class UserActivityMemberImageAdapter extends RecyclerView.Adapter<UserAct
                     firstName = firstName + userInfo.getLastName();
                 }
             }
-            // If the first name is missing, the string starts with a space, so the first part is
-            // empty and charAt throws. With neither name set, the split array is empty and
-            // indexing it throws. The catch in bind logs either case.
-            String userNameSplit[] = firstName.split(" ");
+            // If the first name is missing, the leading space is trimmed so the last name gives
+            // the initial. With neither name set, no initials are returned.
+            if (firstName.trim().isEmpty()) {
+                return "";
+            }
+            String userNameSplit[] = firstName.trim().split(" ");
 
             String initialText = String.valueOf(userNameSplit[0].charAt(0));
 
