@@ -309,6 +309,7 @@ object BiometricUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Utils.showMessage(fragment?.context, e.localizedMessage)
         }
     }
 
