@@ -191,6 +191,10 @@ public class FamilyUpcomingEvent {
         return canBeCanceled;
     }
 
+    public boolean isCanBeCanceled() {
+        return canBeCanceled;
+    }
+
     public void setCanBeCanceled(boolean canBeCanceled) {
         this.canBeCanceled = canBeCanceled;
     }
