@@ -384,11 +384,11 @@ public class FragmentCheckoutPaymentBindingImpl extends FragmentCheckoutPaymentB
             }
         }
 
-        // read shouldHideDivider ? View.VISIBLE : View.GONE
+        // read shouldHideDivider ? View.GONE : View.VISIBLE
         int dividerVisibility = 0;
         if ((dirtyFlags & 0x600L) != 0) {
             dirtyFlags |= shouldHideDivider ? 0x40000L : 0x20000L;
-            dividerVisibility = shouldHideDivider ? android.view.View.VISIBLE : android.view.View.GONE;
+            dividerVisibility = shouldHideDivider ? android.view.View.GONE : android.view.View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x2000000000000L) != 0 && (dirtyFlags & 0x404L) != 0) {
