@@ -601,9 +601,9 @@ public class FragmentContactInformationBindingImpl extends FragmentContactInform
             // substring(1) "emale", and the result is "Female".
             if (userUserTextGender != null) {
                 // read user.gender.substring(1)
-                userGenderSubstring1 = userUserTextGender.substring(1);
+                userGenderSubstring1 = userUserTextGender.substring(Math.min(1, userUserTextGender.length()));
                 // read user.gender.substring(0, 1)
-                userGenderSubstring01 = userUserTextGender.substring(0, 1);
+                userGenderSubstring01 = userUserTextGender.substring(0, Math.min(1, userUserTextGender.length()));
             }
                 userAddress2ViewVISIBLEViewGONE = ((userAddress2IsNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 userCityViewVISIBLEViewGONE = ((userCityIsNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
