@@ -572,13 +572,13 @@ public class FragmentContactinfoProfileBindingImpl extends FragmentContactinfoPr
             }
 
             // Builds the shown gender by upper-casing only the first character, for example "male"
-            // gives "M" + "ale" = "Male". Both substring calls need at least one character. The
+            // gives "M" + "ale" = "Male". An empty gender gives two empty parts. The
             // upper-casing uses the default locale.
             if (userGender != null) {
                 // read user.gender.substring(1)
-                userGenderSubstring = userGender.substring(1);
+                userGenderSubstring = userGender.substring(Math.min(1, userGender.length()));
                 // read user.gender.substring(0, 1)
-                userGenderSubstring0 = userGender.substring(0, 1);
+                userGenderSubstring0 = userGender.substring(0, Math.min(1, userGender.length()));
             }
 
             address2ViewVISIBLEViewGONE = ((userAddress2ViewJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
