@@ -307,8 +307,8 @@ public class FragmentEditContactInformationBindingImpl extends FragmentEditConta
             }
         }
             // read user.gender.equals("0")
-            userGenderIsEmpty = ((dirtyFlags & 0x100L) != 0) && (userGender != null) ? userGender.equals("0") : false;
-        // Gender counts as empty when it is null or exactly "0". Bit 0x800 marks empty and 0x400
+            userGenderIsEmpty = ((dirtyFlags & 0x100L) != 0) && (userGender != null) ? (userGender.isEmpty() || userGender.equals("0")) : false;
+        // Gender counts as empty when it is null, "" or exactly "0". Bit 0x800 marks empty and 0x400
         // marks a value to show.
         if ((dirtyFlags & 0x88L) != 0) {
             // read user.gender == null || user.gender.equals("0")
