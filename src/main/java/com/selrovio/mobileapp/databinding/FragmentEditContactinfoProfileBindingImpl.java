@@ -300,8 +300,8 @@ public class FragmentEditContactinfoProfileBindingImpl extends FragmentEditConta
 
 
                 // read user.gender == null
-                userIsEmptyGender0 = userGender == null;
-            // 0x200 or 0x100 records whether gender was null. That decides whether the equals("0")
+                userIsEmptyGender0 = userGender == null || userGender.isEmpty();
+            // 0x200 or 0x100 records whether gender was null or empty. That decides whether the equals("0")
             // check below runs at all.
             if((dirtyFlags & 0x88L) != 0) {
                 if(userIsEmptyGender0) {
