@@ -386,8 +386,8 @@ public class FragmentScheduleAddcreditCardBindingImpl extends FragmentScheduleAd
                     }
                     // read mIsFromSchedulePayment ? addCardButtonTitle.getResources().getString(R.string.checkout_pay_title) : addCardButtonTitle.getResources().getString(R.string.schedule_addCard_title)
                     addCardButtonTitleMIsFromSchedul1 = ((mIsFromSchedulePayment) ? (addCardButtonTitle.getResources().getString(R.string.checkout_pay_title)) : (addCardButtonTitle.getResources().getString(R.string.schedule_addCard_title)));
-                    // the amount view is hidden for either value of mIsFromSchedulePayment
-                    mboundView12Visibility = android.view.View.GONE;
+                    // read mIsFromSchedulePayment ? View.VISIBLE : View.GONE
+                    mboundView12Visibility = ((mIsFromSchedulePayment) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         // batch finished
 
