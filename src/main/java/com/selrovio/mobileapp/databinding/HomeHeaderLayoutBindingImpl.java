@@ -195,9 +195,8 @@ public class HomeHeaderLayoutBindingImpl extends HomeHeaderLayoutBinding {
             // and hides eventDataTime.
             this.eventDataTime.setVisibility(eventDataTimeVisibility);
             this.eventNoSchedule.setVisibility(eventNoScheduleVisibility);
-            // tvViewEvents is made visible on every pass through this block, whatever the flag's
-            // value.
-            this.tvViewEvents.setVisibility(android.view.View.VISIBLE);
+            // tvViewEvents is hidden when the list is empty and shown otherwise.
+            this.tvViewEvents.setVisibility(((isUserActivityListEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
         }
         // 0x9 is 0x1 | 0x8, so the date text is refreshed only when eventDate changes or on a full
         // rebind.
