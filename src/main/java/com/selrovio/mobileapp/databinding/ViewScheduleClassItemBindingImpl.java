@@ -119,6 +119,11 @@ public class ViewScheduleClassItemBindingImpl extends ViewScheduleClassItemBindi
     }
     public void setIsLocationVisible(boolean IsLocationVisible) {
         this.mIsLocationVisible = IsLocationVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(120);
+        super.requestRebind();
     }
 
     @Override
@@ -133,6 +138,7 @@ public class ViewScheduleClassItemBindingImpl extends ViewScheduleClassItemBindi
         com.selrovio.mobileapp.data.response.GroupEx group = mGroup;
         java.lang.String instructorNames = mInstructorNames;
         java.lang.String firstLine = mFirstLine;
+        boolean isLocationVisible = mIsLocationVisible;
 
         java.lang.String groupLocationName = null;
         java.lang.String groupGroupActivityName = null;
@@ -169,6 +175,11 @@ public class ViewScheduleClassItemBindingImpl extends ViewScheduleClassItemBindi
         if ((dirtyFlags & 0x12L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInstructorName, instructorNames);
+        }
+        // 0x18 = isLocationVisible (0x8) | full refresh (0x10).
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            this.tvLocation.setVisibility(isLocationVisible ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag
