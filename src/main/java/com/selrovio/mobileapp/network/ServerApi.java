@@ -309,13 +309,14 @@ public interface ServerApi {
                                                       @Query("locations[]") Integer[] locationIds);
 
     /**
-     * params carries access_token, date and the optional startTimeBegin, startTimeEnd, category,
-     * instructor and classes[] filters.
+     * params carries access_token, date and the optional startTimeBegin, startTimeEnd, category
+     * and instructor filters.
      */
     @GET(ApiPath.GROUP_EX)
     LiveData<ApiResponse<GroupsExResponse>> searchGroupEx(@Query("limit") Integer limit,
                                                           @Query("offset") Integer offset,
                                                           @QueryMap Map<String, String> params,
+                                                          @Query("classes[]") Integer[] classIds,
                                                           @Query("locations[]") Integer[] locationIds);
 
     @GET(ApiPath.CLASS_INFO)

@@ -217,9 +217,12 @@ public class ClassesRepository {
         if (instructorId != null) {
             params.put("instructor", String.valueOf(instructorId));
         }
+        // Each class id is sent as its own classes[] value, as the locations are below.
+        Integer[] classIds = null;
         if (classes != null && !classes.isEmpty()) {
-            for (com.selrovio.mobileapp.data.Class clazz : classes) {
-                params.put("classes[]", "" + clazz.getId());
+            classIds = new Integer[classes.size()];
+            for (int i = 0; i < classes.size(); i++) {
+                classIds[i] = classes.get(i).getId();
             }
         }
 
@@ -234,7 +237,7 @@ public class ClassesRepository {
             }
         }
 
-        return AppAdapter.serverApi().searchGroupEx(limit, offset, params, locationsIds);
+        return AppAdapter.serverApi().searchGroupEx(limit, offset, params, classIds, locationsIds);
     }
 
     /**
