@@ -41,6 +41,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Reservation data access. Server calls are wrapped in NetworkResource or NetworkBoundResource.
@@ -436,7 +437,7 @@ public class ReservationsRepository {
                     // A location is restored only if its id was saved and it also belongs to the
                     // saved service. A location saved under one service is not brought back once
                     // the service differs.
-                    if (savedChosenLocationIds.contains(location.getId()) && savedFilter.getServiceId() == location.getServiceId())
+                    if (savedChosenLocationIds.contains(location.getId()) && Objects.equals(savedFilter.getServiceId(), location.getServiceId()))
                         chosenLocations.add(location);
                 }
                 // If no saved id matches, this sets an empty list. That is different from leaving
