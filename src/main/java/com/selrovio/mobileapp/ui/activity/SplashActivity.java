@@ -101,12 +101,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             mSplashViewModel.getZERBearerData().observe(this, new Observer<Resource<BearerResponse>>() {
                 @Override
                 public void onChanged(@Nullable Resource<BearerResponse> oauthInfo) {
-                    // Any non-null result stores the new times and continues loading, whatever its
-                    // status.
+                    // Any non-null result continues loading, whatever its status. The new times are
+                    // stored when the result carries data.
                     if (oauthInfo != null) {
-                        long timeSpend = calendar.getTimeInMillis();
-                        AppAdapter.prefs().setZETokenGenerationTime(timeSpend);
-                        AppAdapter.prefs().setZETokenExpiresInTime(oauthInfo.data.getExpires_in());
+                        if (oauthInfo.data != null) {
+                            long timeSpend = calendar.getTimeInMillis();
+                            AppAdapter.prefs().setZETokenGenerationTime(timeSpend);
+                            AppAdapter.prefs().setZETokenExpiresInTime(oauthInfo.data.getExpires_in());
+                        }
                         fetchData();
                     }
                 }
@@ -277,12 +279,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     private Integer getDeeplinkEventId(String url) {
         Integer id = null;
-        // The id is the text after the last "id/" up to the next "/". For example, "…/id/42/…"
-        // gives 42. A non-numeric id gives null.
+        // The id is the text after the last "id/" up to the next "/" or the end. For example,
+        // "…/id/42/…" gives 42. A non-numeric id gives null.
         int idKeyIndex = url.lastIndexOf("id/") + 3;
         String idString = url.substring(idKeyIndex);
+        int slashIndex = idString.indexOf("/");
         try {
-            id = Integer.valueOf(idString.substring(0, idString.indexOf("/")));
+            id = Integer.valueOf(slashIndex < 0 ? idString : idString.substring(0, slashIndex));
         } catch (NumberFormatException e) {
         }
         return id;
