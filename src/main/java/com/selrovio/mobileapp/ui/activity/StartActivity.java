@@ -1137,6 +1137,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
                             // Applied 100 ms later on the main thread, and the item is looked up
                             // again at that point.
                             handler.postDelayed(() -> {
+                                if (getBinding().bottomNavigation.getMenu().findItem(15) == null) return;
                                 getBinding().bottomNavigation.getMenu().findItem(15)
                                         .setIcon(iconTextDrawable);
                                 profileImageBitmap = iconTextDrawable.getBitmap();
@@ -2014,6 +2015,10 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
         if(size > 1) {
             for (int index = size; index > 0; index--) {
                 if (stack.elementAt(index - 1).getClass().getName().equals(stackName)) {
+                    if (index == 1) {
+                        removeAllFrag(currentTab);
+                        return;
+                    }
                     popFrag(currentTab, stack.elementAt((index - 1) - 1).getClass().getName());
                     return;
                 }
