@@ -54,7 +54,7 @@ public abstract class BaseLifecycleDialogFragment<Binding extends ViewDataBindin
 
     @Override
     public void onStop() {
-        getLifecycle().markState(Lifecycle.State.STARTED);
+        getLifecycle().markState(Lifecycle.State.CREATED);
         super.onStop();
     }
 
