@@ -36,6 +36,10 @@ import java.util.Objects;
 public class CustomServerDialogFragment extends BaseLifecycleDialogFragment<DialogCustomServerBinding> {
 
     private ProgressDialog mProgressDialog;
+    private boolean mPrevIsCustomServer;
+    private String mPrevCustomUrl;
+    private String mPrevCustomClientId;
+    private String mPrevCustomSecret;
 
     public CustomServerDialogFragment() {
     }
@@ -141,6 +145,10 @@ public class CustomServerDialogFragment extends BaseLifecycleDialogFragment<Dial
     }
 
     private void setPrefs(){
+        mPrevIsCustomServer = AppAdapter.prefs().isCustomServer();
+        mPrevCustomUrl = AppAdapter.prefs().getCustomUrl();
+        mPrevCustomClientId = AppAdapter.prefs().getCustomClientId();
+        mPrevCustomSecret = AppAdapter.prefs().getCustomSecret();
         AppAdapter.prefs().setIsCustomServer(true);
         AppAdapter.prefs().setCustomUrl(getURL());
         AppAdapter.prefs().setCustomClientId(mBinding.clientIdEditText.getText().toString());
@@ -152,10 +160,11 @@ public class CustomServerDialogFragment extends BaseLifecycleDialogFragment<Dial
     }
 
     private void clearPrefs(){
-        AppAdapter.prefs().setIsCustomServer(false);
-        AppAdapter.prefs().setCustomUrl(null);
-        AppAdapter.prefs().setCustomClientId(null);
-        AppAdapter.prefs().setCustomSecret(null);
+        AppAdapter.prefs().setIsCustomServer(mPrevIsCustomServer);
+        AppAdapter.prefs().setCustomUrl(mPrevCustomUrl);
+        AppAdapter.prefs().setCustomClientId(mPrevCustomClientId);
+        AppAdapter.prefs().setCustomSecret(mPrevCustomSecret);
+        AppAdapter.reinitApi();
     }
 
     private void initTextFields() {
@@ -183,8 +192,8 @@ public class CustomServerDialogFragment extends BaseLifecycleDialogFragment<Dial
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // When the custom-server flag is off at dismissal, as after a failed attempt or a cancel,
-        // the API is rebuilt again to match the cleared settings.
+        // When the custom-server flag is off at dismissal, the API is rebuilt again to match
+        // the current settings.
         if(!AppAdapter.prefs().isCustomServer()) {
             AppAdapter.reinitApi();
         }
@@ -197,7 +206,7 @@ public class CustomServerDialogFragment extends BaseLifecycleDialogFragment<Dial
         Intent goToSplashScreen = new Intent(getActivity(), SplashActivity.class);
         // The splash screen starts in a new task with the back stack cleared, and this activity
         // finishes so it does not remain behind.
-        goToSplashScreen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        goToSplashScreen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(goToSplashScreen);
         getActivity().finish();
     }
