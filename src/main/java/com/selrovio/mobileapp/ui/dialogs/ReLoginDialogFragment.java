@@ -490,6 +490,7 @@ public class ReLoginDialogFragment extends BaseLifecycleDialogFragment<DialogRel
                                 hideProgressDialog();
                             }
                         } else if (mActivity.getCurrentVisibleFragment() instanceof DashboardFragment) {
+                            hideProgressDialog();
                             // Calls onResume() directly so the visible dashboard runs its resume
                             // logic again after the new login.
                             mActivity.getCurrentVisibleFragment().onResume();
