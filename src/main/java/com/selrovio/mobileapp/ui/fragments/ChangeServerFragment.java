@@ -101,9 +101,9 @@ public class ChangeServerFragment extends BaseToolbarFragment<FragmentChangeServ
 
     private void goToSplashScreen() {
         Intent intent = new Intent(getActivity(), SplashActivity.class);
-        // CLEAR_TOP and NEW_TASK, plus finishing this activity, restart the app from splash
+        // CLEAR_TASK and NEW_TASK, plus finishing this activity, restart the app from splash
         // against the new server.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         getActivity().finish();
