@@ -47,7 +47,7 @@ public class InstructorInfoFragment extends BaseToolbarFragment<FragmentInstruct
     @Override
     protected void initViews() {
         super.initViews();
-        mInstructorsViewModel.getInstructorInfoLiveData().observe(this, resource -> {
+        mInstructorsViewModel.getInstructorInfoLiveData().observe(getViewLifecycleOwner(), resource -> {
             if (resource != null && resource.data != null) {
                 mBinding.setInstructor(resource.data);
                 getToolbarBinding().textViewTitle.setText(resource.data.getFullName());
