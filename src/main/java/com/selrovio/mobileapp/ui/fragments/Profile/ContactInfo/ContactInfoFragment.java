@@ -124,6 +124,7 @@ public class ContactInfoFragment extends BaseToolbarFragment<FragmentContactinfo
                     name = mSelectedInfo.getFirstName();
                     if (!TextUtil.isEmpty(name) && getActivity() != null) {
                         getActivity().setTitle(getString(R.string.profile_title, name));
+                        refreshPage();
                     }
 
                     // Copy before removing the current profile so the list held by the LiveData
@@ -225,13 +226,18 @@ public class ContactInfoFragment extends BaseToolbarFragment<FragmentContactinfo
      * first name, "Jane " splits to ["Jane"] and gives "J".
      */
     private String returnUserInitials() {
+        mUserFullName = "";
         if (!TextUtil.isEmpty(mSelectedInfo.getFirstName())) {
             mUserFullName = mSelectedInfo.getFirstName() + " ";
         }
         if (!TextUtil.isEmpty(mSelectedInfo.getLastName())) {
             mUserFullName += mSelectedInfo.getLastName();
         }
-        String[] strings = mUserFullName.split(" ");
+        String[] strings = mUserFullName.trim().split("\\s+");
+        if (strings[0].isEmpty()) {
+            mInitials = " ";
+            return mInitials;
+        }
         String initials = String.valueOf(strings[0].charAt(0));
         if (strings.length < 2) {
             mInitials = initials.toUpperCase();
@@ -293,7 +299,7 @@ public class ContactInfoFragment extends BaseToolbarFragment<FragmentContactinfo
         getToolbarBinding().textViewTitle
                 .setVisibility(View.VISIBLE);
         getToolbarBinding().textViewTitle
-                .setText(getString(R.string.profile_title, name));
+                .setText(TextUtil.isEmpty(name) ? "" : getString(R.string.profile_title, name));
         getToolbarBinding().setIsShowToolbarIcon3(true);
         getToolbarBinding().ivRightmost1
                 .setImageResource(R.drawable.ic_profile_edit);
