@@ -68,6 +68,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -275,8 +276,8 @@ public class EditContactInfo extends BaseToolbarFragment<FragmentEditContactinfo
                             if (!TextUtil.isEmpty(dbUser.getLastName())){
                                 mUserFullName += dbUser.getLastName();
                             }
-                            String[] userNameword = mUserFullName.split(" ");
-                            String initials = String.valueOf(userNameword[0].charAt(0));
+                            String[] userNameword = mUserFullName.trim().split("\\s+");
+                            String initials = userNameword[0].isEmpty() ? "" : String.valueOf(userNameword[0].charAt(0));
                             if (userNameword.length < 2){
                                 mInitials = initials.toUpperCase();
                             }else {
@@ -853,6 +854,10 @@ public class EditContactInfo extends BaseToolbarFragment<FragmentEditContactinfo
 
     @Override
     public void onKeyboardHeightChanged(int keyboardHeight, int orientation) {
+        mLastKeyboardHeight = keyboardHeight;
+        if (mLastKeyboardHeight != 0 && mBinding.scrollView.hasFocus()) {
+            autoScroll();
+        }
     }
 
     /**
@@ -863,7 +868,7 @@ public class EditContactInfo extends BaseToolbarFragment<FragmentEditContactinfo
     public void onResume() {
         super.onResume();
         keyboardHeightProvider.setKeyboardHeightObserver(this);
-        getToolbarBinding().textViewTitle.setText( getString(R.string.profile_title, name));
+        getToolbarBinding().textViewTitle.setText(getTitle());
     }
 
     @Override
@@ -973,16 +978,16 @@ public class EditContactInfo extends BaseToolbarFragment<FragmentEditContactinfo
 
     /**
      * This fills filepath with the Base64 upload text. It first reads the file path from
-     * MediaStore's DATA column. Any exception is only logged, so filepath may be left holding an
-     * intermediate value.
+     * MediaStore's DATA column. Any exception clears filepath, so no picture is sent on save.
      */
     public void getPath(Uri uri, Bitmap bitmap,boolean  uriIsPathIsFalse) {
         ByteArrayOutputStream byteArrayOutputStream;
+        Cursor imageCursor = null;
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
             String[] fileColumn = { MediaStore.Images.Media.DATA };
-            Cursor imageCursor = getBaseActivity().getApplicationContext().getContentResolver().query(uri,fileColumn, null, null, null);
+            imageCursor = getBaseActivity().getApplicationContext().getContentResolver().query(uri,fileColumn, null, null, null);
             Log.d("cursor", "cursor::--->" + imageCursor);
             int fileColumnIndex = imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             Log.d("column_index", "column_index::--->" + fileColumnIndex);
@@ -1003,6 +1008,12 @@ public class EditContactInfo extends BaseToolbarFragment<FragmentEditContactinfo
             filepath = Base64.encodeToString(imageInByteArray,Base64.NO_WRAP);
         } catch(Exception e) {
             e.printStackTrace();
+            filepath = "";
+            Toast.makeText(getActivity(), "Failed!", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (imageCursor != null) {
+                imageCursor.close();
+            }
         }
     }
 
@@ -1022,8 +1033,8 @@ public class EditContactInfo extends BaseToolbarFragment<FragmentEditContactinfo
 
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             Log.d("imageUri", "imageUri::--->" + imageUri);
-            try {
-                resolver.openOutputStream(Objects.requireNonNull(imageUri));
+            try (OutputStream out = resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
+                myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(getActivity(), "CRASH ON ROTATING", Toast.LENGTH_LONG).show();
