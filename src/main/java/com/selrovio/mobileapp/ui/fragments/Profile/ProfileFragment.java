@@ -78,6 +78,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -363,6 +364,7 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
         AppAdapter.prefs().setSelectedProfileId(mItem.getUserId());
         mUserViewModel.setSelectedUser(mItem);
 
+        mUserFullName = "";
         if (mItem != null && !TextUtil.isEmpty(mItem.getFirstName())) {
             mUserFullName = mItem.getFirstName() + " ";
         }
@@ -374,6 +376,9 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
         // ["Ann", "Lee"] and gives "AL". "Ann " splits into ["Ann"] because trailing empty strings
         // are dropped, and gives "A".
         String[] sp = mUserFullName.split(" ");
+        if (sp.length == 0 || sp[0].isEmpty()) {
+            return "";
+        }
         String nameInitials = String.valueOf(sp[0].charAt(0));
 
         if (sp.length < 2) {
@@ -605,14 +610,15 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
 
            String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
-           Cursor mCursor = getBaseActivity().getApplicationContext().getContentResolver().query(uriFromPath, filePathColumn, null, null, null);
-           Log.d("cursor", "cursor::--->" + mCursor);
-           int column_index = mCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-           Log.d("column_index", "column_index::--->" + column_index);
-           mCursor.moveToFirst();
-           // filepath first holds the file path from the DATA column and is overwritten with the
-           // Base64 string below. The field carries two meanings at different moments.
-           filepath = mCursor.getString(column_index);
+           try (Cursor mCursor = getBaseActivity().getApplicationContext().getContentResolver().query(uriFromPath, filePathColumn, null, null, null)) {
+               Log.d("cursor", "cursor::--->" + mCursor);
+               int column_index = mCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+               Log.d("column_index", "column_index::--->" + column_index);
+               mCursor.moveToFirst();
+               // filepath first holds the file path from the DATA column and is overwritten with the
+               // Base64 string below. The field carries two meanings at different moments.
+               filepath = mCursor.getString(column_index);
+           }
            byte array[] = bytes.toByteArray();
 
            // Camera images are rotated from their bytes, gallery images are compressed from the file path
@@ -625,6 +631,8 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
            filepath = encodedImage;
         } catch (Exception e) {
           e.printStackTrace();
+          filepath = "";
+          hideProgressDialog();
         }
     }
     /**
@@ -679,8 +687,8 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
             // then queries that row's DATA column to get a path and the rotated bytes.
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             Log.d("imageUri", "imageUri::--->" + imageUri);
-            try {
-                resolver.openOutputStream(Objects.requireNonNull(imageUri));
+            try (OutputStream out = resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
+                myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(getActivity(), "CRASH ON ROTATING", Toast.LENGTH_LONG).show();
@@ -868,8 +876,11 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
                                         mLoginViewModel.getUpdateProfileData().removeObservers(this);
                                     });
                                 } else {
+                                    hideProgressDialog();
                                     Toast.makeText(getActivity(), resource.data.getError(), Toast.LENGTH_SHORT).show();
                                 }
+                            } else {
+                                hideProgressDialog();
                             }
                             break;
                     }
