@@ -143,17 +143,17 @@ public class ScheduleEventParticipantsFragment extends DialogFragment {
                 dismiss();
             }
         });
-        // Back press or outside touch: same confirmation handling as the back icon, but without
-        // asking the host to recompute the fee.
-        getDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                List<EventParticipant> chosenParticipants = getEventParticipants();
-                if (mAdapter.isActionPerformed && chosenParticipants.isEmpty()){
-                    ((ScheduleClassDetailsScreenFragment) mFragment).dismissConfirmationDialog();
-                }
-            }
-        });
+    }
+
+    // Back press or outside touch: same confirmation handling as the back icon, but without
+    // asking the host to recompute the fee.
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        List<EventParticipant> chosenParticipants = getEventParticipants();
+        if (mAdapter.isActionPerformed && chosenParticipants.isEmpty()){
+            ((ScheduleClassDetailsScreenFragment) mFragment).dismissConfirmationDialog();
+        }
     }
 
 
