@@ -45,6 +45,8 @@ public class TermsConditionsFragment extends BaseToolbarFragment<FragmentTermsCo
                         if (resource.data != null && resource.data.getData() != null) {
                             setHtml(resource.data.getData().getText());
                             mBinding.executePendingBindings();
+                        } else {
+                            hideProgressDialog();
                         }
                         break;
                     case ERROR:
