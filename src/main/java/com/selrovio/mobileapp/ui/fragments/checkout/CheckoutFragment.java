@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,6 +45,7 @@ import com.selrovio.mobileapp.views.DividerItemDecoration;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -60,7 +63,7 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
      * Two decimals with grouping, so 2.5 becomes "2.50" and 1234.5 becomes "1,234.50". Every
      * infrastructure fee and adjusted total shown on this screen goes through this format.
      */
-    private final DecimalFormat mPrecision = new DecimalFormat("#,##0.00");
+    private final DecimalFormat mPrecision = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private Menu mMenu;
     private ViewModelProvider mProvider;
     private CheckoutAdapter mAdapter;
@@ -75,6 +78,7 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
      * Kept so that refreshPage can run initData again with the same bundle.
      */
     private Bundle savedInstanceState;
+    private final List<Runnable> mActivityObserverRemovals = new ArrayList<>();
 
 
     /**
@@ -143,10 +147,11 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
             mUsersId = Utils.removeDuplicates(mUsersId);
         }
 
+        removeActivityObservers();
         if (mIsFromProgram) {
             // If the LiveData already holds a value and the activity is started, observe delivers
             // it right away, so mEventId is set before initViews uses it.
-            mProvider.get(ProgramsViewModel.class).getChosenSearchedProgram().observe(getBaseActivity(), programInfoResource -> {
+            observeForActivity(mProvider.get(ProgramsViewModel.class).getChosenSearchedProgram(), programInfoResource -> {
                 if (programInfoResource != null && programInfoResource.data != null) {
                     mEventId = programInfoResource.data.getItemId();
                 }
@@ -154,7 +159,7 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
         } else {
             // Same as above: an existing value gives mEventId and mDate before the checkout
             // request and the payment fragment read them.
-            mProvider.get(ClassesViewModel.class).getClassInfo().observe(getBaseActivity(), classInfo -> {
+            observeForActivity(mProvider.get(ClassesViewModel.class).getClassInfo(), classInfo -> {
                 if (classInfo != null) {
                     mEventId = classInfo.getClassId();
                     mDate = classInfo.getDate();
@@ -242,6 +247,18 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
     protected String getTitle() {
         // No title is given here because setToolbarTitle sets the activity title directly.
         return null;
+    }
+
+    private <T> void observeForActivity(LiveData<T> liveData, Observer<T> observer) {
+        liveData.observe(getBaseActivity(), observer);
+        mActivityObserverRemovals.add(() -> liveData.removeObserver(observer));
+    }
+
+    private void removeActivityObservers() {
+        for (Runnable removal : mActivityObserverRemovals) {
+            removal.run();
+        }
+        mActivityObserverRemovals.clear();
     }
 
     private void setToolbarTitle() {
@@ -548,7 +565,7 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
 
         getChildFragmentManager()
                 .beginTransaction()
-                .add(R.id.paymentFragment, mCheckoutPaymentFragment, CheckoutPaymentFragment.class.getName())
+                .replace(R.id.paymentFragment, mCheckoutPaymentFragment, CheckoutPaymentFragment.class.getName())
                 .commit();
     }
 
@@ -560,12 +577,15 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
         mAdapter = new CheckoutAdapter(new Checkout(), getActivity());
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider));
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        removeActivityObservers();
         // Clears the shared responses so the next checkout screen does not get this screen's stale
         // payment options or checkout response.
         ViewModelProviders.of(getBaseActivity()).get(CheckoutViewModel.class).getPaymentOptionsData().setValue(null);
@@ -662,7 +682,7 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
     private boolean isInfraFeeApplicable() {
         // All three must hold: a nonzero total, the CashFlow gateway (case-insensitive), and the
         // fee enabled in prefs.
-        if (!mBinding.getTotal().equals("$0.00") && AppAdapter.prefs().getActivePaymentGatwayName() != null && AppAdapter.prefs().getActivePaymentGatwayName().equalsIgnoreCase("CashFlow") && AppAdapter.prefs().isInfrastrutureFreeEnabled()) {
+        if (mBinding.getTotal() != null && !mBinding.getTotal().equals("$0.00") && AppAdapter.prefs().getActivePaymentGatwayName() != null && AppAdapter.prefs().getActivePaymentGatwayName().equalsIgnoreCase("CashFlow") && AppAdapter.prefs().isInfrastrutureFreeEnabled()) {
             return true;
         } else {
             return false;
