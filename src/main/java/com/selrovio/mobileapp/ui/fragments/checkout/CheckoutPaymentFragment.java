@@ -946,6 +946,8 @@ public class CheckoutPaymentFragment extends BaseToolbarFragment<FragmentCheckou
         } else {
             if (mCreditCard != null) {
                 if (mCreditCard.getId() != null) {
+                    mBuyPackageRequestObject.setDeviceData(null);
+                    mBuyPackageRequestObject.setPaymentProcessorToken(null);
                     mBuyPackageRequestObject.setPaymentMethodId(mCreditCard.getId().toString());
                     mBuyPackageRequestObject.setPaymentType("Credit card");
                 } else if (mCreditCard.getShift4UniqueId() != null) {
@@ -1004,7 +1006,7 @@ public class CheckoutPaymentFragment extends BaseToolbarFragment<FragmentCheckou
                         break;
                     case ERROR:
                         Timber.e("PAC_ERROR");
-                        hideToolbarProgress();
+                        hideProgressDialog();
                         DialogHelper.createSingleButtonDialog(
                                 getActivity(),
                                 "Error",
