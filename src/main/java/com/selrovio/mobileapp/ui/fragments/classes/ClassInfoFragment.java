@@ -426,10 +426,11 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
                         }
                         mClassesViewModel.getClassParticipantsData().removeObservers(this);
                         mClassesViewModel.getClassParticipantsData().setValue(null);
+                        setClassParticipantsObserver();
                         break;
                     case SUCCESS:
                         hideToolbarProgress();
-                        mClassesViewModel.getClassParticipantsData().removeObservers(this);
+                        setClassParticipantsObserver();
                         if (resource.data != null) {
                             mClassesViewModel.getEventParticipants().setValue(resource.data.getData());
                         }
@@ -464,6 +465,7 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
                 switch (resource.status) {
                     case ERROR:
                         hideToolbarProgress();
+                        mClassesViewModel.getCheckoutData().setValue(null);
                         mClassesViewModel.getCheckoutData().removeObservers(this);
                         break;
                     case SUCCESS:
@@ -471,6 +473,7 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
                         // observer goes once its result is in, so a later checkout for more
                         // participants leaves mFee as it is.
                         mClassesViewModel.getCheckoutData().removeObservers(this);
+                        mClassesViewModel.getCheckoutData().setValue(null);
                         if (resource.data != null && resource.data.getData() != null) {
                             Checkout checkout = resource.data.getData();
                             if (checkout != null) {
@@ -596,7 +599,8 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
     private void openSingleInstructor(int id) {
         mInstructorsViewModel.getInstructorInfo(AppAdapter.prefs().getToken(), id, mClassInfo.getClassId());
         // The instructor screen is pushed on SUCCESS, and the observer is then removed. On ERROR
-        // it stays attached, with its value cleared.
+        // it stays attached, with its value cleared, until the next tap replaces it.
+        mInstructorsViewModel.getInstructorInfoLiveData().removeObservers(this);
         mInstructorsViewModel.getInstructorInfoLiveData().observe(this, instructorResource -> {
             if (instructorResource != null) {
                 switch (instructorResource.status) {
@@ -651,6 +655,7 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
         // The waitlist is offered only when the club allows it and the class has a numeric spot
         // limit. An exact "Unlimited" value disables it.
         if (AppAdapter.prefs().isWaitListEnabled() && mClassInfo != null &&
+                mClassInfo.getAvailableSpots() != null &&
                 !mClassInfo.getAvailableSpots().equals("Unlimited")) {
             mBinding.setIsWaitListEnabled(true);
         } else {
@@ -730,7 +735,7 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
                     case ERROR:
                         hideToolbarProgress();
                         mClassesViewModel.getClassUnregistrationData().removeObservers(this);
-                        mClassesViewModel.getClassUnregistrationFeeData().setValue(null);
+                        mClassesViewModel.getClassUnregistrationData().setValue(null);
                         if (!isInvalidToken(resource.errorMessage)) {
                             Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
                         }
@@ -766,7 +771,7 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
                     case ERROR:
                         hideToolbarProgress();
                         mClassesViewModel.getClassUnregistrationData().removeObservers(this);
-                        mClassesViewModel.getClassUnregistrationFeeData().setValue(null);
+                        mClassesViewModel.getClassUnregistrationData().setValue(null);
                         if (!isInvalidToken(resource.errorMessage)) {
                             Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
                         }
