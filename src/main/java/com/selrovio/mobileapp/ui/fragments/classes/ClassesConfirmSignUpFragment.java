@@ -166,7 +166,7 @@ public class ClassesConfirmSignUpFragment extends BaseToolbarFragment<FragmentCl
 
     private List<Integer> getRegistrantsIds() {
         List<Integer> usersId = new ArrayList<>();
-        if (mClassCheckout.getRegistrants() != null) {
+        if (mClassCheckout != null && mClassCheckout.getRegistrants() != null) {
             for (EventRegistrant item : mClassCheckout.getRegistrants()) {
                 usersId.add(item.getUserId());
             }
