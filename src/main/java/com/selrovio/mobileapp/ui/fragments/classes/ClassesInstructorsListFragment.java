@@ -82,8 +82,9 @@ public class ClassesInstructorsListFragment extends BaseToolbarFragment<Fragment
     @Override
     public void goToInstructorInfo(int instructorId) {
         mInstructorsViewModel.getInstructorInfo(AppAdapter.prefs().getToken(), instructorId, mClassId);
-        // This observer stays registered through ERROR and LOADING. It is removed only on SUCCESS,
-        // after the info fragment has been pushed.
+        // This observer stays registered through ERROR and LOADING. It is removed on SUCCESS,
+        // after the info fragment has been pushed, or replaced by the next tap's observer.
+        mInstructorsViewModel.getInstructorInfoLiveData().removeObservers(this);
         mInstructorsViewModel.getInstructorInfoLiveData().observe(this, instructorInfoResource -> {
             if (instructorInfoResource != null) {
                 switch (instructorInfoResource.status) {
