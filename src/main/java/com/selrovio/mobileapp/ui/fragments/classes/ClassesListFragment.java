@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,8 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
     private final SimpleDateFormat GROUP_EX_DATE = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     private final Calendar mCalendar = Calendar.getInstance();
     private LinearLayoutManager linearLayoutManager;
+    private RecyclerView.OnScrollListener mScrollListener;
+    private LiveData<List<Location>> mLocationsData;
 
 
     /**
@@ -123,10 +126,14 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
 
             mClassesViewModel.updateDate(mCalendar.getTime(), false);
 
-            // With a single location, every stored location is chosen. This observer is never
-            // removed, so it reruns on each database change.
+            // With a single location, every stored location is chosen. Earlier observers are
+            // removed first, and this one reruns on each database change.
             if (AppAdapter.prefs().isSingleLocation()) {
-                AppAdapter.database().locationDao().getAll().observe(this, locations -> {
+                if (mLocationsData != null) {
+                    mLocationsData.removeObservers(this);
+                }
+                mLocationsData = AppAdapter.database().locationDao().getAll();
+                mLocationsData.observe(this, locations -> {
                     mClassesViewModel.setChosenLocations(locations);
                     mBinding.textViewTitle.setText(mClassesViewModel.getLocationsTitle());
                 });
@@ -295,7 +302,10 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
             });
         }
 
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mBinding.recyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -316,7 +326,8 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
                     }
                 }
             }
-        });
+        };
+        mBinding.recyclerView.addOnScrollListener(mScrollListener);
     }
 
     @Override
@@ -348,6 +359,7 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
 
         isProcessing = true;
         mClassesViewModel.loadClassInfo(item.getClassId(), mCalendar.getTime());
+        mClassesViewModel.getClassInfoData().removeObservers(this);
         mClassesViewModel.getClassInfoData().observe(this, classInfoResource -> {
             if (classInfoResource == null) {
                 return;
@@ -433,9 +445,9 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
                                 mClassesViewModel.getClassInfo().setValue(classInfo);
                             }
 
-                            goToClassDetails(groupEx);
-                            mClassesViewModel.getCheckoutData().removeObservers(this);
                         }
+                        goToClassDetails(groupEx);
+                        mClassesViewModel.getCheckoutData().removeObservers(this);
                         mClassesViewModel.getCheckoutData().setValue(null);
                         break;
                     case LOADING:
