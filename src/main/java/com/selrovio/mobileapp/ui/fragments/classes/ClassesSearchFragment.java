@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -36,6 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import timber.log.Timber;
 
@@ -188,36 +191,48 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
         });
         mBinding.viewClickClassesTime.setOnClickListener( v -> showSelectDateDialog());
         mBinding.viewClickClassesCategory.setOnClickListener(v1 -> {
-            isClassesSearching = true;
 
-            // The observer stays registered for the fragment's lifetime. Each emission with
-            // categories rebuilds the list and reopens the dialog.
-            AppAdapter.database().categoryDao().getAll().observe(this, categories -> {
-                if (categories != null && !categories.isEmpty()) {
-                    mCategories = categories;
-                    ArrayList<String> list = new ArrayList<>();
-                    list.add(0, getString(R.string.all_categories_hint));
-                    for (EventCategory category : categories) {
-                        list.add(category.getName());
+            // The observer detaches itself on its first emission, so each tap builds the list
+            // and opens the dialog at most once.
+            LiveData<List<EventCategory>> categoriesData = AppAdapter.database().categoryDao().getAll();
+            categoriesData.observe(this, new Observer<List<EventCategory>>() {
+                @Override
+                public void onChanged(List<EventCategory> categories) {
+                    categoriesData.removeObserver(this);
+                    if (categories != null && !categories.isEmpty()) {
+                        mCategories = categories;
+                        ArrayList<String> list = new ArrayList<>();
+                        list.add(0, getString(R.string.all_categories_hint));
+                        for (EventCategory category : categories) {
+                            list.add(category.getName());
+                        }
+                        initDialog(getString(R.string.programs_select_category_hint), list, mBinding.editTextClassesCategory);
                     }
-                    initDialog(getString(R.string.programs_select_category_hint), list, mBinding.editTextClassesCategory);
                 }
             });
         });
-        mBinding.viewClickClassesInstructor.setOnClickListener(v -> AppAdapter.database().instructorDao().getAll().observe(this, instructors -> {
-            if (instructors != null && !instructors.isEmpty()) {
-                List<String> list = new ArrayList<>();
-                for (Instructor instructor : filterInstructors(instructors)) {
-                    list.add(instructor.getFullName());
+        mBinding.viewClickClassesInstructor.setOnClickListener(v -> {
+            LiveData<List<Instructor>> instructorsData = AppAdapter.database().instructorDao().getAll();
+            instructorsData.observe(this, new Observer<List<Instructor>>() {
+                @Override
+                public void onChanged(List<Instructor> instructors) {
+                    instructorsData.removeObserver(this);
+                    if (instructors != null && !instructors.isEmpty()) {
+                        List<String> list = new ArrayList<>();
+                        for (Instructor instructor : filterInstructors(instructors)) {
+                            list.add(instructor.getFullName());
+                        }
+                        // The "all instructors" entry is inserted at index 0 after the names are added.
+                        list.add(0, getString(R.string.programs_all_instructors_hint));
+                        initDialog(getString(R.string.programs_select_instructor_hint), list, mBinding.editTextClassesInstructor);
+                    }
                 }
-                // The "all instructors" entry is inserted at index 0 after the names are added.
-                list.add(0, getString(R.string.programs_all_instructors_hint));
-                initDialog(getString(R.string.programs_select_instructor_hint), list, mBinding.editTextClassesInstructor);
-            }
-        }));
+            });
+        });
 
         mBinding.viewClickClasses.setOnClickListener(v -> {
-            // isClassesSearching is set when the location or category picker opens. It is cleared
+            // isClassesSearching is set when the location picker opens or a different category is
+            // picked. It is cleared
             // only when a successful classes result arrives, so the class dialog stays blocked
             // until the list for the new filter is loaded.
             if( isClassesSearching || mClasses == null ){
@@ -449,13 +464,20 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
     }
 
     private void updateSelectedCategory(String selected, int position) {
+        EventCategory previous = mClassesViewModel.getCategory().getValue();
         if (selected.equals(getString(R.string.all_categories_hint))) {
+            if (previous != null) {
+                isClassesSearching = true;
+            }
             mClassesViewModel.updateCategory(null);
         } else {
             // Index 0 of the category dialog is the "all categories" entry added before the names,
             // so position - 1 maps back into mCategories. mCategories is only filled once the
             // category list has loaded, and that happens before this dialog can open.
             EventCategory category = mCategories.get(position - 1);
+            if (previous == null || !Objects.equals(previous.getId(), category.getId())) {
+                isClassesSearching = true;
+            }
             mClassesViewModel.updateCategory(category);
             if (mClassesViewModel.getInstructor().getValue() != null) {
                 List<Instructor> instructors = AppAdapter.database().instructorDao().getAllSync();
