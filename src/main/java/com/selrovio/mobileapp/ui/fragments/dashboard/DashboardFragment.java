@@ -143,6 +143,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
     private ArrayList<String> mHomeFeatureList;
     private CoreFeaturesAdapter mCoreFeaturesAdapter;
     private List<AppIntegration> mAppIntegrationList;
+    private boolean isBindingReceiverStopped;
     private Dialog mBottomSheetDialog;
     private boolean isOnResume;
     private String setDateByUpcomingEvent = "";
@@ -225,9 +226,9 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
         ResourceUtil.applyPrimaryColorTintToImage(mBinding.toolbarHeaderContainer.ivUpcomingEvents);
         mBinding.favouriteContainer.emptyPackageMessage.setText(getString(R.string.empty_fav_list_message, AppAdapter.prefs().getClassDisplayName()));
 
-        // Needs mAppIntegrationList to be set in initData, which happens only when stored
-        // integrations exist. An empty list shows only the shimmer, with no adapter.
-        if (mAppIntegrationList.isEmpty()) {
+        // mAppIntegrationList is set in initData only when stored integrations exist. A missing
+        // or empty list shows only the shimmer, with no adapter.
+        if (mAppIntegrationList == null || mAppIntegrationList.isEmpty()) {
             mBinding.whatAreYouLookingForContainer.shimmerFrameLayout.startShimmer();
             mBinding.whatAreYouLookingForContainer.shimmerFrameLayout.setVisibility(View.VISIBLE);
             mBinding.whatAreYouLookingForContainer.tvViewAll.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
@@ -336,6 +337,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
         intentFilter.addAction("BINDING_REGISTRATION");
         // RECEIVER_NOT_EXPORTED limits this receiver to broadcasts sent from within the app.
         ContextCompat.registerReceiver(requireActivity(), mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        isBindingReceiverStopped = false;
     }
 
     /**
@@ -1622,7 +1624,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
                         // cleared. The stored count is not updated on this path.
                         if (AppAdapter.prefs().getIsFromLockScreen()) {
                             getNotificationData("0");
-                            if (!resource.data.getData().getLastNotificationId().equals(countInfoData.getLastNotificationId())) {
+                            if (!resource.data.getData().getLastNotificationId().equals(countInfoData != null ? countInfoData.getLastNotificationId() : Integer.valueOf(0))) {
                                 getToolbarBinding().notificationBadge.setVisibility(View.VISIBLE);
                             } else {
                                 getToolbarBinding().notificationBadge.setVisibility(View.GONE);
@@ -1692,6 +1694,18 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
     }
 
     /**
+     * Registers the receiver again after a stop.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (isBindingReceiverStopped) {
+            isBindingReceiverStopped = false;
+            ContextCompat.registerReceiver(requireActivity(), mReceiver, new IntentFilter("BINDING_REGISTRATION"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
+    }
+
+    /**
      * Unregisters the receiver registered in initViews. Unregistering a receiver that is not
      * registered throws IllegalArgumentException, and that is ignored here.
      */
@@ -1701,6 +1715,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
         try {
             if (mReceiver != null) {
                 requireActivity().unregisterReceiver(mReceiver);
+                isBindingReceiverStopped = true;
             }
         } catch (Exception e) {
         }
