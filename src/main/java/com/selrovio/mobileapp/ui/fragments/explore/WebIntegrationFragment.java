@@ -151,10 +151,10 @@ public class WebIntegrationFragment extends BaseToolbarFragment<FragmentAppInteg
             mBinding.appIntegrationWebView.requestFocus();
             String temp = "";
             try {
-                // Encoding makes the whole link a single url query parameter. ISO-8859-1 must be
+                // Encoding makes the whole link a single url query parameter. UTF-8 must be
                 // supported on every Java platform; if encoding did fail, an empty url would be
                 // sent.
-                temp = URLEncoder.encode(mIntegrationItem.getWebLink(), "ISO-8859-1");
+                temp = URLEncoder.encode(mIntegrationItem.getWebLink(), "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
