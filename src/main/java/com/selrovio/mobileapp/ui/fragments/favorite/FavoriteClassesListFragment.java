@@ -86,6 +86,8 @@ public class FavoriteClassesListFragment extends BaseFragment<FragmentFavoriteCl
                 mBinding.setIsEmpty(true);
                 mBinding.executePendingBindings();
             } else if (!favoriteClasses.isEmpty()) {
+                mBinding.setIsEmpty(false);
+                mBinding.executePendingBindings();
                 if (mAdapter != null) {
                     mAdapter.setFavoriteClasses(favoriteClasses);
                 }
