@@ -23,6 +23,10 @@ public class LocationConfirmationDialogFragment extends DialogFragment {
 	private final Fragment mFragment;
 	FragmentLocationConfirmationDialogBinding mBinding;
 	
+	public LocationConfirmationDialogFragment() {
+		mFragment = null;
+	}
+	
 	public LocationConfirmationDialogFragment(Fragment fragment) {
 		mFragment = fragment;
 	}
