@@ -183,6 +183,14 @@ public class LocationDetailsFragment extends BaseToolbarFragment<FragmentLocatio
                     case ERROR:
                         hideToolbarProgress();
                         Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
+                        //restore the local list to its state before the request
+                        if (isSettingFavourite) {
+                            mLocationIds.remove((Integer) mLocation.getId());
+                        } else {
+                            mLocationIds.add(mLocation.getId());
+                        }
+                        //clear data
+                        mFavoritesViewModel.getSendFavoriteLocationsData().setValue(null);
                         //return click ability
                         disableAllViews(true, mBinding.linearLayoutContainer);
                         //lock can be open
@@ -442,11 +450,11 @@ public class LocationDetailsFragment extends BaseToolbarFragment<FragmentLocatio
         final String localAddress2 = TextUtil.isEmpty(location.getAddress2()) ? null : location.getAddress2();
 
         LocationContactsLink addressLinks = null;
-        // An address row is created only when both address lines are non-empty. A location with
-        // only address1 gets no address row.
-        if (localAddress1 != null && localAddress2 != null) {
+        // An address row is created only when the first address line is non-empty. The second
+        // line is appended when present.
+        if (localAddress1 != null) {
             String address = localAddress1;
-            if (localAddress2.length() > 0) {
+            if (localAddress2 != null && localAddress2.length() > 0) {
                 address = address.concat(", " + localAddress2);
             }
 
@@ -564,7 +572,7 @@ public class LocationDetailsFragment extends BaseToolbarFragment<FragmentLocatio
                             // The reset and push run 300 ms later on the main thread. mLocation
                             // and the activity state are read at that moment, not at click time.
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                                ViewModelProviders.of(this)
+                                ViewModelProviders.of(getBaseActivity())
                                         .get(ScheduleClassesViewModel.class)
                                         .resetFilter();
 
@@ -594,7 +602,7 @@ public class LocationDetailsFragment extends BaseToolbarFragment<FragmentLocatio
                     R.drawable.ic_reservation,
                     R.color.locationDetailsPageLinkText,
                     R.color.white,
-                    locationPackages,
+                    locationPackages || locationTryUs,
                     () -> {
                         mActivity.clearTwinFragment(R.string.menu_reservation, exploreMenuTitle);
                         ViewModelProviders.of(getBaseActivity()).get(ReservationsViewModel.class).getLocationIdRedirectedFrom().setValue(mLocation.getId());
