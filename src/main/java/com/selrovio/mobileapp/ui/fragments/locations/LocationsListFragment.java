@@ -426,6 +426,8 @@ public class LocationsListFragment extends BaseToolbarFragment<FragmentLocations
 				case ERROR:
 					hideToolbarProgress();
 					Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
+					mFavoritesViewModel.getSendFavoriteLocationsData().setValue(null);
+					getFavoriteLocations();
 					break;
 				case LOADING:
 					showToolbarProgress();
