@@ -45,10 +45,10 @@ public class PackageLocationListFragment extends BaseToolbarFragment<FragmentLoc
 		if (locations != null) {
 			mSelectedLocations = locations.getLocations();
 		}
-		// Observed with the activity as owner, so this observer stays until the activity is
+		// Observed with this fragment as owner, so this observer stays until the fragment is
 		// destroyed. New items are marked checked and added once; items already present are
 		// skipped.
-		mPackageLocationListViewModel.getSelectedLocations().observe(getBaseActivity(),
+		mPackageLocationListViewModel.getSelectedLocations().observe(this,
 			locationData -> {
 				for (Location location : locationData) {
 					if (mSelectedLocations.contains(location)) {
