@@ -149,6 +149,9 @@ public class SSOLoginFragment extends BaseToolbarFragment<FragmentSsoBinding> im
     }
 
     private void setLoginObserver() {
+        if (mLoginViewModel.getLoginData().hasObservers()) {
+            return;
+        }
         mLoginViewModel.getLoginData().observe(this, resource -> {
                     if (resource != null) {
                         switch (resource.status) {
