@@ -367,7 +367,7 @@ public class SuccessScreenFragment extends BaseToolbarFragment<FragmentSuccessBi
                     .show();
 
         } catch (Exception e) {
-            Log.i("Taylor", Objects.requireNonNull(e.getLocalizedMessage()));
+            Log.i("Taylor", String.valueOf(e.getLocalizedMessage()));
 
         }
     }
@@ -385,6 +385,14 @@ public class SuccessScreenFragment extends BaseToolbarFragment<FragmentSuccessBi
                     2);
         } else
             showCalendarDialog();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2 && PermissionsUtil.hasCalendarPermissions(getActivity())) {
+            showCalendarDialog();
+        }
     }
 
     /**
