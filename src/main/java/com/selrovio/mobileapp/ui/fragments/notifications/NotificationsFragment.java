@@ -142,7 +142,7 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
             @Override
             protected void loadMoreItems() {
                 isLoading = true;
-                // isLoading is set here and cleared only after a successful page, so the listener
+                // isLoading is set here and cleared once the page request finishes, so the listener
                 // does not ask for more pages while it stays true.
                 if (offsetValue < TOTAL_COUNT)
                     loadNextPage();
@@ -203,6 +203,9 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
                                     hideProgressDialog();
                                     if (swipeToRefresh)
                                         mBinding.swipeToRefresh.setRefreshing(false);
+                                    else
+                                        hideToolbarProgress();
+                                    isLoading = false;
                                     Log.i("Error", "Notification List update was not Successful");
                                     break;
                                 case LOADING:
@@ -262,8 +265,7 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
                                         mAdapter.addData(emptyList);
                                     }
 
-                                    // A failed or empty page leaves isLoading as it was on errors.
-                                    // It is cleared only here.
+                                    // isLoading is cleared here and on errors.
                                     isLoading = false;
                                     Log.i("Notification List", "Notification List info update was Successful");
                                     break;
@@ -476,6 +478,7 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
                     // On failure the stored total is reduced by the pending swipe deletion. On
                     // success the delete flag and the pending delete rows are cleared instead.
                     notificationCountInfoData.setTotalNotifications(notificationCountInfoData.getTotalNotifications() - DELETED_COUNT);
+                    AppAdapter.database().notificationsDao().updateNotificationData(notificationCountInfoData);
                 }
                 // DELETED_COUNT is reset either way, and the list always reloads from offset 0
                 // afterwards.
