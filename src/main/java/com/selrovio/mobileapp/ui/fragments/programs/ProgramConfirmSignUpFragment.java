@@ -102,9 +102,9 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
         ResourceUtil.applyViewEnabledPrimaryState(mBinding.buttonConfirm);
         mBinding.buttonConfirm.setTextColor(ResourceUtil.getColor(R.color.empty_Text));
 
-        // Observed with the activity as owner, so this callback follows the activity lifecycle
-        // rather than this fragment's.
-        mProgramsViewModel.getChosenSearchedProgram().observe(getBaseActivity(), program -> {
+        // Observed with the fragment's view as owner, so this callback follows the view lifecycle
+        // rather than the activity's.
+        mProgramsViewModel.getChosenSearchedProgram().observe(getViewLifecycleOwner(), program -> {
             if (program == null || program.data == null) {
                 return;
             }
