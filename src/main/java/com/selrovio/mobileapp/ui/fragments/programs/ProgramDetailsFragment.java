@@ -203,9 +203,8 @@ public class ProgramDetailsFragment extends BaseToolbarFragment<FragmentProgramD
                         break;
                     case ERROR:
                         isInfoUpdating = false;
-                        // After an error this observer is detached, so later program info results
-                        // are not observed until initViews runs again.
-                        mProgramsViewModel.getChosenSearchedProgram().removeObservers(getBaseActivity());
+                        // After an error the value is reset to null so it is not replayed; this
+                        // observer stays attached for later program info results.
                         mProgramsViewModel.getChosenSearchedProgram().setValue(null);
                         hideToolbarProgress();
                         break;
@@ -482,22 +481,25 @@ public class ProgramDetailsFragment extends BaseToolbarFragment<FragmentProgramD
                         showToolbarProgress();
                         break;
                     case SUCCESS:
+                        hideToolbarProgress();
                         if (resource.data != null && resource.data.getData() != null) {
                             Checkout checkout = resource.data.getData();
                             if (checkout != null) {
                                 mFee = checkout.getSubTotal();
                             }
-                            mProgramsViewModel.getCheckoutData().removeObservers(this);
-                            // The fee's answer is reset so Sign Up's checkout does not take it as its own.
-                            mProgramsViewModel.getCheckoutData().setValue(null);
-                            getProgramParticipants(true);
                         }
+                        mProgramsViewModel.getCheckoutData().removeObservers(this);
+                        // The fee's answer is reset so Sign Up's checkout does not take it as its own.
+                        mProgramsViewModel.getCheckoutData().setValue(null);
+                        getProgramParticipants(true);
                         // This re-enables the bottom bar that onUserReLoginEvent disabled.
                         mBinding.relativeLayoutBottom.setEnabled(true);
                         break;
                     case ERROR:
                         hideToolbarProgress();
                         Toast.makeText(getActivity(), resource.errorMessage, Toast.LENGTH_SHORT).show();
+                        mProgramsViewModel.getCheckoutData().removeObservers(this);
+                        mProgramsViewModel.getCheckoutData().setValue(null);
                         getProgramParticipants(true);
                         break;
                 }
@@ -533,7 +535,7 @@ public class ProgramDetailsFragment extends BaseToolbarFragment<FragmentProgramD
         // both are joined, e.g. "9:00 AM" and "10:00 AM" give "9:00 AM - 10:00 AM".
         if (mProgramInfo.getStartTime() == null && mProgramInfo.getEndTime() == null) {
             mBinding.setTime(null);
-        } else if ((mProgramInfo.getStartTime().equals("Multiple") && (mProgramInfo.getEndTime().equals("Multiple")))) {
+        } else if (("Multiple".equals(mProgramInfo.getStartTime()) && ("Multiple".equals(mProgramInfo.getEndTime())))) {
             mBinding.setTime("Multiple");
         } else {
             mBinding.setTime(mProgramInfo.getStartTime() + " - " + mProgramInfo.getEndTime());
@@ -582,6 +584,7 @@ public class ProgramDetailsFragment extends BaseToolbarFragment<FragmentProgramD
 
         mInstructorsViewModel.getInstructorInfo(AppAdapter.prefs().getToken(), id, mProgramInfo.getItemId());
 
+        mInstructorsViewModel.getInstructorInfoLiveData().removeObservers(this);
         mInstructorsViewModel.getInstructorInfoLiveData().observe(this, resource -> {
             if (resource != null) {
                 switch (resource.status) {
@@ -745,6 +748,7 @@ public class ProgramDetailsFragment extends BaseToolbarFragment<FragmentProgramD
     public void onDestroy() {
         super.onDestroy();
         mProgramsViewModel.getProgramParticipantsData().removeObservers(getBaseActivity());
+        mProgramsViewModel.getEventParticipants().removeObservers(getBaseActivity());
         mProgramsViewModel.getChosenSearchedProgram().removeObservers(getBaseActivity());
         if (mShouldClearInfo) {
             mProgramsViewModel.getProgramParticipantsData().setValue(null);
