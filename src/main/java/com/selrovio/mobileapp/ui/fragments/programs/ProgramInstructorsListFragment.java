@@ -91,8 +91,13 @@ public class ProgramInstructorsListFragment extends BaseToolbarFragment<Fragment
                     mProgramInfo.getItemId());
         }
 
-        // A new observer is attached on each tap and removed only after SUCCESS; ERROR leaves it
-        // attached.
+        if (mProgramInfo == null) {
+            return;
+        }
+
+        // An earlier observer is removed before a new one is attached, so only one is attached
+        // at a time; it is also removed after SUCCESS.
+        mInstructorsViewModel.getInstructorInfoLiveData().removeObservers(this);
         mInstructorsViewModel.getInstructorInfoLiveData().observe(this, resource -> {
             if (resource == null) {
                 return;
