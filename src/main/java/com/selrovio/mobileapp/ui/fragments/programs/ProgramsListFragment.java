@@ -229,6 +229,7 @@ public class ProgramsListFragment extends BaseToolbarFragment<FragmentProgramsSe
                             mProgramsViewModel.getEventParticipants().setValue(eventParticipantResponseResource.data.getData());
                         }
                         mProgramsViewModel.getProgramParticipantsData().removeObservers(this);
+                        mProgramsViewModel.getProgramParticipantsData().setValue(null);
                         mActivity.pushFragments(mActivity.mCurrentTab,
                                 new ProgramDetailsFragment(), true, true, ProgramDetailsFragment.class.getName());
                         isRequestProcessing = false;
@@ -322,8 +323,8 @@ public class ProgramsListFragment extends BaseToolbarFragment<FragmentProgramsSe
                                 // chosen program see the updated value.
                                 mProgramsViewModel.setChosenSearchedProgram(new Resource<>(Status.SUCCESS, programInfo, "", null));
                             }
-                            goToProgramDetails(programInfo.getItemId());
                         }
+                        goToProgramDetails(programInfo.getItemId());
                         mProgramsViewModel.getCheckoutData().removeObservers(this);
                         // Resets the result so the next program tap does not act on this stale
                         // checkout.
