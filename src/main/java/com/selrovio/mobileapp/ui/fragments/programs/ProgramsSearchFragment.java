@@ -54,6 +54,7 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
     //Blocks the program dialog until the filtered programs are loaded
     private boolean isProgramsSearching;
     private boolean isSearchClicked;
+    private boolean isLocationsTableObserved;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -106,13 +107,15 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
         mProgramsViewModel.getProgramsFilterData().removeObservers(this);
         mProgramsViewModel.getProgramsFilterData().observe(this, resource -> {
 
+            // Any finished request unblocks the program dialog; LOADING and null values leave
+            // isProgramsSearching as it is.
+            if (resource != null && resource.status != Status.LOADING) {
+                isProgramsSearching = false;
+            }
+
             if (resource != null
                     && resource.status == Status.SUCCESS
                     && resource.data != null) {
-
-                // Only a SUCCESS with data unblocks the program dialog; LOADING, errors and null
-                // values leave isProgramsSearching as it is.
-                isProgramsSearching = false;
 
                 mPrograms = resource.data;
                 // Sorts the list held by the LiveData in place, so every holder of that list sees
@@ -186,7 +189,8 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
         // With exactly one location the location picker is hidden, and that location is chosen as
         // soon as the table emits it. The hiding is posted to each view's queue instead of applied
         // at once.
-        if (AppAdapter.prefs().getLocationsCount() == 1) {
+        if (AppAdapter.prefs().getLocationsCount() == 1 && !isLocationsTableObserved) {
+            isLocationsTableObserved = true;
             mBinding.textViewProgramsLocationHint.post(() -> mBinding.textViewProgramsLocationHint.setVisibility(View.GONE));
             mBinding.frameLayoutProgramsLocationLayout.post(() -> mBinding.frameLayoutProgramsLocationLayout.setVisibility(View.GONE));
 
@@ -248,8 +252,6 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
         }
 
         mBinding.viewClickProgramsLocation.setOnClickListener(v -> {
-            // Blocks the program dialog until the search for the new location or category returns.
-            isProgramsSearching = true;
             KeyboardUtil.hideKeyboard(getActivity());
 
             Bundle bundle = new Bundle();
@@ -260,7 +262,6 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
         });
 
         mBinding.viewClickProgramsCategory.setOnClickListener(v -> {
-            isProgramsSearching = true;
 
             // An empty or missing category table opens no dialog.
             List<EventCategory> data = AppAdapter.database().categoryDao().getAllSync();
@@ -525,6 +526,8 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
                 locationId = mLocations.get(0).getId();
             }
 
+            // Blocks the program dialog until the search for the new location or category returns.
+            isProgramsSearching = true;
             mProgramsViewModel.filterPrograms(AppAdapter.prefs().getToken(), locationId, mCategoryId);
         }
     }
