@@ -158,8 +158,10 @@ public class ReservationDetailsFragment extends BaseToolbarFragment<FragmentRese
         mBinding.setRoomTypeLabel(mRoomTypeLabel);
         mBinding.setSpecificTypeLabel(mSpecificTypeLabel);
         mBinding.setRoomTypeValue(mRoomTypeValue);
-        initHostRecycler();
-        initParticipantsRecycler();
+        if (mReservationDetails != null) {
+            initHostRecycler();
+            initParticipantsRecycler();
+        }
         // From search, the bar reads "Reserved" once the clicked search reservation is null. That
         // value is cleared after a successful reservation.
         if (!mIsFromHomeScreen) {
@@ -257,7 +259,8 @@ public class ReservationDetailsFragment extends BaseToolbarFragment<FragmentRese
 
     public void expand(final View v) {
         // The full height is measured before the view is shrunk, so the animation has a target.
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int targetHeight = v.getMeasuredHeight();
 
         v.getLayoutParams().height = 1;
