@@ -121,8 +121,8 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
     }
 
     public void setViews() {
-        // mCalendar still holds the moment the fragment was created, so the title shows that day.
-        mBinding.valueDateTitle.setText(DATE_FORMAT.format(mCalendar.getTime()));
+        // The title shows the chosen reservation date, or today when no date was chosen.
+        mBinding.valueDateTitle.setText(DATE_FORMAT.format(mReservationsViewModel.getChosenDate().getValue() != null ? mReservationsViewModel.getChosenDate().getValue() : mCalendar.getTime()));
         // The duration, time and host rows are hidden when nothing was chosen for them.
         if (mReservationsViewModel.getChosenDuration().getValue() != null) {
             mBinding.valueDuration.setText(mReservationsViewModel.getChosenDuration().getValue().getValue() + " Mins");
@@ -654,7 +654,7 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
             String serviceLocation = createServiceLocationStringFromList(mSelectedServiceLocations).toString();
             mBinding.valueServiceLocation.setText(getResources().getText(R.string.multiple));
             mBinding.downArrowServiceLocation.setVisibility(View.VISIBLE);
-            mBinding.expandableServiceLocationValue.setText(serviceLocation.substring(0, serviceLocation.trim().length() - 1));
+            mBinding.expandableServiceLocationValue.setText(serviceLocation.substring(0, Math.max(0, serviceLocation.trim().length() - 1)));
 
         }
     }
@@ -682,7 +682,7 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
                 String courtTypes = createCourtTypeStringFromList(mSelectedCourtTypes).toString();
                 mBinding.valueCourtType.setText(getResources().getText(R.string.multiple));
                 mBinding.downArrowCourtType.setVisibility(View.VISIBLE);
-                mBinding.expandableCourtTypeValue.setText(courtTypes.substring(0, courtTypes.trim().length() - 1));
+                mBinding.expandableCourtTypeValue.setText(courtTypes.substring(0, Math.max(0, courtTypes.trim().length() - 1)));
             }
         }
 
