@@ -69,6 +69,7 @@ public class ReservationsAdvancedOptionsFragment extends BaseToolbarFragment<Fra
      * return trip.
      */
     private boolean isNeedToUpdateData = true;
+    private boolean mIsRefreshing;
 
     @Override
     protected String getTitle() {
@@ -113,7 +114,9 @@ public class ReservationsAdvancedOptionsFragment extends BaseToolbarFragment<Fra
     protected void initViews() {
         super.initViews();
         initTimeInterval();
-        initDataListeners();
+        if (!mIsRefreshing) {
+            initDataListeners();
+        }
         initViewsListeners();
         updateSpecificResources();
 
@@ -203,7 +206,7 @@ public class ReservationsAdvancedOptionsFragment extends BaseToolbarFragment<Fra
 
         mReservationsViewModel.getIsBallMachineEnabled().observe(this, ballMachineEnabled -> {
 
-            if (ballMachineEnabled != null && ballMachineEnabled) {
+            if (ballMachineEnabled != null) {
 
                 mBinding.switchBallMachine.setEnabled(ballMachineEnabled);
             }
@@ -693,11 +696,14 @@ public class ReservationsAdvancedOptionsFragment extends BaseToolbarFragment<Fra
     }
 
     /**
-     * Re-runs the data and view setup from scratch.
+     * Re-runs the data and view setup from scratch. The live-data observers registered earlier are
+     * kept.
      */
     public void refreshPage() {
         initData(savedInstanceState);
+        mIsRefreshing = true;
         initViews();
+        mIsRefreshing = false;
     }
 
 }
