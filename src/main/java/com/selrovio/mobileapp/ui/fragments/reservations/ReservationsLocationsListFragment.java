@@ -109,6 +109,7 @@ public class ReservationsLocationsListFragment extends BaseToolbarFragment<Fragm
         mReservationsViewModel.getReservationLocations().observe(this, mReservationLocations -> {
             if (mReservationLocations != null) {
                 this.mReservationLocations = mReservationLocations;
+                mLocations.clear();
                 List<Location> allLocations = AppAdapter.database().locationDao().getAllSync();
                 for (ReservationLocation reservationLocation : mReservationLocations) {
                     for (Location location : allLocations) {
