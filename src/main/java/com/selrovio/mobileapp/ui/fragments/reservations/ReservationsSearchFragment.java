@@ -66,6 +66,7 @@ public class ReservationsSearchFragment extends BaseToolbarFragment<FragmentRese
     private Bundle savedInstanceState;
     private HashSet<Integer> mAllowedPlayersNumbers;
     private boolean mShouldShowParticipants;
+    private boolean mIsRefreshing;
 
 
     @Override
@@ -120,7 +121,9 @@ public class ReservationsSearchFragment extends BaseToolbarFragment<FragmentRese
     protected void initViews() {
         super.initViews();
         addFieldIcons();
-        initDataListeners();
+        if (!mIsRefreshing) {
+            initDataListeners();
+        }
         initClickListeners();
         // Writing the date back guarantees the view model always holds a date, defaulting to
         // today.
@@ -769,9 +772,12 @@ public class ReservationsSearchFragment extends BaseToolbarFragment<FragmentRese
     }
 
     public void refreshPage() {
-        // Initialisation re-runs with the bundle stored at first creation.
+        // Initialisation re-runs with the bundle stored at first creation. The live-data
+        // observers registered earlier are kept.
         initData(savedInstanceState);
+        mIsRefreshing = true;
         initViews();
+        mIsRefreshing = false;
     }
 
     private void setSaveFilterIconTint(View imageViewCheckIcon) {
