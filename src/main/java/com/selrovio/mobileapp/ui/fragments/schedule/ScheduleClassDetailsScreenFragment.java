@@ -207,6 +207,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
 
     private EventParticipantsScreenType participantsScreenType;
     private ScheduleEventInstructorAdapter mAdapter;
+    private ViewTreeObserver.OnScrollChangedListener mScrollChangedListener;
 
     @Override
     public void showJoinWaitlistTopSnackbar() {
@@ -428,7 +429,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                                     int toolbarHeight = mBinding.rlClassName.getMeasuredHeight();
                                     final int imgHeight = mBinding.classImage.getMeasuredHeight();
 
-                                    mBinding.sv.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                                    setScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
                                         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                                         @Override
                                         public void onScrollChanged() {
@@ -481,7 +482,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                                     int toolbarHeight = mBinding.classImage.getMeasuredHeight();
                                     final int imgHeight = mBinding.rlClassName.getMeasuredHeight();
 
-                                    mBinding.sv.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                                    setScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
                                         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                                         @Override
                                         public void onScrollChanged() {
@@ -531,7 +532,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                                 int toolbarHeight = mBinding.classImage.getMeasuredHeight();
                                 final int imgHeight = mBinding.rlClassName.getMeasuredHeight();
 
-                                mBinding.sv.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                                setScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
                                     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                                     @Override
                                     public void onScrollChanged() {
@@ -598,6 +599,15 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 }
             }
         });
+    }
+
+    private void setScrollChangedListener(ViewTreeObserver.OnScrollChangedListener listener) {
+        ViewTreeObserver observer = mBinding.sv.getViewTreeObserver();
+        if (mScrollChangedListener != null) {
+            observer.removeOnScrollChangedListener(mScrollChangedListener);
+        }
+        mScrollChangedListener = listener;
+        observer.addOnScrollChangedListener(listener);
     }
 
     // Combines the clamped alpha with the RGB part of baseColor; a positive result (low alpha) means the header is still transparent
@@ -1077,6 +1087,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
      */
     private void openSingleInstructor(int employeeId) {
         mInstructorsViewModel.getInstructorInfo(AppAdapter.prefs().getToken(), employeeId, mClassInfo.getClassId());
+        mInstructorsViewModel.getInstructorInfoLiveData().removeObservers(this);
         mInstructorsViewModel.getInstructorInfoLiveData().observe(this, resource -> {
             if (resource != null) {
                 switch (resource.status) {
@@ -1330,7 +1341,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                     case ERROR: {
                         hideProgressDialog();
                         mScheduleClassesViewModel.getClassUnregistrationData().removeObservers(ScheduleClassDetailsScreenFragment.this);
-                        mScheduleClassesViewModel.getClassUnregistrationFeeData().setValue(null);
+                        mScheduleClassesViewModel.getClassUnregistrationData().setValue(null);
                         if (!isInvalidToken(resource.errorMessage)) {
                             Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
                         }
@@ -1389,7 +1400,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                     case ERROR: {
                         hideProgressDialog();
                         mScheduleClassesViewModel.getClassUnregistrationData().removeObservers(ScheduleClassDetailsScreenFragment.this);
-                        mScheduleClassesViewModel.getClassUnregistrationFeeData().setValue(null);
+                        mScheduleClassesViewModel.getClassUnregistrationData().setValue(null);
                         if (!isInvalidToken(resource.errorMessage)) {
                             Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
                         }
@@ -1542,7 +1553,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 if (location != null) {
                     mConfirmBottomSheet.setLocationName(location.getTitle());
                 }
-                if (mLocation.getTitle() != null && !mLocation.getTitle().isEmpty()
+                if (location != null && location.getTitle() != null && !location.getTitle().isEmpty()
                         && mClassInfo.getResource() != null && !mClassInfo.getResource().isEmpty()) {
                     mConfirmBottomSheet.setIsLocationDivider(true);
                 } else {
@@ -1888,10 +1899,10 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                     // first "$" is summed. For example, a member at "$10.00" and two guests at
                     // "$5.00" give memberPrice "$10.00", guestPrice "$10.00" and guestCount "2".
                     // The sums are reformatted with mPrecision before the "$" is added back.
-                    guestPrice = mPrecision.format(Double.parseDouble(guestPrice) + Double.parseDouble(checkout.getRegistrants().get(i).getPrice().split("\\$")[1]));
+                    guestPrice = mPrecision.format(Double.parseDouble(guestPrice.replace(",", "")) + Double.parseDouble(checkout.getRegistrants().get(i).getPrice().split("\\$")[1]));
                     guestCount = String.valueOf(Integer.parseInt(guestCount) + 1);
                 } else {
-                    memberPrice = mPrecision.format(Double.parseDouble(memberPrice) + Double.parseDouble(checkout.getRegistrants().get(i).getPrice().split("\\$")[1]));
+                    memberPrice = mPrecision.format(Double.parseDouble(memberPrice.replace(",", "")) + Double.parseDouble(checkout.getRegistrants().get(i).getPrice().split("\\$")[1]));
                     memberCount = String.valueOf(Integer.parseInt(memberCount) + 1);
                 }
             }
@@ -2259,7 +2270,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
     private boolean isWaitListEnableForIF() {
         // parseInt is reached only when spots are not "Unlimited" and the wait list is enabled;
         // the spots value must then be numeric.
-        return mScheduleClassesViewModel.getClassInfo().getValue().getAvailableSpots().equals("Unlimited") || !AppAdapter.prefs().isWaitListEnabled() || (mScheduleClassesViewModel.getClassInfo().getValue().getAvailableSpots() != null
+        return "Unlimited".equals(mScheduleClassesViewModel.getClassInfo().getValue().getAvailableSpots()) || !AppAdapter.prefs().isWaitListEnabled() || (mScheduleClassesViewModel.getClassInfo().getValue().getAvailableSpots() != null
                 && Integer.parseInt(mScheduleClassesViewModel.getClassInfo().getValue().getAvailableSpots()) > 0);
     }
 
@@ -3210,8 +3221,9 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 }
 
                 registerToWaitList(participantsNames);
+            } else {
+                registerToWaitList(Utils.removeDuplicates(getRegistrantsIds()));
             }
-            registerToWaitList(Utils.removeDuplicates(getRegistrantsIds()));
         }
     }
 
@@ -3894,6 +3906,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         // The request starts before the observer is attached, so an already-set value is delivered
         // on observe.
         mInstructorsViewModel.getInstructorInfo(AppAdapter.prefs().getToken(), instructorId, mClassInfo.getClassId());
+        mInstructorsViewModel.getInstructorInfoLiveData().removeObservers(this);
         mInstructorsViewModel.getInstructorInfoLiveData().observe(this, instructorInfoResource -> {
             if (instructorInfoResource != null) {
                 switch (instructorInfoResource.status) {
