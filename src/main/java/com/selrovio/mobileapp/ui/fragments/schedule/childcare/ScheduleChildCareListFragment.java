@@ -1140,7 +1140,7 @@ public class ScheduleChildCareListFragment extends BaseToolbarFragment<FragmentS
         // This pattern has no space before the AM/PM marker, so every bound has its spaces removed
         // before parsing ("09:30 AM" becomes "09:30AM"). Slot start times from the response are
         // parsed as they arrive.
-        SimpleDateFormat displayFormat = new SimpleDateFormat("hh:mmaa");
+        SimpleDateFormat displayFormat = new SimpleDateFormat("hh:mmaa", Locale.ENGLISH);
         Date timeToStart = new Date(), timeToEnd = new Date();
         try {
             if (type == DEFAULT_CALL) {
