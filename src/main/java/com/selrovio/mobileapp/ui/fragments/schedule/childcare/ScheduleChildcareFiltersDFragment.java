@@ -1113,7 +1113,6 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
                     } else {
                         mScheduleChildcareFiltersDViewModel.getEligibleChildAndDurationData().removeObservers(this);
 
-                        mAllUserData.clear();
                         mAllUserData = mScheduleChildcareFiltersDViewModel.getAuthorizedChildren().getValue();
                         if (apiResource.data.getData().getDependents() != null){
                             mEligibleChildrenData.clear();
