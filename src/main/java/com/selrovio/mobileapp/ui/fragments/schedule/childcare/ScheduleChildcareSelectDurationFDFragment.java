@@ -33,6 +33,10 @@ public class ScheduleChildcareSelectDurationFDFragment extends DialogFragment im
     private final ChildcareFilterEligibleDuration mEligibleDuration;
     private int mSelectedDuration;
 
+    public ScheduleChildcareSelectDurationFDFragment() {
+        this(0, null, null, null);
+    }
+
     /**
      * selectedDuration is checked at first and is the result when Apply is tapped without a pick.
      * currentFragment is the filters dialog that receives the pick.
