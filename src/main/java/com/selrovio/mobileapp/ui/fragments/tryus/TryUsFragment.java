@@ -50,6 +50,8 @@ public class TryUsFragment extends BaseToolbarFragment<FragmentTryUsBinding>
         if (getArguments() != null && getArguments().containsKey("KEY_IS_FROM_RE_LOGIN_DIALOG"))
             isFromReLoginDialog = getArguments().getBoolean("KEY_IS_FROM_RE_LOGIN_DIALOG");
 
+        if (keyboardHeightProvider != null)
+            keyboardHeightProvider.close();
         keyboardHeightProvider = new KeyboardHeightProvider(getActivity());
         // Starting is deferred through post to the root container, so it runs on the UI thread
         // after the container is attached.
