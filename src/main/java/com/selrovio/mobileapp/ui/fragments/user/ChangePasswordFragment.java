@@ -156,7 +156,7 @@ public class ChangePasswordFragment
         String login = mBinding.textFieldLogin.getValue();
         String newPassword = mBinding.textFieldNewPassword.getValue();
         mChangePasswordViewModel.refreshToken(login, newPassword).
-                observe(getBaseActivity(), authDataResource -> {
+                observe(this, authDataResource -> {
             switch (authDataResource.status) {
                 case ERROR:
                     hideToolbarProgress();
