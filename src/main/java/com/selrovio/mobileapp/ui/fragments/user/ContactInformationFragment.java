@@ -89,6 +89,9 @@ public class ContactInformationFragment extends BaseToolbarFragment<FragmentCont
                         break;
                     }
                 }
+                if (mSelectedInfo == null) {
+                    return;
+                }
                 String name = mSelectedInfo.getFirstName();
                 if (!TextUtil.isEmpty(name) && getActivity() != null) {
                     getActivity().setTitle(getString(R.string.profile_title, name));
