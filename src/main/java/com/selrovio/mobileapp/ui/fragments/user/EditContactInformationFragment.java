@@ -402,9 +402,9 @@ public class EditContactInformationFragment extends BaseToolbarFragment<Fragment
             case R.id.textFieldGender:
                 return checkEmptyField(textField, getString(R.string.error_empty_gender));
             case R.id.textFieldZip:
-                // An empty zip passes. Any non-empty value must be exactly 5 characters, whatever
-                // the club country.
-                if (!TextUtil.isEmpty(value) && value.length() != 5) {
+                // An empty zip passes. Outside Canada, any non-empty value must be exactly 5
+                // characters.
+                if (!TextUtil.isEmpty(value) && value.length() != 5 && !"CA".equals(mClubsCountry)) {
                     textField.setError(getString(R.string.error_invalid_zip));
                     mBinding.scrollView.smoothScrollTo(0, textField.getBottom());
                     return false;
@@ -510,6 +510,10 @@ public class EditContactInformationFragment extends BaseToolbarFragment<Fragment
         // keyboard.
         layoutParams.height = height;
         mBinding.keyBoardPadding.setLayoutParams(layoutParams);
+        mLastKeyboardHeight = height;
+        if (mLastKeyboardHeight != 0 && mBinding.scrollView.hasFocus()) {
+            autoScroll();
+        }
     }
 
     @Override
