@@ -264,7 +264,7 @@ public class UserAccountFragment extends BaseFragment<FragmentUserAccountBinding
         // only when the server reports SUCCESS.
         mUserAccountViewModel.logoutUser(AppAdapter.prefs().getToken(),
                 AppAdapter.prefs().getBearerData().getAccess_token())
-                .observe(Objects.requireNonNull(getActivity()), resource -> {
+                .observe(this, resource -> {
                     if (resource == null) {
                         return;
                     }
@@ -300,10 +300,11 @@ public class UserAccountFragment extends BaseFragment<FragmentUserAccountBinding
         // Pops this screen before swapping in the unauthorized home, so back navigation does not
         // return to the account menu. The Home selection below puts the one guest home in the
         // account screen's place on the Home stack.
+        StartActivity startActivity = (StartActivity) getActivity();
         getFragmentManager().popBackStackImmediate();
-        ((StartActivity) getActivity()).initGuestMenu(false);
-        ((StartActivity) getBaseActivity()).hideBackButtonFronSSOLogin();
-        ((StartActivity) getBaseActivity()).selectHomeMenuItem(0);
+        startActivity.initGuestMenu(false);
+        startActivity.hideBackButtonFronSSOLogin();
+        startActivity.selectHomeMenuItem(0);
     }
 
 
@@ -448,14 +449,13 @@ public class UserAccountFragment extends BaseFragment<FragmentUserAccountBinding
     public void showEnterPasswordDialog(final Fragment fragment) {
         AuthData authData = AppAdapter.prefs().getAuthData();
         if (authData != null) {
-            // username is filled in asynchronously. The dialog title reads it when the delayed
-            // task runs, 100 ms later, not at call time.
+            // username is filled in asynchronously. The dialog is shown once, after the stored
+            // profile has been read.
+            final boolean[] dialogShown = {false};
             AppAdapter.database().userDao().findUserById(authData.getProfileId()).observe(fragment, profileInfo -> {
-                if (profileInfo != null) {
+                if (profileInfo != null && !dialogShown[0]) {
+                    dialogShown[0] = true;
                     username = profileInfo.getLogin();
-                }
-            });
-        }
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed((() -> DialogHelper.createDialogWithSingleEditText(fragment,
                 getString(R.string.dialog_biometric_password) + username, (mDialog, action) -> {
@@ -476,6 +476,9 @@ public class UserAccountFragment extends BaseFragment<FragmentUserAccountBinding
                         }
                     }
                 }, (d, a) -> d.dismiss()).build().show()), 100);
+                }
+            });
+        }
 
     }
 
