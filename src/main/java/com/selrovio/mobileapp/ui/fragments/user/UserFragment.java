@@ -197,7 +197,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
                 if (userProfile == null || !(userProfile.isPrimary() || userProfile.isSecondary())) {
                     mBinding.setIsMultiUsers(false);
                     selectUser(selectedProfile);
-                    twilioIdentity = selectedProfile.getDeviceRegistrationId();
+                    twilioIdentity = selectedProfile != null ? selectedProfile.getDeviceRegistrationId() : null;
                 } else {
                     // Collections.sort is stable, so sorting by secondary first and then by
                     // primary gives primary profiles first, then secondary, then the rest.
@@ -474,6 +474,9 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
         }
         // A new receiver is created and registered on each resume. Any push broadcast shows the
         // badge.
+        if (broadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver);
+        }
         broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -666,7 +669,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
                         // one without saving the server counts. The flag is then cleared.
                         if (AppAdapter.prefs().getIsFromLockScreen()) {
                             getNotificationData("0");
-                            if (!resource.data.getData().getLastNotificationId().equals(newNotificationCountInfo.getLastNotificationId())) {
+                            if (!resource.data.getData().getLastNotificationId().equals(newNotificationCountInfo != null ? newNotificationCountInfo.getLastNotificationId() : Integer.valueOf(0))) {
                                 mBinding.notificationBadge.setVisibility(View.VISIBLE);
                             } else {
                                 mBinding.notificationBadge.setVisibility(View.GONE);
