@@ -372,6 +372,7 @@ public class CheckInHistoryFragment
         if (!isMovingToLocationsScreen) {
             mCheckInHistoryViewModel.resetFilterData();
         }
+        isMovingToLocationsScreen = false;
         super.onDestroyView();
     }
 
