@@ -140,16 +140,18 @@ public class ContactUsFragment extends BaseToolbarFragment<FragmentContactUsBind
             // Observers are dropped on the first emission, so the list is a one-time snapshot.
             // Later database changes do not reach this screen.
             mLiveDataLocations.removeObservers(this);
-            if (mLocations != null) {
+            if (mLocations != null && !mLocations.isEmpty()) {
                 mLiveDataLocations.removeObservers(this);
                 this.mLocations = mLocations;
 
                 // This preselects the logged-in user's location, parsed from its entity id. If the
                 // id is blank or no location matches, the first location in the list is selected
                 // instead.
-                if(!TextUtil.isEmpty(AppAdapter.database().userDao().findUserByIdSync(selectedMemberId).getEntityId()))
+                ProfileInfo memberProfile = AppAdapter.database().userDao().findUserByIdSync(selectedMemberId);
+                Integer entityLocationId = memberProfile != null ? parseLocationId(memberProfile.getEntityId()) : null;
+                if(entityLocationId != null)
                 {
-                    selectedLocationId = Integer.parseInt(AppAdapter.database().userDao().findUserByIdSync(selectedMemberId).getEntityId());
+                    selectedLocationId = entityLocationId;
                     Location mLocation = AppAdapter.database().locationDao().findLocationByIdSync(selectedLocationId);
                     if(mLocation!=null)
                     {
@@ -172,6 +174,15 @@ public class ContactUsFragment extends BaseToolbarFragment<FragmentContactUsBind
                 setSingleOrMulLocationFieldView();
             }
         });
+    }
+
+
+    private Integer parseLocationId(String entityId) {
+        try {
+            return Integer.parseInt(entityId);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
 
