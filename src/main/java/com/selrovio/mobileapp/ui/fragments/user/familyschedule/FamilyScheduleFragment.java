@@ -172,12 +172,12 @@ public class FamilyScheduleFragment extends BaseToolbarFragment<FragmentFamilySc
     private void setSelectableToolbarIcon(boolean isSelectable, View view) {
         if (isSelectable) {
             view.setBackgroundResource(R.drawable.non_outline);
-            GradientDrawable drawable = (GradientDrawable) view.getBackground();
+            GradientDrawable drawable = (GradientDrawable) view.getBackground().mutate();
             drawable.setColor(ColorStateList.valueOf(ResourceUtil.getColor(R.color.colorPrimary)).withAlpha(36));
             view.setBackground(drawable);
         } else {
             view.setBackgroundResource(R.drawable.non_outline);
-            GradientDrawable drawable = (GradientDrawable) view.getBackground();
+            GradientDrawable drawable = (GradientDrawable) view.getBackground().mutate();
             drawable.setColor(ColorStateList.valueOf(ResourceUtil.getColor(R.color.white)).withAlpha(100));
             view.setBackground(drawable);
         }
