@@ -73,6 +73,9 @@ public class FamilyScheduleMemberDFragment extends DialogFragment implements Fam
         mActivity = activity;
     }
 
+    public FamilyScheduleMemberDFragment() {
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -91,9 +94,11 @@ public class FamilyScheduleMemberDFragment extends DialogFragment implements Fam
                 // mMemberList also holds the "Select All" row, so with 3 members its size is 4.
                 // The label becomes "All" only when the adapter's final list reaches that size;
                 // otherwise the label is the count.
-                if ((mAdapter.getFinalSelectedMemberList().size()) == mMemberList.size())
-                    ((FamilyScheduleFragment) mFragment).updateFilterValue("All");
-                else ((FamilyScheduleFragment) mFragment).updateFilterValue(String.valueOf(mAdapter.getFinalSelectedMemberList().size()));
+                if (mFragment instanceof FamilyScheduleFragment) {
+                    if ((mAdapter.getFinalSelectedMemberList().size()) == mMemberList.size())
+                        ((FamilyScheduleFragment) mFragment).updateFilterValue("All");
+                    else ((FamilyScheduleFragment) mFragment).updateFilterValue(String.valueOf(mAdapter.getFinalSelectedMemberList().size()));
+                }
 
             }
         });
