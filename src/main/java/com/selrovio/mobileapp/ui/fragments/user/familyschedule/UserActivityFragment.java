@@ -819,7 +819,7 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
 
     private void showErrorForChildcareReservationPostApiDialog() {
         KeyboardUtil.hideKeyboard(getActivity());
-        String description = getString(R.string.disable_to_cancel_childcare_reservation_body);
+        String description = getString(R.string.disable_to_cancel_childcare_reservation_body, AppAdapter.prefs().getChildcareDisplayName());
 
         Typeface boldTypeface = ResourcesCompat.getFont(getBaseActivity(), R.font.semibold);
         Typeface typeface = ResourcesCompat.getFont(getBaseActivity(), R.font.sfpro);
@@ -1129,6 +1129,7 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
                     break;
                 case ERROR:
                     hideProgressDialog();
+                    mClassesViewModel.getClassInfoData().removeObservers(this);
                     mClassesViewModel.setClassInfoData(null);
 
                     Toast.makeText(getActivity(), !TextUtil.isEmpty(classInfoResource.errorMessage)
@@ -1400,7 +1401,7 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
 
         LocalDate datee = Instant.ofEpochMilli(weekDateSelected.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
         widget.setSelectedDate(datee);
-        widget.setSelectionColor(R.color.mcv_text_date_dark);
+        widget.setSelectionColor(ResourceUtil.getColor(R.color.mcv_text_date_dark));
         oneDayDecorator.setDate(datee);
         // The month calendar opens from the first day of the same month one year back.
         LocalDate minDate = LocalDate.of(datee.getYear() - 1, datee.getMonth(), 1);
@@ -1623,7 +1624,7 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
             // The selection holds one more entry than mMemberList when everyone is chosen. With
             // two linked members, three selected shows "All" and two selected shows "2". A null or
             // empty selection leaves the title as it was.
-            if (mUserActivityViewModel.getSelectedMembersList().getValue().size() == (mMemberList.size() + 1)) {
+            if (mMemberList != null && mUserActivityViewModel.getSelectedMembersList().getValue().size() == (mMemberList.size() + 1)) {
                 mBinding.tvFilterTitle.setText("All");
             } else {
                 mBinding.tvFilterTitle.setText(String.valueOf(mUserActivityViewModel.getSelectedMembersList().getValue().size()));
@@ -1886,12 +1887,13 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
         if (mAdapter != null) {
 
             // Orders items by start time parsed as "hh:mm a", so "09:30 AM" sorts before "01:15
-            // PM", and "12:00 AM" parses as midnight. No locale is given, so the AM/PM text must
-            // match the device locale.
+            // PM", and "12:00 AM" parses as midnight. The AM/PM text is read with English
+            // markers, whatever the device locale.
+            final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
             mNewFamilyEventsGroupedList.sort(new Comparator<FamilyUpcomingEvent>() {
                 public int compare(FamilyUpcomingEvent o1, FamilyUpcomingEvent o2) {
                     try {
-                        return new SimpleDateFormat("hh:mm a").parse(o1.getStartTime()).compareTo(new SimpleDateFormat("hh:mm a").parse(o2.getStartTime()));
+                        return timeFormat.parse(o1.getStartTime()).compareTo(timeFormat.parse(o2.getStartTime()));
                     } catch (ParseException e) {
                         // An unparsable time compares as equal. List.sort is stable, so such items
                         // keep their grouped order relative to the items they tie with.
