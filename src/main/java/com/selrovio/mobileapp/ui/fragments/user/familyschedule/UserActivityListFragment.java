@@ -361,14 +361,14 @@ public class UserActivityListFragment extends BaseToolbarFragment<FragmentUserAc
     List<FamilyUpcomingEvent> mTmpArrayList = new ArrayList<>();
     List<FamilyUpcomingEvent> mTmpArrayListLeft = new ArrayList<>();
     // Sorts by date and time parsed as "yyyy-MM-dd hh:mm a", a 12-hour clock with an AM/PM marker,
-    // in the default locale. The pass logic below depends on this order. If either value fails to
+    // in the English locale. The pass logic below depends on this order. If either value fails to
     // parse, the pair compares equal, and the stable sort keeps their filter order.
     mixedData.sort(new Comparator<FamilyUpcomingEvent>() {
       @Override
       public int compare(FamilyUpcomingEvent o1, FamilyUpcomingEvent o2) {
         try {
-          return new SimpleDateFormat("yyyy-MM-dd hh:mm a")
-              .parse(o1.getDateWithTime()).compareTo(new SimpleDateFormat("yyyy-MM-dd hh:mm a").parse(o2.getDateWithTime()));
+          return new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
+              .parse(o1.getDateWithTime()).compareTo(new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH).parse(o2.getDateWithTime()));
         } catch (ParseException e) {
           return 0;
         }
@@ -891,6 +891,7 @@ public class UserActivityListFragment extends BaseToolbarFragment<FragmentUserAc
                   // otherwise only the matching rows leave it.
                   if (mNewFamilyEventsDateGroupedList.get(i).getData().size() == 1){
                     mNewFamilyEventsDateGroupedList.remove(i);
+                    i--;
                   }else{
                     mNewFamilyEventsDateGroupedList.get(i).getData().removeIf(item -> object.getEventId() == item.getEventId());
                   }
@@ -926,7 +927,8 @@ public class UserActivityListFragment extends BaseToolbarFragment<FragmentUserAc
 
   private void showErrorForChildcareReservationPostApiDialog(){
     KeyboardUtil.hideKeyboard(getActivity());
-    String msg = getString(R.string.disable_to_cancel_childcare_reservation_body);
+    String msg = getString(R.string.disable_to_cancel_childcare_reservation_body,
+        AppAdapter.prefs().getChildcareDisplayName());
 
     Typeface robotMediumFont = ResourcesCompat.getFont(getBaseActivity(), R.font.semibold);
     Typeface lightFont = ResourcesCompat.getFont(getBaseActivity(), R.font.sfpro);
@@ -1031,8 +1033,8 @@ public class UserActivityListFragment extends BaseToolbarFragment<FragmentUserAc
                   programInfo.setMemberFee(data.getSubTotal());
                   mProgramsViewModel.setChosenSearchedProgram(new Resource<>(Status.SUCCESS, programInfo, "", null));
                 }
-                navigateOnProgramDetails(token, programInfo.getItemId());
               }
+              navigateOnProgramDetails(token, programInfo.getItemId());
 
               mProgramsViewModel.getCheckoutData().removeObservers(this);
               mProgramsViewModel.getCheckoutData().setValue(null);
