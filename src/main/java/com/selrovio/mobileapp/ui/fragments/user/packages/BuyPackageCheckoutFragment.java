@@ -25,7 +25,10 @@ import com.selrovio.mobileapp.viewmodel.BuyPackageCheckoutViewModel;
 import com.selrovio.mobileapp.viewmodel.CheckoutViewModel;
 import com.selrovio.mobileapp.viewmodel.PaymentMethodsViewModel;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -124,15 +127,16 @@ public class BuyPackageCheckoutFragment extends BaseToolbarFragment<FragmentBuyP
         int profileId = AppAdapter.prefs().getProfileId();
         mUsersId.add(profileId);
 
-        // The price argument carries a leading currency sign
-        mPackagePriceWithoutTax = Double.parseDouble(mPackagePrice.substring(1));
+        // The price argument carries a leading currency sign and is the detail screen's
+        // "#,##0.00" text in the default locale, so it is parsed back with the same format.
+        mPackagePriceWithoutTax = mPrecision.parse(mPackagePrice.substring(1), new ParsePosition(0)).doubleValue();
         // For example, a price of "$19.99" and 7.5 percent gives a tax of 1.49925.
         mTaxAmount = ((mPackagePriceWithoutTax * mTaxPercent) / 100);
 
         // Rounds the tax to cents before adding it, so the total matches the shown subtotal plus
         // shown tax: 1.49925 becomes 1.50, and the total is 21.49.
         if (mTaxAmount != 0)
-            mTaxAmount = Double.parseDouble(mPrecision.format(mTaxAmount));
+            mTaxAmount = new BigDecimal(mTaxAmount).setScale(2, RoundingMode.HALF_EVEN).doubleValue();
         else
             mTaxAmount = Double.parseDouble("0.00");
         mPackagePriceWithTax = mPackagePriceWithoutTax + mTaxAmount;
@@ -309,7 +313,7 @@ public class BuyPackageCheckoutFragment extends BaseToolbarFragment<FragmentBuyP
         // Recomputed from the current total on each click rather than taken from
         // mMonthlyPaymentAmt.
         Double paymentMonthlyAmount = mPackagePriceWithTax / mPaymentPlanCount;
-        if (isInfraFeeApplicable()) {
+        if (isInfraFeeApplicable() && mBinding.llInfra.getVisibility() == View.VISIBLE) {
             String infraFeePrice = "$" + mPrecision.format(paymentMonthlyAmount + mMonthlyPlanIfFee);
             mCheckoutViewModel.getPackagePriceOnPayButton().setValue(infraFeePrice);
         } else {
@@ -322,7 +326,7 @@ public class BuyPackageCheckoutFragment extends BaseToolbarFragment<FragmentBuyP
 
     private void fullViewClicked() {
         mSelectedFullPaymentPlan = true;
-        if (isInfraFeeApplicable()) {
+        if (isInfraFeeApplicable() && mBinding.llInfra.getVisibility() == View.VISIBLE) {
             String infraFeePrice = "$" + mPrecision.format(mPackagePriceWithTax + mFullPaymentPlanIfFee);
             mCheckoutViewModel.getPackagePriceOnPayButton().setValue(infraFeePrice);
         } else {
@@ -382,6 +386,7 @@ public class BuyPackageCheckoutFragment extends BaseToolbarFragment<FragmentBuyP
                             mBuyPackageCheckoutViewModel.getPaymentInfrastructurePreviewData().removeObservers(BuyPackageCheckoutFragment.this);
                             mFullPaymentPlanIfFee = 0.0;
                             mMonthlyPlanIfFee = 0.0;
+                            isMonthlyIfPreviewCall = false;
                             PaymentInfrastructurePreviewResponse previewResponse = new PaymentInfrastructurePreviewResponse();
                             InfrastructurePreview infrastructurePreview = new InfrastructurePreview();
                             infrastructurePreview.setTotalRates(0.0);
