@@ -50,9 +50,9 @@ public class PackageCategoryListFragment extends BaseToolbarFragment<FragmentCat
         if(selectedCategories != null){
             mSelectedCategories = selectedCategories.getCategories();
         }
-        // The observer is tied to the activity's lifecycle. Categories not already present are
+        // The observer is tied to this fragment's lifecycle. Categories not already present are
         // marked checked and appended; presence is decided by EventCalendars.equals.
-        mPackageCategoryListViewModel.getSelectedCategories().observe(getBaseActivity(), selectedCategoresFromViewModel -> {
+        mPackageCategoryListViewModel.getSelectedCategories().observe(this, selectedCategoresFromViewModel -> {
             for (EventCalendars selecteCategory : selectedCategoresFromViewModel) {
                 if (mSelectedCategories.contains(selecteCategory)) {
                     Log.d("Already Selected", selecteCategory.getTitle());
