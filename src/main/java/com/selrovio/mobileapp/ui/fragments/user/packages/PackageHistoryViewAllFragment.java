@@ -145,7 +145,7 @@ public class PackageHistoryViewAllFragment extends
                         hideToolbarProgress();
                         // The getContext() check skips drawing when the fragment is no longer
                         // attached. Only the first entry of the returned list is shown.
-                        if (packageListDetailResponseResource.data != null && packageListDetailResponseResource.data.getData() != null && getContext() != null) {
+                        if (packageListDetailResponseResource.data != null && packageListDetailResponseResource.data.getData() != null && !packageListDetailResponseResource.data.getData().isEmpty() && getContext() != null) {
                             PackageListDetailResponse.DataBean dataBean = packageListDetailResponseResource.data.getData().get(0);
                             initAllAboutPackageView(dataBean);
                         }
@@ -239,16 +239,19 @@ public class PackageHistoryViewAllFragment extends
             mBinding.aboutType.tvCanBeUsed.setText(getBaseActivity().getResources().getString(R.string.can_be_used_for));
 
             StringBuilder entitiesStringBuilder = new StringBuilder();
-            for (PackageListDetailResponse.DataBean.IncludedActivitiesBean activitiesBean : packageActivities) {
-                for (String activities : activitiesBean.getActivities()) {
-                    entitiesStringBuilder.append(activities).append(System.getProperty("line.separator"));
+            if (packageActivities != null) {
+                for (PackageListDetailResponse.DataBean.IncludedActivitiesBean activitiesBean : packageActivities) {
+                    if (activitiesBean == null || activitiesBean.getActivities() == null) continue;
+                    for (String activities : activitiesBean.getActivities()) {
+                        entitiesStringBuilder.append(activities).append(System.getProperty("line.separator"));
+                    }
                 }
             }
 
             result = entitiesStringBuilder.toString().trim();
             // The fallback text depends on the group list being empty, not on the joined text.
             // Groups that hold no activities therefore produce an empty label.
-            if (!packageActivities.isEmpty()) {
+            if (packageActivities != null && !packageActivities.isEmpty()) {
                 mBinding.aboutType.canBeUsedAt.setText(result);
             } else {
                 mBinding.aboutType.canBeUsedAt.setText(getBaseActivity().getResources().getString(R.string.not_available));
