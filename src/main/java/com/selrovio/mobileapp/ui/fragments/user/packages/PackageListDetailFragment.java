@@ -44,6 +44,7 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
     boolean ispaymentPlanAllowed;
     PackageListDetailFragment packageListDetailFragment;
     private String mActivePaymentGateway;
+    private PaymentOptions mPaymentOptions;
     String autoRenewTxt;
 
     @Override
@@ -92,9 +93,12 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
                         if (packageListDetailFragment != null) {
                             hideToolbarProgress();
                             if (resource.data != null) {
-                                if (resource.data.getData() != null) {
+                                if (resource.data.getData() != null && !resource.data.getData().isEmpty()) {
                                     packageListDetailResponse = resource.data;
                                     bindData(packageListDetailResponse);
+                                    if (mPaymentOptions != null) {
+                                        isPaymentMethodAvailable(mPaymentOptions);
+                                    }
                                 }
                             }
                             // The observer is dropped after the first success so later emissions
@@ -135,8 +139,8 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
                             break;
                         case ERROR:
                             hideToolbarProgress();
-                            // After an error the observer is removed, so results from later
-                            // onResume loads are ignored until initData registers it again.
+                            // After an error the observer is removed; onResume registers it again
+                            // before the next load.
                             mCheckoutViewModel.getPaymentOptionsData().removeObservers(this);
                             break;
                         case SUCCESS:
@@ -145,6 +149,7 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
                                 if (responseResource.data.getData() != null) {
                                     PaymentOptions paymentOptions = responseResource.data.getData();
                                     mActivePaymentGateway = paymentOptions.getActivePaymentGateway();
+                                    mPaymentOptions = paymentOptions;
                                     // The options are stored in the activity-scoped view model,
                                     // where other observers of it can read them.
                                     mCheckoutViewModel.getPaymentOptions().setValue(paymentOptions);
@@ -162,7 +167,7 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
     private void bindData(PackageListDetailResponse packageListDetailResponse2) {
         mBinding.txtAboutPackage.setText(getString(R.string.package_about_dynamic, AppAdapter.prefs().getPackagesDisplayName()));
         if (packageListDetailResponse2 != null) {
-            // Only the first entry is shown; a non-null but empty list would throw here.
+            // Only the first entry is shown; an empty list is not bound.
             PackageListDetailResponse.DataBean dataBean = packageListDetailResponse2.getData().get(0);
 
             mBinding.divider.setVisibility(View.VISIBLE);
@@ -245,12 +250,15 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
                 mBinding.getRoot().findViewById(R.id.canBeUsedAt).setVisibility(View.GONE);
                 StringBuilder builder = new StringBuilder();
 
-                // For groupex packages, the included activities and each activity list must be
-                // non-null; unlike the other lists, they are not checked.
-                for (PackageListDetailResponse.DataBean.IncludedActivitiesBean includedActivitiesBean : dataBean.getIncludedActivities()) {
-                    for (String details : includedActivitiesBean.getActivities()) {
-                        // Entries are joined by line separators; trim removes the final one.
-                        builder.append(details).append(System.getProperty("line.separator"));
+                // For groupex packages, a missing included-activities list or activity list adds
+                // nothing.
+                if (dataBean.getIncludedActivities() != null) {
+                    for (PackageListDetailResponse.DataBean.IncludedActivitiesBean includedActivitiesBean : dataBean.getIncludedActivities()) {
+                        if (includedActivitiesBean.getActivities() == null) continue;
+                        for (String details : includedActivitiesBean.getActivities()) {
+                            // Entries are joined by line separators; trim removes the final one.
+                            builder.append(details).append(System.getProperty("line.separator"));
+                        }
                     }
                 }
                 String result = builder.toString().trim();
@@ -359,8 +367,8 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Observers are removed only while auth data exists.
-        if (AppAdapter.prefs().getAuthData() != null) {
+        // Observers are removed whenever the view model was set up.
+        if (packageListDetailViewModel != null) {
             if (getActivity() != null) {
                 packageListDetailViewModel.getPackagesListDetail(packageId).removeObservers(getActivity());
             }
@@ -427,7 +435,8 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
         super.onResume();
         getToolbarBinding().textViewTitle.setText(getTitle());
         // Payment options reload on every resume, e.g. when returning from checkout. The observer
-        // set in initData handles the result.
+        // registered here handles the result.
+        setPaymentOptionsDataObserver();
         mCheckoutViewModel.getPaymentOptions(AppAdapter.prefs().getToken());
     }
 
@@ -435,7 +444,7 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
 
         // Buying is blocked only when no card is stored, none may be added, and house charge does
         // not apply for payment type 2. mPaymentTypeID is set in bindData, so if options arrive
-        // before the details, it is still 0 and house charge cannot enable the button.
+        // before the details, they are evaluated again once the details are bound.
         if ((paymentOptions.getCreditCards() == null || paymentOptions.getCreditCards().size() == 0) && !AppAdapter.prefs().getCanAddCC() && !(paymentOptions.isHouseCharge() && mPaymentTypeID == 2)
         ) {
             mBinding.btnBuy.setEnabled(false);
