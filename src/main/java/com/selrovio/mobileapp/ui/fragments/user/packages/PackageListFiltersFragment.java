@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.data.EventCalendars;
@@ -81,6 +82,7 @@ public class PackageListFiltersFragment extends
     private boolean mIsShowResultClicked = false;
     private ArrayList<Integer> mEntityIdArray = new ArrayList<>();
     private Bundle savedInstanceState;
+    private LiveData<List<ProfileInfo>> mUsersLiveData;
 
 
     @Override
@@ -165,8 +167,8 @@ public class PackageListFiltersFragment extends
                     mCurrentSelectedLocations = new ArrayList<>();
                     mCurrentSelectedLocations = locationsList.getLocations();
                     // A first entry with id 0 stands for "all locations", so the full stored
-                    // location list is used instead. Index 0 is read without a size check, so both
-                    // selection lists must be non-empty here.
+                    // location list is used instead. Index 0 of the location list is read without a
+                    // size check, so it must be non-empty here.
                     if (mCurrentSelectedLocations.get(0).getId() == 0) {
                         // Earlier observers are dropped first so repeated results don't stack
                         // filter calls. The lambda then removes itself after its first delivery,
@@ -175,7 +177,7 @@ public class PackageListFiltersFragment extends
                         AppAdapter.database().locationDao().getAll().observe(this, (locations) -> {
                             // A first category with id 0 stands for "all categories" and is sent
                             // as an empty list.
-                            if (mCurrentSelectedCategories.get(0).getId() == 0) {
+                            if (mCurrentSelectedCategories.isEmpty() || mCurrentSelectedCategories.get(0).getId() == 0) {
                                 ((FilterInterface) requireActivity()).filterPackage(
                                         PackageListFiltersFragment.this, locations, new ArrayList<>());
                             } else {
@@ -185,7 +187,7 @@ public class PackageListFiltersFragment extends
                             AppAdapter.database().locationDao().getAll().removeObservers(PackageListFiltersFragment.this);
                         });
                     } else {
-                        if (mCurrentSelectedCategories.get(0).getId() == 0) {
+                        if (mCurrentSelectedCategories.isEmpty() || mCurrentSelectedCategories.get(0).getId() == 0) {
                             ((FilterInterface) requireActivity()).filterPackage(this, mCurrentSelectedLocations, new ArrayList<>());
                         } else {
                             ((FilterInterface) requireActivity()).filterPackage(this, mCurrentSelectedLocations, mCurrentSelectedCategories);
@@ -203,7 +205,7 @@ public class PackageListFiltersFragment extends
                     // Category result: the same id-0 "all" rules apply to both the category and
                     // the location lists.
                     if (mCurrentSelectedCategories != null && mCurrentSelectedCategories.get(0).getId() == 0) {
-                        if (mCurrentSelectedLocations.get(0).getId() == 0) {
+                        if (mCurrentSelectedLocations.isEmpty() || mCurrentSelectedLocations.get(0).getId() == 0) {
                             AppAdapter.database().locationDao().getAll().observe(this, (locations) -> {
                                 ((FilterInterface) requireActivity()).filterPackage(
                                         PackageListFiltersFragment.this, locations, new ArrayList<>());
@@ -214,7 +216,7 @@ public class PackageListFiltersFragment extends
                                     PackageListFiltersFragment.this, mCurrentSelectedLocations, new ArrayList<>());
                         }
                     } else {
-                        if (mCurrentSelectedLocations.get(0).getId() == 0) {
+                        if (mCurrentSelectedLocations.isEmpty() || mCurrentSelectedLocations.get(0).getId() == 0) {
                             AppAdapter.database().locationDao().getAll().observe(this, (locations) -> {
                                 ((FilterInterface) requireActivity()).filterPackage(
                                         PackageListFiltersFragment.this, locations, mCurrentSelectedCategories);
@@ -569,6 +571,9 @@ public class PackageListFiltersFragment extends
 
     @Override
     public void onDestroyView() {
+        if (mFilterBinding != null && linearLayoutContainer == mFilterBinding.linearLayoutContainer) {
+            linearLayoutContainer = null;
+        }
         super.onDestroyView();
     }
 
@@ -672,7 +677,11 @@ public class PackageListFiltersFragment extends
 
     private void getHomeLocation() {
 
-        AppAdapter.database().userDao().getAllUsers().observe(
+        if (mUsersLiveData != null) {
+            mUsersLiveData.removeObservers(this);
+        }
+        mUsersLiveData = AppAdapter.database().userDao().getAllUsers();
+        mUsersLiveData.observe(
                 this, (users) -> {
                     // With no stored user, the home location cannot be resolved and nothing
                     // changes.
@@ -702,12 +711,12 @@ public class PackageListFiltersFragment extends
                     mLocationId = profile.getEntityId();
                     // The entity id must be a decimal integer string, or Integer.parseInt throws
                     // NumberFormatException.
-                    mHomeLocation.setId(Integer.parseInt(mLocationId));
-                    mEntityIdArray.add(Integer.parseInt(mLocationId));
                     Log.v("---PackageList", "::" + mLocationId);
                     // The title is looked up asynchronously and written into mHomeLocation and the
                     // location label when it arrives.
                     if (!mLocationId.isEmpty()) {
+                        mHomeLocation.setId(Integer.parseInt(mLocationId));
+                        mEntityIdArray.add(Integer.parseInt(mLocationId));
                         AppAdapter.database().locationDao().findLocationById(Integer.parseInt(mLocationId)).observe(this, location -> {
                             if (location != null) {
                                 mLocationName = location.getTitle();
@@ -748,6 +757,10 @@ public class PackageListFiltersFragment extends
      * Rebuilds state from the saved arguments and rebinds the views.
      */
     public void refreshPage() {
+        mCurrentSelectedLocations = new ArrayList<>();
+        mPreviousSelectedLocations = new ArrayList<>();
+        mCurrentSelectedCategories = new ArrayList<>();
+        mPreviousSelectedCategories = new ArrayList<>();
         initData(savedInstanceState);
         initViews();
     }
