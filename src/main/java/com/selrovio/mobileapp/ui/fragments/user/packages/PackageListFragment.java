@@ -132,7 +132,7 @@ public class PackageListFragment extends BaseToolbarFragment<FragmentPackageList
 
                     // A profile with no entity id adds nothing, and a later load then finds an
                     // empty id list.
-                    if (entityId != null && !entityId.isEmpty()) {
+                    if (entityId != null && !entityId.isEmpty() && mEntityIdArray.isEmpty()) {
                         mEntityIdArray.add(Integer.parseInt(entityId));
 
                         AppAdapter.database().locationDao()
@@ -372,9 +372,9 @@ public class PackageListFragment extends BaseToolbarFragment<FragmentPackageList
 
                                     } else {
                                         packageListAdapter.clearPackageItemList();
-                                        mCurrentPackageListItems = response.data.getData();
-                                        packageListAdapter.setPackageItemList(response.data.getData(), mUserMember);
-                                        mBinding.setIsDataEmpty(response.data.getData().size() == 0);
+                                        mCurrentPackageListItems = new ArrayList<>();
+                                        packageListAdapter.setPackageItemList(new ArrayList<>(), mUserMember);
+                                        mBinding.setIsDataEmpty(true);
                                     }
 
                                     // Once the filter screen is unlocked, its current static
@@ -573,7 +573,7 @@ public class PackageListFragment extends BaseToolbarFragment<FragmentPackageList
 
             } else if (type.equals("Group class")) {
                 for (PackageListItem packageList : mCurrentPackageListItems) {
-                    if (packageList.getPackageTypeName().equalsIgnoreCase("Group Class")) {
+                    if (packageList.getPackageTypeName() != null && packageList.getPackageTypeName().equalsIgnoreCase("Group Class")) {
                         if (amountOfSessions.equals("Any")) {
                             filteredList.add(packageList);
                         } else if (amountOfSessions.equals("1-5")) {
