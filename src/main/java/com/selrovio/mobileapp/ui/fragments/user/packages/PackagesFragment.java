@@ -62,9 +62,9 @@ public class PackagesFragment extends BaseToolbarFragment<FragmentPurchasedPacka
         }
         mBinding.rvPaidPackages.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.rvPaidPackages.setAdapter(mAdapter);
-        // Tied to this fragment's lifecycle. The title is only replaced when a non-empty first
+        // Tied to this fragment's view lifecycle. The title is only replaced when a non-empty first
         // name arrives, and the name is kept for onResume.
-        AppAdapter.database().userDao().findUserById(AppAdapter.prefs().getSelectedProfileId()).observe(this, user -> {
+        AppAdapter.database().userDao().findUserById(AppAdapter.prefs().getSelectedProfileId()).observe(getViewLifecycleOwner(), user -> {
             if (user != null) {
                 String first = user.getFirstName();
                 if (!TextUtil.isEmpty(first)) {
@@ -122,8 +122,11 @@ public class PackagesFragment extends BaseToolbarFragment<FragmentPurchasedPacka
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Also clears the whole back stack when the fragment is destroyed, not only on resume.
-        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // Also clears the whole back stack when the fragment is destroyed, not only on resume,
+        // unless the host's state has already been saved.
+        if (!getFragmentManager().isStateSaved()) {
+            getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
     }
 
     /**
@@ -206,9 +209,11 @@ public class PackagesFragment extends BaseToolbarFragment<FragmentPurchasedPacka
     @Override
     public void onResume() {
         super.onResume();
-        // firstName stays null until the user observer has seen a non-empty first name, so this
-        // first title can be formatted with a null name.
-        getToolbarBinding().textViewTitle.setText(getString(R.string.packages_title_dynamic, firstName, AppAdapter.prefs().getPackagesDisplayName()));
+        // firstName stays null until the user observer has seen a non-empty first name; the
+        // observer sets the title itself when the name arrives.
+        if (firstName != null) {
+            getToolbarBinding().textViewTitle.setText(getString(R.string.packages_title_dynamic, firstName, AppAdapter.prefs().getPackagesDisplayName()));
+        }
         // Pops what is stacked above this screen's own back stack entry (the account screens'
         // path), keeping the screen, so Back returns to the account screen.
         getFragmentManager().popBackStack(PackagesFragment.class.getName(), 0);
