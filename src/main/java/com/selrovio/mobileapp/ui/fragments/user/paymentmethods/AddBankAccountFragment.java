@@ -159,7 +159,7 @@ public class AddBankAccountFragment extends BaseFragment<FragmentAddBankAccountB
     private boolean isInfraFeeApplicable() {
         // The fee applies only when the bank gateway is CashFlowACH and the infrastructure fee
         // flag is on.
-        return (AppAdapter.prefs().getActivePaymentGatwayName() != null && AppAdapter.prefs().getActiveBankPaymentGatwayName().equalsIgnoreCase("CashFlowACH") && AppAdapter.prefs().isInfrastrutureFreeEnabled());
+        return (AppAdapter.prefs().getActiveBankPaymentGatwayName() != null && AppAdapter.prefs().getActiveBankPaymentGatwayName().equalsIgnoreCase("CashFlowACH") && AppAdapter.prefs().isInfrastrutureFreeEnabled());
     }
 
     private void buttonViewUpdateForIF() {
