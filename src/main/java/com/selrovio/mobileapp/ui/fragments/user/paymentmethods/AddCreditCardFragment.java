@@ -76,6 +76,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -899,6 +900,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String text = s.toString();
+                mKeyDel = count < before;
                 String formatter = null;
                 // Auto-inserts the slash after two typed digits. "05" becomes "05/" and "12"
                 // becomes "12/". A first digit above 1 is read as a one-digit month, so "13"
@@ -933,7 +935,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
 
         mBinding.editTextCardExpiryDate.setOnKeyListener((v, keyCode, event) -> {
             // The watcher reads this flag to tell deletions from typing. It is set on every key
-            // event reaching the field.
+            // event reaching the field, and by the watcher on each text change.
             mKeyDel = keyCode == KeyEvent.KEYCODE_DEL;
             return false;
         });
@@ -1849,7 +1851,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
         // of zero the field keeps its earlier value.
         if (mPaymentPlanCount > 0) {
             mMonthlyPaymentAmtToSendAPI = mPackagePriceWithoutTax / mPaymentPlanCount;
-            mMonthlyPaymentAmtToSendAPI = Double.valueOf(mPrecision.format(mMonthlyPaymentAmtToSendAPI));
+            mMonthlyPaymentAmtToSendAPI = Double.valueOf(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(mMonthlyPaymentAmtToSendAPI));
         }
         Date expirationDate = null;
         Date startDate = null;
@@ -1874,6 +1876,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
             mBuyPackageRequestObject.setExpirationDate(mExpirationDate);
             createCheckoutData(currentDate);
         } else {
+            hideProgressDialog();
             Toast.makeText(getActivity(), "Expiration Date must be greater than start date!", Toast.LENGTH_SHORT).show();
         }
 
@@ -1986,6 +1989,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                         break;
                     case ERROR:
                         Timber.e("PAC_ERROR");
+                        hideProgressDialog();
                         hideToolbarProgress();
                         MaterialDialog.SingleButtonCallback onOkPressed = (dialog, action) -> {
                             dialog.dismiss();
@@ -2040,9 +2044,9 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                         mMonthlyPaymentAmtToSendAPI = (Double) ((mPackagePriceWithoutTax) - (mMonthlyPaymentAmtToSendAPI * i));
                     }
                     paymentPlanPayment.setDate(currentDate);
-                    // Each amount is rounded to two places by formatting with mPrecision and
-                    // parsing the text back.
-                    paymentPlanPayment.setAmount(Double.valueOf(mPrecision.format(mMonthlyPaymentAmtToSendAPI)));
+                    // Each amount is rounded to two places by formatting without grouping in an
+                    // English locale and parsing the text back.
+                    paymentPlanPayment.setAmount(Double.valueOf(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(mMonthlyPaymentAmtToSendAPI)));
                     paymentsList.add(paymentPlanPayment);
                 } catch (Exception e) {
                     e.printStackTrace();
