@@ -461,6 +461,7 @@ public class EditCreditCardFragment extends BaseToolbarFragment<FragmentEditCred
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String enteredString = charSequence.toString();
+                mKeyDel = i2 < i1;
                 // Auto-formats the month once two characters are typed. "10" to "12" become "12/",
                 // a leading zero such as "07" becomes "07/", and any other pair such as "34" is
                 // read as a one-digit month, giving "03/4". setText re-enters this callback, but
@@ -493,8 +494,8 @@ public class EditCreditCardFragment extends BaseToolbarFragment<FragmentEditCred
 
         mBinding.editTextCardExpiryDate.setOnKeyListener((view, i, keyEvent) -> {
             // Records whether the last key event on this field was a delete. The expiry watcher
-            // then removes the slash instead of re-adding it. The flag only changes when a key
-            // event reaches the view.
+            // then removes the slash instead of re-adding it. The watcher also sets the flag from
+            // each text change, so deletes without a key event are seen too.
             mKeyDel = i == KeyEvent.KEYCODE_DEL;
             return false;
         });
