@@ -293,6 +293,7 @@ public class CardConnectFragment extends BaseToolbarFragment<FragmentAddCardConn
 
 
             });
+            mScheduleClassesViewModel.getPaymentOptions().removeObservers(this);
         } else {
             mCheckoutViewModel.getPaymentOptions().observe(this, paymentOptions -> {
 
@@ -304,6 +305,7 @@ public class CardConnectFragment extends BaseToolbarFragment<FragmentAddCardConn
 
 
             });
+            mCheckoutViewModel.getPaymentOptions().removeObservers(this);
         }
 
 
