@@ -153,8 +153,14 @@ public class AccountActivityFragment extends BaseToolbarFragment<FragmentAccount
 
   @Override public void onDestroy() {
     super.onDestroy();
-    // Clears the shared dates and statement result so the next open starts empty.
-    mStatementViewModel.setDates(null);
+    if (mProgressDialog != null) {
+      mProgressDialog.dismiss();
+    }
+    // Clears the shared dates (kept across a configuration change) and statement result so the
+    // next open starts empty.
+    if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+      mStatementViewModel.setDates(null);
+    }
     mStatementViewModel.getUserStatementByDate().removeObservers(this);
     mStatementViewModel.resetStatementByDate();
   }
