@@ -57,6 +57,9 @@ public class ActivityDetailFragment extends BaseToolbarFragment<FragmentActivity
   }
 
   private void initDate() {
+    if (mStatementItem == null) {
+      return;
+    }
     try {
       // If parsing fails, formattedDate stays null and initViews skips binding the date.
       Date date = SERVER_DATE_FORMAT.parse(mStatementItem.getDateTime());
