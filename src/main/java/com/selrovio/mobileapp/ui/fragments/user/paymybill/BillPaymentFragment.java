@@ -228,7 +228,7 @@ public class BillPaymentFragment extends BaseToolbarFragment<FragmentBillPayment
                         }
                     }
                     updateCreditCard();
-                    if(isInfraFeeApplicable()) {
+                    if(isInfraFeeApplicable() && mCreditCard != null) {
                         infraCall(mCreditCard.getId(),"credit card");
                     }
                 } else if (mPaymentOptions.getBankAccounts() != null && !mPaymentOptions.getBankAccounts().isEmpty()) {
@@ -240,7 +240,7 @@ public class BillPaymentFragment extends BaseToolbarFragment<FragmentBillPayment
                         }
                     }
                     updateBankAccount();
-                    if(isInfraFeeApplicable()) {
+                    if(isInfraFeeApplicable() && mBankAccount != null) {
                         infraCall(mBankAccount.getId(),"bank account");
                     }
                 } else {
@@ -257,7 +257,7 @@ public class BillPaymentFragment extends BaseToolbarFragment<FragmentBillPayment
                         }
                     }
                     updateCreditCard();
-                    if(isInfraFeeApplicable()) {
+                    if(isInfraFeeApplicable() && mCreditCard != null) {
                         infraCall(mCreditCard.getId(),"credit card");
                     }
                 }
@@ -271,7 +271,7 @@ public class BillPaymentFragment extends BaseToolbarFragment<FragmentBillPayment
                         }
                     }
                     updateBankAccount();
-                    if(isInfraFeeApplicable()) {
+                    if(isInfraFeeApplicable() && mBankAccount != null) {
                         infraCall(mBankAccount.getId(),"bank account");
                     }
                 } else if (AppAdapter.prefs().isPayBillWithBankAccount()) {
@@ -413,8 +413,8 @@ public class BillPaymentFragment extends BaseToolbarFragment<FragmentBillPayment
                 initDetailsViewForCurrent();
                 break;
             case "PAY_CUSTOM":
-                mPayMyBillViewModel.getTitle().setValue(getResources().getString(R.string.pay_custom_amount));
-                mPayMyBillViewModel.getPaymentAmount().setValue(customAmount);
+                mPayMyBillNewApiViewModel.getTitle().setValue(getResources().getString(R.string.pay_custom_amount));
+                mPayMyBillNewApiViewModel.getPaymentAmount().setValue(customAmount);
                 initDetailsViewForCustom();
                 // Runs after initDetailsViewForCustom, which makes the details visible, so the
                 // custom case ends with the details hidden.
@@ -764,12 +764,11 @@ public class BillPaymentFragment extends BaseToolbarFragment<FragmentBillPayment
         int userId = AppAdapter.prefs().getProfileId();
         ProfileInfo profileInfo = AppAdapter.database().userDao().findUserByIdSync(userId);
 
-        // The amount is read as the text after the first "$" with commas removed, so mAmount must
-        // contain a "$". For example "$1,234.50" splits into "" and "1,234.50" and is sent as
+        // The amount is read with any "$" and commas removed. For example "$1,234.50" is sent as
         // 1234.5. The entity id comes from the local user row for getProfileId(), which is not
         // always the selected profile used for the payment. That row must exist and its entity id
         // must be integer text, or this line throws.
-        mPayMyBillNewApiViewModel.getPaymentInfrastructurePreview( "Bearer " + AppAdapter.prefs().getBearerData().getAccess_token(),Float.parseFloat(mAmount.split("\\$")[1].replaceAll(",", "")),AppAdapter.prefs().getProfileId(),type,id,"",Integer.parseInt(profileInfo.getEntityId()));
+        mPayMyBillNewApiViewModel.getPaymentInfrastructurePreview( "Bearer " + AppAdapter.prefs().getBearerData().getAccess_token(),Float.parseFloat(mAmount.replaceAll("[$,]", "")),AppAdapter.prefs().getProfileId(),type,id,"",Integer.parseInt(profileInfo.getEntityId()));
     }
 
     private void updateViewWithIfFee() {
@@ -780,7 +779,7 @@ public class BillPaymentFragment extends BaseToolbarFragment<FragmentBillPayment
         // example, a fee of 2.5 and mAmount "$1,234.50" show a fee of "$2.50" and a total of
         // "$1,237.00". DecimalFormat built from a pattern alone uses the default locale's
         // separators, so the grouping and decimal marks follow the device locale.
-        total = "$"+mPrecision.format(mIfFeePrice+Double.parseDouble(mAmount.split("\\$")[1].replaceAll(",", "")));
+        total = "$"+mPrecision.format(mIfFeePrice+Double.parseDouble(mAmount.replaceAll("[$,]", "")));
         mBinding.setTotal(total);
     }
 
