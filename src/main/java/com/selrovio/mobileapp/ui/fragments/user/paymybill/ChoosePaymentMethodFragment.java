@@ -84,13 +84,15 @@ public class ChoosePaymentMethodFragment extends BaseToolbarFragment<FragmentCho
       if (AppAdapter.prefs().isPayBillWithCreaditCard() && AppAdapter.prefs().isPayBillWithBankAccount()) {
         // Copies the lists so the adapter does not hold the ViewModel's own lists.
         ArrayList<CreditCard> creditCards = new ArrayList<>(mCheckoutViewModel.getPaymentOptions().getValue().getCreditCards());
-        ArrayList<BankAccount> bankAccounts = new ArrayList<>(mCheckoutViewModel.getPaymentOptions().getValue().getBankAccounts());
+        List<BankAccount> cachedBankAccounts = mCheckoutViewModel.getPaymentOptions().getValue().getBankAccounts();
+        ArrayList<BankAccount> bankAccounts = cachedBankAccounts != null ? new ArrayList<BankAccount>(cachedBankAccounts) : new ArrayList<BankAccount>();
         mAdapter.setData(creditCards, bankAccounts, mCheckoutViewModel.getChosenMethod().getValue());
       } else if (AppAdapter.prefs().isPayBillWithCreaditCard()) {
         ArrayList<CreditCard> creditCards = new ArrayList<>(mCheckoutViewModel.getPaymentOptions().getValue().getCreditCards());
         mAdapter.setData(creditCards, new ArrayList<BankAccount>(), mCheckoutViewModel.getChosenMethod().getValue());
       } else {
-        ArrayList<BankAccount> bankAccounts = new ArrayList<>(mCheckoutViewModel.getPaymentOptions().getValue().getBankAccounts());
+        List<BankAccount> cachedBankAccounts = mCheckoutViewModel.getPaymentOptions().getValue().getBankAccounts();
+        ArrayList<BankAccount> bankAccounts = cachedBankAccounts != null ? new ArrayList<BankAccount>(cachedBankAccounts) : new ArrayList<BankAccount>();
         mAdapter.setData(new ArrayList<CreditCard>(), bankAccounts, mCheckoutViewModel.getChosenMethod().getValue());
       }
     } else {
