@@ -37,6 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -105,9 +106,9 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
     boolean isIndividual = false;
 
     /**
-     * Formats 1234.5 as "1,234.50". The grouping and decimal symbols come from the default locale.
+     * Formats 1234.5 as "1,234.50". The grouping and decimal symbols are fixed to English.
      */
-    private final DecimalFormat mPrecision = new DecimalFormat("#,##0.00");
+    private final DecimalFormat mPrecision = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
 
     /**
@@ -736,6 +737,7 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
     @Override
     public void onDestroyView() {
         // Clears the shared view model's state when this view goes away.
+        mStatementViewModel.getUserStatement().removeObservers(getBaseActivity());
         mStatementViewModel.resetValues();
         hideToolbarProgress();
         super.onDestroyView();
@@ -780,8 +782,8 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
 
         boolean returnValue;
         if (AppAdapter.prefs().getCanAddCC() || AppAdapter.prefs().getCanAddACH()
-                || (mPaymentOptions.getBankAccounts() != null && mPaymentOptions.getBankAccounts().size() != 0)
-                || (mPaymentOptions.getCreditCards() != null && mPaymentOptions.getCreditCards().size() != 0)) {
+                || (mPaymentOptions != null && mPaymentOptions.getBankAccounts() != null && mPaymentOptions.getBankAccounts().size() != 0)
+                || (mPaymentOptions != null && mPaymentOptions.getCreditCards() != null && mPaymentOptions.getCreditCards().size() != 0)) {
             returnValue = true;
         } else {
             returnValue = false;
