@@ -345,16 +345,14 @@ public class SettingsFragment extends BaseToolbarFragment<SettingsBinding>
     public void showEnterPasswordDialog(Fragment fragment) {
         AuthData authData = AppAdapter.prefs().getAuthData();
         if (authData != null) {
-            AppAdapter.database().userDao().findUserById(authData.getProfileId()).observe(fragment,
-                    profileInfo -> {
-                if (profileInfo != null) {
-                    mUsername = profileInfo.getLogin();
-                }
-            });
+            ProfileInfo profileInfo = AppAdapter.database().userDao().findUserByIdSync(authData.getProfileId());
+            if (profileInfo != null) {
+                mUsername = profileInfo.getLogin();
+            }
         }
 
-        // mUsername is filled asynchronously by the observer above. The dialog title and the login
-        // call use whatever value it holds when this runs, 100 ms later.
+        // mUsername is filled by the lookup above, before the dialog title and the login call use
+        // it when this runs, 100 ms later.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             MaterialDialog dialog = DialogHelper.createDialogWithSingleEditText(fragment,
                     getString(R.string.dialog_biometric_password) + mUsername,
@@ -621,6 +619,7 @@ public class SettingsFragment extends BaseToolbarFragment<SettingsBinding>
         // clubLocation is filled asynchronously from the two address lines joined by a space. The
         // confirm dialog below means sending waits for the user's tap, after this lookup has had
         // time to deliver.
+        if (profileInfo != null) {
         AppAdapter.database().locationDao().findLocationById(Integer.parseInt(profileInfo.getEntityId())).observe(
                 this, location -> {
             if (location != null) {
@@ -629,6 +628,7 @@ public class SettingsFragment extends BaseToolbarFragment<SettingsBinding>
                 clubLocation = "Not Available";
             }
         });
+        }
 
         DialogHelper.createTwoButtonDialog(getContext(), getString(R.string.request_delete_acc_title),
                 getString(R.string.new_delete_acc_request_message),
