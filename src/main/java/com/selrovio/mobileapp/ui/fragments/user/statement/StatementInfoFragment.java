@@ -291,7 +291,7 @@ public class StatementInfoFragment extends BaseToolbarFragment<FragmentStatement
             getActivity().setTitle((this.getString(R.string.statement_title, firstName)));
         }
 
-        mBinding.shimmerFrameLayout.startLayoutAnimation();
+        mBinding.shimmerFrameLayout.startShimmer();
     }
 
     @Override
