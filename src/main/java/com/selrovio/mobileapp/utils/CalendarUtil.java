@@ -23,6 +23,7 @@ import com.selrovio.mobileapp.viewmodel.ReservationsViewModel;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -73,7 +74,7 @@ public class CalendarUtil {
         Date end = parse(join(day, programInfo.getEndTime()));
         if (begin == null) {
             begin = parse(day);
-            end = null;
+            end = begin == null ? null : nextDay(begin);
         }
         String title = !TextUtil.isEmpty(programInfo.getProgramName()) ? programInfo.getProgramName() : programInfo.getItemName();
         addEvent(activity, title, programInfo.getDescription(), place(location), begin, end);
@@ -199,6 +200,13 @@ public class CalendarUtil {
             return null;
         }
         return day.trim() + " " + time.trim();
+    }
+
+    private static Date nextDay(Date day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(day);
+        calendar.add(Calendar.DATE, 1);
+        return calendar.getTime();
     }
 
     /**
