@@ -2,6 +2,7 @@ package com.selrovio.mobileapp.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -59,7 +60,11 @@ public class PermissionsUtil {
             if (intent.resolveActivity(activity.getPackageManager()) == null) {
                 intent.setAction(Intent.ACTION_DIAL);
             }
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app on the device can place or dial the call.
+            }
         };
     }
 
