@@ -43,6 +43,7 @@ public class CheckInHistoryViewModel extends ViewModel {
         mData = new MediatorLiveData<>();
         mLocationsData = new MediatorLiveData<>();
         mFilterData = new MutableLiveData<>();
+        mSelectedLocations = new MutableLiveData<>();
         mSendReportRequest = new MediatorLiveData<>();
 
         // The default filter is set before addSource. When getData gets its first active observer,
