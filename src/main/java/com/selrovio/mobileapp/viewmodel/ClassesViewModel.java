@@ -88,6 +88,8 @@ public class ClassesViewModel extends ViewModel {
     private final MediatorLiveData<Resource<List<GroupEx>>> mGroupsExResult;
 
     private boolean isFetchingClassData;
+    private boolean mPendingClassDataFetch;
+    private LiveData<Resource<List<GroupEx>>> mPageSource;
 
     private MutableLiveData<Date> mSelectedDate;
     private MutableLiveData<Date> mStartTime;
@@ -222,6 +224,8 @@ public class ClassesViewModel extends ViewModel {
     private void fetchClassData() {
         if (!isFetchingClassData) {
             request();
+        } else {
+            mPendingClassDataFetch = true;
         }
     }
 
@@ -283,6 +287,9 @@ public class ClassesViewModel extends ViewModel {
             // A no-arg Handler is bound to the looper of the thread that built the view model.
             // Passing null drops every pending callback and message on it.
             mHandler.removeCallbacksAndMessages(null);
+            if (mPageSource != null) {
+                mGroupsExResult.removeSource(mPageSource);
+            }
 
             LiveData<Resource<List<GroupEx>>> liveData = getData(1);
 
@@ -300,6 +307,10 @@ public class ClassesViewModel extends ViewModel {
                             // source cannot overwrite the result of a newer request.
                             mGroupsExResult.removeSource(liveData);
                             mGroupsExResult.setValue(listResource);
+                            if (mPendingClassDataFetch) {
+                                mPendingClassDataFetch = false;
+                                request();
+                            }
                             break;
                         case LOADING:
                             List<GroupEx> list = null;
@@ -323,8 +334,12 @@ public class ClassesViewModel extends ViewModel {
 
         if (mChosenLocation.getValue() != null) {
             mHandler.removeCallbacksAndMessages(null);
+            if (mPageSource != null) {
+                mGroupsExResult.removeSource(mPageSource);
+            }
 
             LiveData<Resource<List<GroupEx>>> liveData = getData(page);
+            mPageSource = liveData;
 
             mGroupsExResult.removeSource(liveData);
             // Unlike request(boolean), this leaves isFetchingClassData untouched. Filter changes
