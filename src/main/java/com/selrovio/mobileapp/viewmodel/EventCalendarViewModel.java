@@ -42,10 +42,11 @@ public class EventCalendarViewModel extends ViewModel {
      * ignored, so nothing is published or shown until at least one calendar is stored.
      */
     public void loadCategories() {
+        LiveData<List<EventCalendars>> calendarsLiveData = AppAdapter.database().categoryDao().getAllCalendars();
         // Prepends an "all categories" entry to the stored calendars and hands the list to the fragment
         Observer<List<EventCalendars>> listObserver = categoryList -> {
             if (categoryList != null && !categoryList.isEmpty()) {
-                AppAdapter.database().categoryDao().getAllCalendars().removeObservers(mActivity);
+                calendarsLiveData.removeObservers(mFragment);
                 List<EventCalendars> info = new ArrayList<>();
                 EventCalendars allCalendars = new EventCalendars();
                 // Id 0 marks the added "all categories" entry. It always sits at index 0, followed
@@ -60,7 +61,7 @@ public class EventCalendarViewModel extends ViewModel {
             }
         };
 
-        AppAdapter.database().categoryDao().getAllCalendars().observe(mFragment, listObserver);
+        calendarsLiveData.observe(mFragment, listObserver);
 
     }
 
