@@ -31,11 +31,12 @@ public class PackageCategoryListViewModel extends ViewModel {
     }
 
     public void loadCategories() {
-        AppAdapter.database().categoryDao().getAllCalendars().observe(mFragment, eventCalendars -> {
+        final LiveData<List<EventCalendars>> calendars = AppAdapter.database().categoryDao().getAllCalendars();
+        calendars.observe(mFragment, eventCalendars -> {
             // A null or empty result is ignored, so neither the list nor the adapter is set until
             // at least one calendar is stored.
             if (eventCalendars != null && !eventCalendars.isEmpty()) {
-                AppAdapter.database().categoryDao().getAllCalendars().removeObservers(mActivity);
+                calendars.removeObservers(mFragment);
                 List<EventCalendars> updatedCategories = new ArrayList<>();
                 EventCalendars eventCalendars1 = new EventCalendars();
                 // Id 0 marks the "all categories" row, which always sits at index 0, ahead of the
