@@ -60,9 +60,13 @@ public class ParticipantsViewModel extends ViewModel {
      * mLastSearchedParticipantsSource.
      */
     public void searchParticipant(String searchText, String payMyBill, LifecycleOwner lifecycleOwner, Observer<Resource<SearchParticipantResponse>> observer) {
+        if (mLastSearchedParticipantsSource != null) {
+            mSearchedParticipantsLiveData.removeSource(mLastSearchedParticipantsSource);
+        }
         mSearchedParticipantsLiveData.observe(lifecycleOwner, observer);
-        mLastSearchedParticipantsSource = mParticipantsRepository.searchParticipants(searchText, payMyBill);
-        mSearchedParticipantsLiveData.addSource(mLastSearchedParticipantsSource, searchParticipantResponseResource -> {
+        LiveData<Resource<SearchParticipantResponse>> searchedParticipantsSource = mParticipantsRepository.searchParticipants(searchText, payMyBill);
+        mLastSearchedParticipantsSource = searchedParticipantsSource;
+        mSearchedParticipantsLiveData.addSource(searchedParticipantsSource, searchParticipantResponseResource -> {
             if (searchParticipantResponseResource == null) {
                 return;
             }
@@ -71,14 +75,14 @@ public class ParticipantsViewModel extends ViewModel {
                     mSearchedParticipantsLiveData.setValue(Resource.loading(searchParticipantResponseResource.progressMessage));
                     break;
                 case ERROR:
-                    mSearchedParticipantsLiveData.removeSource(mLastSearchedParticipantsSource);
+                    mSearchedParticipantsLiveData.removeSource(searchedParticipantsSource);
                     // The value is set before removeObserver, so the observer still receives the
                     // final result before it is detached.
                     mSearchedParticipantsLiveData.setValue(Resource.error(searchParticipantResponseResource.errorMessage));
                     mSearchedParticipantsLiveData.removeObserver(observer);
                     break;
                 case SUCCESS:
-                    mSearchedParticipantsLiveData.removeSource(mLastSearchedParticipantsSource);
+                    mSearchedParticipantsLiveData.removeSource(searchedParticipantsSource);
                     if (searchParticipantResponseResource.data != null) {
                         mSearchedParticipantsLiveData.setValue(Resource.success(searchParticipantResponseResource.data));
                     }
