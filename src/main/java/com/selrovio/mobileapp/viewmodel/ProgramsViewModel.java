@@ -478,7 +478,7 @@ public class ProgramsViewModel extends ViewModel {
     public void testMethodCallToTestProgramInfoData(String token, Integer programId) {
         LiveData<Resource<ProgramInfoResponse>> source = mProgramsRepository.getProgramInfoForUnitTesting(token,programId);
         mChosenSearchedProgram.addSource(source, newData -> {
-            mChosenSearchedProgram.removeSource(source);
+            if (newData == null) return;
 
                     switch (newData.status) {
                         case SUCCESS:
