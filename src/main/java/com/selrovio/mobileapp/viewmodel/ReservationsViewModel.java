@@ -111,6 +111,7 @@ public class ReservationsViewModel extends ViewModel {
     private final MediatorLiveData<Boolean> mCanSaveFilter;
     private MutableLiveData<ReservationsFilterSettings> mSavedReservationFilter;
     private MediatorLiveData<Integer> mMaxAvailableParticipants;
+    private LiveData<Resource<List<SearchReservation>>> mSearchSource;
 
     /**
      * initSources must run after every field is assigned, because it passes the fields as sources
@@ -1016,14 +1017,13 @@ public class ReservationsViewModel extends ViewModel {
     }
 
     /**
-     * This reads mChosenLocations without a null check. It is reached only after
-     * mIsBallMachineAvailable is true, and that flag is set true only from a non-null location
-     * list.
+     * Unset chosen locations give an empty list. This can be reached while
+     * mIsBallMachineAvailable still holds a value from an earlier location list.
      */
     private List<ReservationLocation> getLocationsWithEnabledBallMachine() {
         List<ReservationLocation> locations = new ArrayList<>();
 
-        if (!mChosenLocations.getValue().isEmpty()) {
+        if (mChosenLocations.getValue() != null && !mChosenLocations.getValue().isEmpty()) {
             for (ReservationLocation location : mChosenLocations.getValue()) {
                 if (location.isCanBookBallMachine()) {
                     locations.add(location);
@@ -1066,7 +1066,10 @@ public class ReservationsViewModel extends ViewModel {
                 mChosenLocations.getValue() != null) {
             LiveData<Resource<List<SearchReservation>>> searchSource = getSearchReservationsData();
 
-            mSearchResult.removeSource(searchSource);
+            if (mSearchSource != null) {
+                mSearchResult.removeSource(mSearchSource);
+            }
+            mSearchSource = searchSource;
             mSearchResult.addSource(searchSource, resource -> {
                 if (resource != null) {
                     switch (resource.status) {
