@@ -11,6 +11,7 @@ import com.selrovio.mobileapp.data.Resource;
 import com.selrovio.mobileapp.data.response.EligibleChildAndDurationResponse;
 import com.selrovio.mobileapp.repository.ScheduleChildcareFiltersDRepository;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -69,11 +70,13 @@ public class ScheduleChildcareFiltersDViewModel extends ViewModel {
                             getEligibleDuration().setValue(result.data.getData().getTimeDuration());
                             getAuthorizedChildren().setValue(result.data.getData().getDependents());
 
+                            List<ChildcareFilterEligibleChildren> eligibleChildren = new ArrayList<>();
                             for(int i = 0; i < result.data.getData().getDependents().size(); i++) {
                                 if (result.data.getData().getDependents().get(i).isEligible()) {
-                                    getEligibleChildren().setValue(result.data.getData().getDependents());
+                                    eligibleChildren.add(result.data.getData().getDependents().get(i));
                                 }
                             }
+                            getEligibleChildren().setValue(eligibleChildren);
 
                             mEligibleChildAndDurationData.setValue(Resource.success(result.data));
                         }
