@@ -108,6 +108,7 @@ public class ScheduleClassesViewModel extends ViewModel {
     private final MutableLiveData<Boolean> mCheckoutValueError = new MutableLiveData<>();
     private final MediatorLiveData<Resource<List<Class>>> mClassesFilterData = new MediatorLiveData<>();
     private final MediatorLiveData<Resource<List<GroupEx>>> mGroupsExResult = new MediatorLiveData<>();
+    private LiveData<Resource<List<GroupEx>>> mGroupsExSource;
     private MutableLiveData<Date> mSelectedDate = new MutableLiveData<>();
     private MutableLiveData<Date> mStartTime = new MutableLiveData<>();
     private MutableLiveData<Date> mEndTime = new MutableLiveData<>();
@@ -384,7 +385,11 @@ public class ScheduleClassesViewModel extends ViewModel {
         // Clears every pending message on this handler, not just one request, before the new
         // page-one search starts.
         mHandler.removeCallbacksAndMessages(null);
+        if (mGroupsExSource != null) {
+            mGroupsExResult.removeSource(mGroupsExSource);
+        }
         LiveData<Resource<List<GroupEx>>> source = getData(1);
+        mGroupsExSource = source;
         mGroupsExResult.removeSource(source);
         mGroupsExResult.addSource(source, listResource -> {
             if (listResource == null) {
@@ -417,7 +422,11 @@ public class ScheduleClassesViewModel extends ViewModel {
     public void request(boolean showPlaceholders, Integer page) {
         Timber.i("removed delayed classesList requestReservationsSearch");
         mHandler.removeCallbacksAndMessages(null);
+        if (mGroupsExSource != null) {
+            mGroupsExResult.removeSource(mGroupsExSource);
+        }
         LiveData<Resource<List<GroupEx>>> source = getData(page);
+        mGroupsExSource = source;
         mGroupsExResult.removeSource(source);
         mGroupsExResult.addSource(source, listResource -> {
             if (listResource == null) {
@@ -531,7 +540,7 @@ public class ScheduleClassesViewModel extends ViewModel {
                             classesRes.data.getData().get(i).setPageNo(pageNo);
                         }
                     }
-                    return Resource.success(classesRes.data.getData());
+                    return Resource.success(classesRes.data != null ? classesRes.data.getData() : null);
             }
             return null;
         });
