@@ -395,6 +395,7 @@ public class SplashViewModel extends ViewModel {
                 }
             });
 
+            if (AppAdapter.prefs().getBearerData() != null && AppAdapter.prefs().getBearerData().getAccess_token() != null) {
             LiveData<? extends Resource<?>> getSubjectContactUs = new LoginRepository().getSubjectContactUs("Bearer " + AppAdapter.prefs().getBearerData().getAccess_token());
             mAbstractLiveData.addSource(getSubjectContactUs, abstractResponse -> {
                 if (abstractResponse != null) {
@@ -412,6 +413,7 @@ public class SplashViewModel extends ViewModel {
                     }
                 }
             });
+            }
         }
         // Runs last on every call that has a token, independent of the outcome of any request
         // above.
