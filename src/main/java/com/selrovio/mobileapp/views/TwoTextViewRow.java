@@ -105,7 +105,11 @@ public class TwoTextViewRow extends LinearLayout {
         params.weight = titleWeight;
         mBinding.textViewTitle.setLayoutParams(params);
 
-        params.weight = valueWeight;
-        mBinding.textViewValue.setLayoutParams(params);
+        final LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+
+        valueParams.weight = valueWeight;
+        mBinding.textViewValue.setLayoutParams(valueParams);
     }
 }
