@@ -39,6 +39,8 @@ public class ParticipantSearchWatcher implements TextWatcher {
 
     private Timer mTimer;
 
+    private InputFilter mPhoneFilter;
+
     /**
      * Edit position and sizes from the last onTextChanged. isPhone and the modify methods use them
      * to tell a typed character from a deletion.
@@ -48,7 +50,7 @@ public class ParticipantSearchWatcher implements TextWatcher {
     private int count;
 
     /**
-     * Set by two formatting steps in modifyPhoneNumber. The next afterTextChanged skips formatting
+     * Set by a formatting step in modifyPhoneNumber. The next afterTextChanged skips formatting
      * once and clears it.
      */
     private boolean isAfterModifying;
@@ -107,6 +109,11 @@ public class ParticipantSearchWatcher implements TextWatcher {
             mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         }
 
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        mMainHandler.removeCallbacksAndMessages(null);
         mEditText = null;
     }
 
@@ -164,8 +171,9 @@ public class ParticipantSearchWatcher implements TextWatcher {
                 System.arraycopy(myFilters, 0, newFilters, 0, myFilters.length);
             }
 
-            newFilters[newFilters.length - 1] = new InputFilter.LengthFilter(trimmed.charAt(0) == '1'
+            mPhoneFilter = new InputFilter.LengthFilter(trimmed.charAt(0) == '1'
                     ? MIN_PHONE_FROM_ONE_CHARS : MIN_PHONE_CHARS);
+            newFilters[newFilters.length - 1] = mPhoneFilter;
 
             mEditText.setFilters(newFilters);
         }
@@ -197,8 +205,8 @@ public class ParticipantSearchWatcher implements TextWatcher {
         String prevProcessed = s.toString().trim();
         int length = prevProcessed.length();
 
-        // Empty text restores the capitalised text keyboard. If any LengthFilter exists, the last
-        // filter is dropped, which assumes the phone filter was appended last.
+        // Empty text restores the capitalised text keyboard. If the phone LengthFilter exists, the
+        // last filter is dropped, which assumes the phone filter was appended last.
         if (mEditText != null && length == 0) {
             mEditText.post(new Runnable() {
 
@@ -214,7 +222,7 @@ public class ParticipantSearchWatcher implements TextWatcher {
             boolean filterFound = false;
             if (myFilters != null) {
                 for (InputFilter inputFilter : myFilters) {
-                    if (inputFilter instanceof InputFilter.LengthFilter) {
+                    if (inputFilter == mPhoneFilter) {
                         filterFound = true;
                         break;
                     }
@@ -232,6 +240,9 @@ public class ParticipantSearchWatcher implements TextWatcher {
         if (length >= MIN_TEXT_CHARS) {
             char first = prevProcessed.charAt(0);
             if (Character.isLetter(first)) {
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
                 mTimer = new Timer();
                 mTimer.schedule(new TimerTask() {
                     @Override
@@ -314,7 +325,7 @@ public class ParticipantSearchWatcher implements TextWatcher {
         } else if (start == 5 && before == 1 && count == 0) {
             s.delete(s.length() - 2, s.length());
         } else if (start == 4 && before == 1 && count == 0) {
-            isAfterModifying = true;
+            isAfterModifying = false;
             s.delete(s.length() - 1, s.length());
         } else if (start == 1 && before == 1 && count == 0) {
             s.clear();
