@@ -192,7 +192,8 @@ public class WeekTimelineView extends RelativeLayout implements OnDateClickedLis
     }
 
     private int getPositionOfWeek(Date date) {
-        return getDatePosition(date) / 7;
+        int position = getDatePosition(date);
+        return position == -1 ? -1 : position / 7;
     }
 
     private int getDayPositionInWeek(Date date) {
