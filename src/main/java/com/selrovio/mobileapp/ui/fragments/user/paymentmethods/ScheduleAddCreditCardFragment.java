@@ -582,6 +582,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String text = s.toString();
+                mKeyDel = count < before;
                 // The slash is inserted automatically once two characters are typed. "0x" becomes
                 // "0x/", and "10", "11" or "12" become "1x/". Any other pair is read as a
                 // one-digit month plus the start of the year, so "34" becomes "03/4".
@@ -614,7 +615,8 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
             }
         };
         // This records whether the last key was delete, so the watcher can tell shrinking text
-        // from growing text. Returning false lets the key still reach the field.
+        // from growing text; the watcher also sets it from each text change. Returning false lets
+        // the key still reach the field.
         mBinding.editTextCardExpiryDate.setOnKeyListener((v, keyCode, event) -> {
             mKeyDel = keyCode == KeyEvent.KEYCODE_DEL;
             return false;
