@@ -147,16 +147,14 @@ public class CheckoutTest {
     }
 
     @Test
-    public void anExpiredCardIsRefusedAndNothingIsBought() {
+    public void anExpiredCardIsNotOffered() {
         StartActivity start = openCheckout("member@club.example", "password1", "Class Pass 5", "Card ending in 1111");
         tap(start, R.id.shevronNewPaymentMethod);
-        ClubApp.clickText(start, "Card ending in 4444");
-        ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains("Card ending in 4444"));
-        tap(start, R.id.buttonPackageCheckoutPayLayout);
-        ClubApp.waitFor(() -> ClubApp.topDialog() != null
-                && ClubApp.findText(ClubApp.topDialog().getWindow().getDecorView(), "The card ending 4444 has expired.") != null);
-        ClubApp.clickDialogText("OK");
-        assertFalse(ClubApp.screenTexts(start).contains("Your purchase is complete."));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Add a payment method"));
+        // The family's Old Mastercard (ending 4444) ran out in 03/2024: the list leaves it out.
+        List<String> offered = ClubApp.screenTexts(start);
+        assertTrue(offered.toString(), offered.contains("Card ending in 1111"));
+        assertFalse(offered.toString(), offered.contains("Card ending in 4444"));
     }
 
     @Test
