@@ -166,14 +166,31 @@ public class FavoritesTest {
         ClubApp.drag(root, root.getWidth() - 10, y, 10, y);
     }
 
+    /** Two quick taps of a finger on the view, the second before the app has handled the first. */
+    private static void doubleTap(View view) {
+        ClubApp.idle();
+        View root = view.getRootView();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        view.getGlobalVisibleRect(shown);
+        long down = android.os.SystemClock.uptimeMillis();
+        for (long at : new long[] {down, down + 100}) {
+            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(at, at + 50 * action, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+                root.dispatchTouchEvent(event);
+                event.recycle();
+            }
+        }
+        ClubApp.idle();
+    }
+
     @Test
     public void swipingAFavouriteClassAwayRemovesItAtTheClub() throws Exception {
         StartActivity start = favourites();
         FavoritesListFragment favourites = shown(start, FavoritesListFragment.class);
         ClubApp.clickText(start, "Classes");
-        // swiped open, the row shows its delete button
+        // swiped open, the row shows its delete button; tapped twice quickly, it goes once
         swipeLeft(start, ClubApp.findText(favourites.requireView(), "Morning Flow Yoga"));
-        ClubApp.clickInRow(favourites.requireView(), "Morning Flow Yoga", R.id.relativeLayoutDeleteContainer);
+        doubleTap(ClubApp.rowWith(favourites.requireView(), "Morning Flow Yoga").findViewById(R.id.relativeLayoutDeleteContainer));
         ClubApp.waitFor(() -> ClubApp.findText(favourites.requireView(), "Morning Flow Yoga") == null);
         assertEquals(List.of(16), serverFavourites("classes"));
         assertTrue(ClubApp.visibleTexts(favourites.requireView()).contains("Lunch HIIT"));
