@@ -109,6 +109,15 @@ public class StartTest {
     }
 
     @Test
+    public void programLinkWithoutItsLastSlashOpensTheProgramDetails() {
+        String url = ShareLinkUtil.createProgramShareLink(31);
+        StartActivity start = ClubApp.launch(link(url.substring(0, url.length() - 1)));
+
+        assertTrue(start.getCurrentVisibleFragment() instanceof ProgramDetailsFragment);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Junior Swim Team"));
+    }
+
+    @Test
     public void linkOfAnotherHostOpensTheGuestHome() {
         StartActivity start = ClubApp.launch(link("https://elsewhere.example/share/class/id/12/2030-01-07"));
 
