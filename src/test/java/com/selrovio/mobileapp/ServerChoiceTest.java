@@ -118,6 +118,25 @@ public class ServerChoiceTest {
     }
 
     @Test
+    public void aRefusedChangeKeepsTheWorkingCustomServer() {
+        StartActivity start = openServerChoice();
+        Dialog dialog = openCustomServerDialog(start);
+        type(dialog, R.id.urlEditText, sServer.baseUrl());
+        type(dialog, R.id.clientIdEditText, "mobile-app");
+        type(dialog, R.id.secretEditText, "mobile-app-secret");
+        ClubApp.tap(dialog.findViewById(R.id.connectButton));
+        StartActivity again = openServerChoice(ClubApp.launch(ClubApp.waitFor(() -> shadowOf(start).getNextStartedActivity())));
+        Dialog second = openCustomServerDialog(again);
+
+        type(second, R.id.secretEditText, "wrong-secret");
+        ClubApp.tap(second.findViewById(R.id.connectButton));
+        ClubApp.waitFor(() -> ShadowToast.getLatestToast());
+
+        assertTrue(AppAdapter.prefs().isCustomServer());
+        assertEquals("mobile-app-secret", AppAdapter.prefs().getCustomSecret());
+    }
+
+    @Test
     public void customServerAddressThatIsNoUrlIsRefused() {
         StartActivity start = openServerChoice();
         Dialog dialog = openCustomServerDialog(start);
