@@ -196,6 +196,33 @@ public class ClassesTest {
     }
 
     @Test
+    public void theClassPickerStillOpensAfterTheCategoryPickerIsClosedWithBack() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.tapMenu(start, "Classes");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
+        ClubApp.tapToolbarItem(start, R.id.menuSearchClasses);
+        ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassesSearchFragment);
+        View screen = start.getCurrentVisibleFragment().requireView();
+        // The class picker, which opens once the classes are in, starts with the field's "All" entry; Back closes
+        // it, and the category picker too.
+        String allClasses = ((TextView) screen.findViewById(R.id.editTextClasses)).getText().toString();
+        openPicker(screen.findViewById(R.id.viewClickClasses), allClasses).onBackPressed();
+        openPicker(screen.findViewById(R.id.viewClickClassesCategory), "All Categories").onBackPressed();
+        openPicker(screen.findViewById(R.id.viewClickClasses), allClasses);
+    }
+
+    /** Taps the field, again while nothing opens, until a dialog shows the text; gives that dialog. */
+    private static Dialog openPicker(View field, String text) {
+        return ClubApp.waitFor(() -> {
+            if (ClubApp.topDialog() == null) {
+                ClubApp.tap(field);
+            }
+            Dialog dialog = ClubApp.topDialog();
+            return dialog != null && ClubApp.findText(dialog.getWindow().getDecorView(), text) != null ? dialog : null;
+        });
+    }
+
+    @Test
     public void aMemberLoggingInFromTheSignUpGoesOnToTheConfirmScreen() throws Exception {
         StartActivity start = ClubApp.launch();
         ClubApp.tapMenu(start, "Classes");
