@@ -140,6 +140,11 @@ public class ProgramsTest {
 
         pick(start, R.id.viewClickProgramsCategory, "Aquatics");
         pick(start, R.id.viewClickProgramsAge, "8");
+        // Backing out of the category's list, without a choice, leaves the program's list free to open.
+        ClubApp.tap(start.findViewById(R.id.viewClickProgramsCategory));
+        ClubApp.waitFor(ClubApp::topDialog).onBackPressed();
+        ClubApp.idle();
+        pick(start, R.id.viewClickProgramsProgram, "Junior Swim Team");
         ClubApp.clickText(start, "SHOW PROGRAMS");
         List<String> list = ClubApp.screenTexts(start);
         assertTrue(list.toString(), list.contains("Junior Swim Team - Winter") && list.contains("1 results"));
