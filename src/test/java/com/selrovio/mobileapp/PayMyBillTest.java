@@ -147,6 +147,8 @@ public class PayMyBillTest {
         ClubApp.tap(start.getWindow().getDecorView().findViewById(R.id.buttonPay));
         ClubApp.idle();
         ClubApp.waitFor(() -> ClubApp.findText(start, "Your payment was applied to your account."));
+        // The success screen keeps the payment's title.
+        assertEquals("Pay Custom Amount", start.getToolbarBinding().textViewTitle.getText().toString());
         ClubApp.clickText(start, "OK");
         ClubApp.idle();
         // Back on the bill, loaded again from the club: fifty dollars less is owed.
