@@ -232,9 +232,8 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
 
         mBinding.viewClickClasses.setOnClickListener(v -> {
             // isClassesSearching is set when the location picker opens or a different category is
-            // picked. It is cleared
-            // only when a successful classes result arrives, so the class dialog stays blocked
-            // until the list for the new filter is loaded.
+            // picked. It is cleared only when a successful classes result arrives, so the class
+            // dialog stays blocked until the list for the new filter is loaded.
             if( isClassesSearching || mClasses == null ){
                 return;
 

@@ -333,6 +333,10 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
         initClickListener();
         loadReserveAgainData();
 
+        registerBindingReceiver();
+    }
+
+    private void registerBindingReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("BINDING_REGISTRATION");
         // RECEIVER_NOT_EXPORTED limits this receiver to broadcasts sent from within the app.
@@ -1700,8 +1704,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
     public void onStart() {
         super.onStart();
         if (isBindingReceiverStopped) {
-            isBindingReceiverStopped = false;
-            ContextCompat.registerReceiver(requireActivity(), mReceiver, new IntentFilter("BINDING_REGISTRATION"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerBindingReceiver();
         }
     }
 

@@ -363,12 +363,12 @@ public class UserActivityListFragment extends BaseToolbarFragment<FragmentUserAc
     // Sorts by date and time parsed as "yyyy-MM-dd hh:mm a", a 12-hour clock with an AM/PM marker,
     // in the English locale. The pass logic below depends on this order. If either value fails to
     // parse, the pair compares equal, and the stable sort keeps their filter order.
+    final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
     mixedData.sort(new Comparator<FamilyUpcomingEvent>() {
       @Override
       public int compare(FamilyUpcomingEvent o1, FamilyUpcomingEvent o2) {
         try {
-          return new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
-              .parse(o1.getDateWithTime()).compareTo(new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH).parse(o2.getDateWithTime()));
+          return dateTimeFormat.parse(o1.getDateWithTime()).compareTo(dateTimeFormat.parse(o2.getDateWithTime()));
         } catch (ParseException e) {
           return 0;
         }

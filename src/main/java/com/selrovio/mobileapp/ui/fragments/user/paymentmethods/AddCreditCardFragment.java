@@ -119,6 +119,10 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
      * Two decimals with grouping. In an English locale 1234.5 formats as "1,234.50".
      */
     private final DecimalFormat mPrecision = new DecimalFormat("#,##0.00");
+    /**
+     * Two decimals, no grouping and English symbols, so amounts sent to the server parse back.
+     */
+    private final DecimalFormat mAmountFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
     // Values shown in the infrastructure fee summary dialogs
     private String eventName;
@@ -1851,7 +1855,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
         // of zero the field keeps its earlier value.
         if (mPaymentPlanCount > 0) {
             mMonthlyPaymentAmtToSendAPI = mPackagePriceWithoutTax / mPaymentPlanCount;
-            mMonthlyPaymentAmtToSendAPI = Double.valueOf(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(mMonthlyPaymentAmtToSendAPI));
+            mMonthlyPaymentAmtToSendAPI = Double.valueOf(mAmountFormat.format(mMonthlyPaymentAmtToSendAPI));
         }
         Date expirationDate = null;
         Date startDate = null;
@@ -2046,7 +2050,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                     paymentPlanPayment.setDate(currentDate);
                     // Each amount is rounded to two places by formatting without grouping in an
                     // English locale and parsing the text back.
-                    paymentPlanPayment.setAmount(Double.valueOf(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(mMonthlyPaymentAmtToSendAPI)));
+                    paymentPlanPayment.setAmount(Double.valueOf(mAmountFormat.format(mMonthlyPaymentAmtToSendAPI)));
                     paymentsList.add(paymentPlanPayment);
                 } catch (Exception e) {
                     e.printStackTrace();
