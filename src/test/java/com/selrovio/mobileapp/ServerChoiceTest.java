@@ -70,10 +70,7 @@ public class ServerChoiceTest {
         StartActivity start = openServerChoice();
         Dialog dialog = openCustomServerDialog(start);
 
-        type(dialog, R.id.urlEditText, sServer.baseUrl());
-        type(dialog, R.id.clientIdEditText, "mobile-app");
-        type(dialog, R.id.secretEditText, "mobile-app-secret");
-        ClubApp.tap(dialog.findViewById(R.id.connectButton));
+        connect(dialog, sServer.baseUrl(), "mobile-app-secret");
         Intent restart = ClubApp.waitFor(() -> shadowOf(start).getNextStartedActivity());
 
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
@@ -106,10 +103,7 @@ public class ServerChoiceTest {
         StartActivity start = openServerChoice();
         Dialog dialog = openCustomServerDialog(start);
 
-        type(dialog, R.id.urlEditText, sServer.baseUrl());
-        type(dialog, R.id.clientIdEditText, "mobile-app");
-        type(dialog, R.id.secretEditText, "wrong-secret");
-        ClubApp.tap(dialog.findViewById(R.id.connectButton));
+        connect(dialog, sServer.baseUrl(), "wrong-secret");
         ClubApp.waitFor(() -> ShadowToast.getLatestToast());
 
         assertFalse(AppAdapter.prefs().isCustomServer());
@@ -121,10 +115,7 @@ public class ServerChoiceTest {
     public void aRefusedChangeKeepsTheWorkingCustomServer() {
         StartActivity start = openServerChoice();
         Dialog dialog = openCustomServerDialog(start);
-        type(dialog, R.id.urlEditText, sServer.baseUrl());
-        type(dialog, R.id.clientIdEditText, "mobile-app");
-        type(dialog, R.id.secretEditText, "mobile-app-secret");
-        ClubApp.tap(dialog.findViewById(R.id.connectButton));
+        connect(dialog, sServer.baseUrl(), "mobile-app-secret");
         StartActivity again = openServerChoice(ClubApp.launch(ClubApp.waitFor(() -> shadowOf(start).getNextStartedActivity())));
         Dialog second = openCustomServerDialog(again);
 
@@ -141,10 +132,7 @@ public class ServerChoiceTest {
         StartActivity start = openServerChoice();
         Dialog dialog = openCustomServerDialog(start);
 
-        type(dialog, R.id.urlEditText, "not a server");
-        type(dialog, R.id.clientIdEditText, "mobile-app");
-        type(dialog, R.id.secretEditText, "mobile-app-secret");
-        ClubApp.tap(dialog.findViewById(R.id.connectButton));
+        connect(dialog, "not a server", "mobile-app-secret");
         ClubApp.idle();
 
         assertEquals("not valid", String.valueOf(((TextInputLayout) dialog.findViewById(R.id.urlInput)).getError()));
@@ -174,6 +162,14 @@ public class ServerChoiceTest {
             }
             return null;
         });
+    }
+
+    /** Fills the custom server form for the mobile-app client and taps Connect. */
+    private static void connect(Dialog dialog, String url, String secret) {
+        type(dialog, R.id.urlEditText, url);
+        type(dialog, R.id.clientIdEditText, "mobile-app");
+        type(dialog, R.id.secretEditText, secret);
+        ClubApp.tap(dialog.findViewById(R.id.connectButton));
     }
 
     private static void type(Dialog dialog, int id, String text) {
