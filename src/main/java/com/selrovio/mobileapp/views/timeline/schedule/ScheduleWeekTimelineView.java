@@ -142,6 +142,9 @@ public class ScheduleWeekTimelineView extends RelativeLayout implements OnDateCl
     }
 
     public void selectDate(Date date) {
+        if (getDatePosition(date) == -1) {
+            return;
+        }
         final int position = getPositionOfWeek(date);
         // Posted so the scroll runs after pending layout; the selection and callback happen
         // immediately.
