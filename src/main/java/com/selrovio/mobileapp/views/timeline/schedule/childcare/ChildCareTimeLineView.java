@@ -152,8 +152,9 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
     }
 
     public void selectDate(final Date date) {
-        // A date outside the list gives -1. Java division truncates toward zero, so this is block
-        // 0, and the remainder below is -1.
+        if (this.getDatePosition(date) == -1) {
+            return;
+        }
         final int weekPosition = this.getPositionOfWeek(date);
 
         // Posted so the scroll runs after the pending layout pass.
