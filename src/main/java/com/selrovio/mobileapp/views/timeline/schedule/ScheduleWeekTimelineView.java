@@ -142,14 +142,15 @@ public class ScheduleWeekTimelineView extends RelativeLayout implements OnDateCl
     }
 
     public void selectDate(Date date) {
-        if (getDatePosition(date) == -1) {
+        final int datePosition = getDatePosition(date);
+        if (datePosition == -1) {
             return;
         }
-        final int position = getPositionOfWeek(date);
+        final int position = datePosition / 7;
         // Posted so the scroll runs after pending layout; the selection and callback happen
         // immediately.
         mBinding.datePickerScrollDayRecyclerView.post(() -> scrollToPosition(position));
-        mSelectedPosition = getDayPositionInWeek(date);
+        mSelectedPosition = datePosition % 7;
         mAdapter.setSelectedDatePosition(mSelectedPosition);
         if (mListener != null) {
             mListener.onDateSelected(date);
@@ -179,14 +180,6 @@ public class ScheduleWeekTimelineView extends RelativeLayout implements OnDateCl
             }
         }
         return -1;
-    }
-
-    private int getPositionOfWeek(Date date) {
-        return getDatePosition(date) / 7;
-    }
-
-    private int getDayPositionInWeek(Date date) {
-        return getDatePosition(date) % 7;
     }
 
     private boolean isDatesDaysEquals(Date date1, Date date2) {

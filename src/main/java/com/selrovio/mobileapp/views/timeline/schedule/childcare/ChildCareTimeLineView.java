@@ -152,10 +152,11 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
     }
 
     public void selectDate(final Date date) {
-        if (this.getDatePosition(date) == -1) {
+        final int datePosition = this.getDatePosition(date);
+        if (datePosition == -1) {
             return;
         }
-        final int weekPosition = this.getPositionOfWeek(date);
+        final int weekPosition = datePosition / 7;
 
         // Posted so the scroll runs after the pending layout pass.
         this.mBinding.datePickerScrollDayRecyclerViewChild.post(() -> {
@@ -163,7 +164,7 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
         });
         // Here mSelectedPosition holds only the day within the block (0–6), not the index into
         // mListDays.
-        this.mSelectedPosition = this.getDayPositionInWeek(date);
+        this.mSelectedPosition = datePosition % 7;
         this.mAdapter.setSelectedDatePosition(this.mSelectedPosition);
         if (this.mListener != null) {
             this.mListener.onDateSelected(date);
@@ -207,16 +208,6 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
         }
 
         return position;
-    }
-
-    private int getPositionOfWeek(Date date) {
-        int weekPosition = this.getDatePosition(date) / 7;
-        return weekPosition;
-    }
-
-    private int getDayPositionInWeek(Date date) {
-        int dayPositionInWeek = this.getDatePosition(date) % 7;
-        return dayPositionInWeek;
     }
 
     private boolean isDatesDaysEquals(Date date1, Date date2) {
