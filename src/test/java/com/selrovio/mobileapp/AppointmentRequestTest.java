@@ -29,7 +29,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 24: appointment request (the departments of a location over GraphQL, then the create mutation). */
+/** Appointment request (the departments of a location over GraphQL, then the create mutation). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppointmentRequestTest {

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import clubserver.ClubServer;
 
-/** Job 17: check-in history. */
+/** Check-in history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CheckInHistoryTest {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 12: checkout (reached from a package, as a member buys one). */
+/** Checkout (reached from a package, as a member buys one). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CheckoutTest {

@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import clubserver.ClubServer;
 
-/** Job 9: childcare (drop-off list with its filters, room choice, sign up). */
+/** Childcare (drop-off list with its filters, room choice, sign up). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChildcareTest {

@@ -44,7 +44,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 7: the classes day list, search, class info, instructors, participants and sign-up. */
+/** The classes day list, search, class info, instructors, participants and sign-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ClassesTest {

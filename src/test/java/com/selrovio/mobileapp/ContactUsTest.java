@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 
 import clubserver.ClubServer;
 
-/** Job 22: contact us and app feedback, from the settings. */
+/** Contact us and app feedback, from the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContactUsTest {

@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import clubserver.ClubServer;
 
-/** Job 19: the family schedule, calendar and list, member filter, cancel. */
+/** The family schedule, calendar and list, member filter, cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FamilyScheduleTest {

@@ -41,7 +41,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 20: the member's favourite clubs and classes. */
+/** The member's favourite clubs and classes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FavoritesTest {

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import clubserver.ClubServer;
 
-/** Job 5: the member home (dashboard), its customisation and the Explore integrations. */
+/** The member home (dashboard), its customisation and the Explore integrations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest {

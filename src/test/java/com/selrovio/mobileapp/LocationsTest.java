@@ -38,7 +38,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 6: the club's locations, their details and photos, and the club capacity. */
+/** The club's locations, their details and photos, and the club capacity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LocationsTest {

@@ -53,7 +53,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 3: log in and out (login screen, re-login dialog, settings' logout), SSO login, biometric login toggle. */
+/** Log in and out (login screen, re-login dialog, settings' logout), SSO login, biometric login toggle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest {

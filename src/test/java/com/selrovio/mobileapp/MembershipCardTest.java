@@ -22,7 +22,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 25: the membership card with the member's barcode. */
+/** The membership card with the member's barcode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MembershipCardTest {

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import clubserver.ClubServer;
 
-/** Job 21: notifications, from the bell on the member home. */
+/** Notifications, from the bell on the member home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NotificationsTest {

@@ -31,7 +31,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 13: packages. */
+/** Packages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PackagesTest {

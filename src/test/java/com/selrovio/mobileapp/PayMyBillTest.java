@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import clubserver.ClubServer;
 
-/** Job 15: pay my bill. */
+/** Pay my bill. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PayMyBillTest {

@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 
 import clubserver.ClubServer;
 
-/** Job 14: payment methods, the edits: a bank account, a card's billing address, the default method. */
+/** Payment methods, the edits: a bank account, a card's billing address, the default method. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PaymentMethodsEditTest {

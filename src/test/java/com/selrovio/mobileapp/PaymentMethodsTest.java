@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import clubserver.ClubServer;
 
-/** Job 14: payment methods. */
+/** Payment methods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PaymentMethodsTest {

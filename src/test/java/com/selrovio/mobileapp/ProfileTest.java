@@ -22,7 +22,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 18: the profile, its member switcher, contact info and its edit. */
+/** The profile, its member switcher, contact info and its edit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileTest {

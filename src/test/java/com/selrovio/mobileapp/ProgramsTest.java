@@ -37,7 +37,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 10: programs (search, list, details, class list, instructors, sign up as far as the checkout). */
+/** Programs (search, list, details, class list, instructors, sign up as far as the checkout). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProgramsTest {

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import clubserver.ClubServer;
 
-/** Job 4: password recovery; become a member and create an account (web views); Try Us request. */
+/** Password recovery; become a member and create an account (web views); Try Us request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RegistrationTest {

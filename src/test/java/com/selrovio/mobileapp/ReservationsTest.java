@@ -22,7 +22,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 11: reservations. */
+/** Reservations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReservationsTest {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 8: the Schedule tab's week list and the class details. */
+/** The Schedule tab's week list and the class details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScheduleTest {

@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import clubserver.ClubServer;
 
-/** Job 2: choose the API server from the guest menu; the app restarts from the splash against it. */
+/** Choose the API server from the guest menu; the app restarts from the splash against it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ServerChoiceTest {

@@ -43,7 +43,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 23: settings, from the gear on the member's profile. */
+/** Settings, from the gear on the member's profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsTest {

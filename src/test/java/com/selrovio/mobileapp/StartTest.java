@@ -38,7 +38,7 @@ import java.util.List;
 import clubserver.ClubServer;
 
 /**
- * Job 1, the start: the splash hands on to the start screen with the guest menu and the guest home; a class or
+ * The start: the splash hands on to the start screen with the guest menu and the guest home; a class or
  * program link opens that class or program. Run alone
  * (README's start command), it prints what the screen shows and writes target/screenshots/start.png.
  */

@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import clubserver.ClubServer;
 
-/** Job 16: statements. */
+/** Statements. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StatementsTest {

@@ -48,7 +48,7 @@ import java.util.List;
 
 import clubserver.ClubServer;
 
-/** Job 18: the user account screens, which a guest reaches by logging in from the More menu. */
+/** The user account screens, which a guest reaches by logging in from the More menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UserAccountTest {
