@@ -15,8 +15,8 @@ public class LibR {
     public static void main(String[] args) throws IOException {
         Map<String, String[]> merged = new HashMap<>();
         for (String line : Files.readAllLines(Path.of(args[0]))) {
-            String[] p = line.split(" ", 4);
-            if (p.length == 4) merged.put(p[1] + "/" + p[2], new String[] {p[0], p[3]});
+            String[] fields = line.split(" ", 4);
+            if (fields.length == 4) merged.put(fields[1] + "/" + fields[2], new String[] {fields[0], fields[3]});
         }
         Map<String, String> done = new HashMap<>();
         for (int i = 2; i < args.length; i++) {
@@ -26,16 +26,16 @@ public class LibR {
             Map<String, StringBuilder> classes = new LinkedHashMap<>();
             List<String> lines = Files.readAllLines(Path.of(args[i].substring(args[i].indexOf('=') + 1)));
             for (String line : lines) {
-                String[] p = line.split(" ", 4);
-                if (p.length < 4) continue;
-                String[] value = merged.get(p[1] + "/" + p[2]);
-                if (value == null && p[2].contains("_android_")) {
+                String[] fields = line.split(" ", 4);
+                if (fields.length < 4) continue;
+                String[] value = merged.get(fields[1] + "/" + fields[2]);
+                if (value == null && fields[2].contains("_android_")) {
                     // An android: attribute that the framework here lacks reads the library's own one.
-                    value = merged.get(p[1] + "/" + p[2].replace("_android_", "_"));
+                    value = merged.get(fields[1] + "/" + fields[2].replace("_android_", "_"));
                 }
                 if (value == null) continue;
-                classes.computeIfAbsent(p[1], k -> new StringBuilder())
-                        .append("    public static final ").append(value[0]).append(' ').append(p[2])
+                classes.computeIfAbsent(fields[1], k -> new StringBuilder())
+                        .append("    public static final ").append(value[0]).append(' ').append(fields[2])
                         .append(" = ").append(value[1]).append(";\n");
             }
             StringBuilder src = new StringBuilder("package " + pkg + ";\n\npublic final class R {\n");
