@@ -285,7 +285,7 @@ public class LoginTest {
         ClubApp.logIn(start, "member@club.example", "password1");
         openSettings(start);
 
-        CompoundButton toggle = ClubApp.waitFor(() -> (CompoundButton) rowOf(start, start.getString(R.string.biometric_title))
+        CompoundButton toggle = ClubApp.waitFor(() -> rowOf(start, start.getString(R.string.biometric_title))
                 .findViewById(R.id.switch_touchId));
         assertFalse(toggle.isChecked());
         ClubApp.tap(toggle);
