@@ -61,24 +61,24 @@ public class EditBillingAddressFragment extends BaseToolbarFragment<FragmentEdit
         super.initViews();
         initTextChangedListeners();
         mBinding.setViewModel(mPaymentMethodsViewModel);
-        ((FragmentEditBillingAddressBinding) mBinding).viewClickState.setOnClickListener(view -> showStateDialog());
-        ResourceUtil.applyViewEnabledPrimaryState(((FragmentEditBillingAddressBinding) mBinding).saveButton);
-        ((FragmentEditBillingAddressBinding) mBinding).saveButton.setOnClickListener(view -> saveBillingAddress());
-        ((FragmentEditBillingAddressBinding) mBinding).textFieldState.getEditText().setCompoundDrawablesWithIntrinsicBounds(null, null, scaleDownArrowIcon(), null);
-        ((FragmentEditBillingAddressBinding) mBinding).textFieldState.getEditText().setFocusable(false);
-        ((FragmentEditBillingAddressBinding) mBinding).textFieldAddress1.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
-        ((FragmentEditBillingAddressBinding) mBinding).textFieldAddress2.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
-        ((FragmentEditBillingAddressBinding) mBinding).textFieldCity.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
-        ((FragmentEditBillingAddressBinding) mBinding).textFieldZip.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
+        mBinding.viewClickState.setOnClickListener(view -> showStateDialog());
+        ResourceUtil.applyViewEnabledPrimaryState(mBinding.saveButton);
+        mBinding.saveButton.setOnClickListener(view -> saveBillingAddress());
+        mBinding.textFieldState.getEditText().setCompoundDrawablesWithIntrinsicBounds(null, null, scaleDownArrowIcon(), null);
+        mBinding.textFieldState.getEditText().setFocusable(false);
+        mBinding.textFieldAddress1.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
+        mBinding.textFieldAddress2.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
+        mBinding.textFieldCity.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
+        mBinding.textFieldZip.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
 
         // Setting Keyboard Type for Zip Code by Country
         if (AppAdapter.prefs().getClubsCountry().trim().equals("US")) {
-            ((FragmentEditBillingAddressBinding) mBinding).textFieldZip.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);//Setting Number keyboard
+            mBinding.textFieldZip.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);//Setting Number keyboard
         } else if (AppAdapter.prefs().getClubsCountry().trim().equals("CA")) {
-            ((FragmentEditBillingAddressBinding) mBinding).textFieldZip.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);//Setting alpha numeric keyboard
+            mBinding.textFieldZip.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);//Setting alpha numeric keyboard
         }
 
-        ((FragmentEditBillingAddressBinding) mBinding).textFieldZip.getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mBinding.textFieldZip.getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
@@ -107,10 +107,10 @@ public class EditBillingAddressFragment extends BaseToolbarFragment<FragmentEdit
                 checkFieldsForEmptyValues();
             }
         };
-        ((FragmentEditBillingAddressBinding) mBinding).textFieldAddress1.getEditText().addTextChangedListener(fillRequiredFieldsTextWatcher);
-        ((FragmentEditBillingAddressBinding) mBinding).textFieldCity.getEditText().addTextChangedListener(fillRequiredFieldsTextWatcher);
-        ((FragmentEditBillingAddressBinding) mBinding).textFieldState.getEditText().addTextChangedListener(fillRequiredFieldsTextWatcher);
-        ((FragmentEditBillingAddressBinding) mBinding).textFieldZip.getEditText().addTextChangedListener(fillRequiredFieldsTextWatcher);
+        mBinding.textFieldAddress1.getEditText().addTextChangedListener(fillRequiredFieldsTextWatcher);
+        mBinding.textFieldCity.getEditText().addTextChangedListener(fillRequiredFieldsTextWatcher);
+        mBinding.textFieldState.getEditText().addTextChangedListener(fillRequiredFieldsTextWatcher);
+        mBinding.textFieldZip.getEditText().addTextChangedListener(fillRequiredFieldsTextWatcher);
     }
 
     /**
@@ -119,19 +119,19 @@ public class EditBillingAddressFragment extends BaseToolbarFragment<FragmentEdit
      */
     private void checkFieldsForEmptyValues() {
         if (fieldsNotFilled()) {
-            ((FragmentEditBillingAddressBinding) mBinding).saveButton.setEnabled(false);
-            ((FragmentEditBillingAddressBinding) mBinding).saveButton.setTextColor(ResourceUtil.getColor(R.color.empty_Text));
+            mBinding.saveButton.setEnabled(false);
+            mBinding.saveButton.setTextColor(ResourceUtil.getColor(R.color.empty_Text));
         } else {
-            ((FragmentEditBillingAddressBinding) mBinding).saveButton.setEnabled(true);
-            ((FragmentEditBillingAddressBinding) mBinding).saveButton.setTextColor(ResourceUtil.getColor(R.color.white));
+            mBinding.saveButton.setEnabled(true);
+            mBinding.saveButton.setTextColor(ResourceUtil.getColor(R.color.white));
         }
     }
 
     private boolean fieldsNotFilled() {
-        return (TextUtil.isEmpty(((FragmentEditBillingAddressBinding) mBinding).textFieldAddress1.getValue())
-                || TextUtil.isEmpty(((FragmentEditBillingAddressBinding) mBinding).textFieldCity.getValue())
-                || TextUtil.isEmpty(((FragmentEditBillingAddressBinding) mBinding).textFieldState.getValue())
-                || TextUtil.isEmpty(((FragmentEditBillingAddressBinding) mBinding).textFieldZip.getValue()));
+        return (TextUtil.isEmpty(mBinding.textFieldAddress1.getValue())
+                || TextUtil.isEmpty(mBinding.textFieldCity.getValue())
+                || TextUtil.isEmpty(mBinding.textFieldState.getValue())
+                || TextUtil.isEmpty(mBinding.textFieldZip.getValue()));
     }
 
     private void showStateDialog() {
@@ -140,18 +140,18 @@ public class EditBillingAddressFragment extends BaseToolbarFragment<FragmentEdit
                 .items(Utils.getSateListArray())
                 .itemsColor(ResourceUtil.getColor(R.color.inactive))
                 .itemsCallback((dialog, view, which, text) -> {
-                    ((FragmentEditBillingAddressBinding) mBinding).textFieldState.clearError();
-                    ((FragmentEditBillingAddressBinding) mBinding).textFieldState.getEditText().setText(text.toString());
+                    mBinding.textFieldState.clearError();
+                    mBinding.textFieldState.getEditText().setText(text.toString());
                 })
                 .show();
     }
 
     private void saveBillingAddress() {
-        mPaymentMethodsViewModel.getAddressLine1().setValue(((FragmentEditBillingAddressBinding) mBinding).textFieldAddress1.getValue());
-        mPaymentMethodsViewModel.getAddressLine2().setValue(((FragmentEditBillingAddressBinding) mBinding).textFieldAddress2.getValue());
-        mPaymentMethodsViewModel.getCity().setValue(((FragmentEditBillingAddressBinding) mBinding).textFieldCity.getValue());
-        mPaymentMethodsViewModel.getState().setValue(((FragmentEditBillingAddressBinding) mBinding).textFieldState.getValue());
-        mPaymentMethodsViewModel.getZipCode().setValue(((FragmentEditBillingAddressBinding) mBinding).textFieldZip.getValue());
+        mPaymentMethodsViewModel.getAddressLine1().setValue(mBinding.textFieldAddress1.getValue());
+        mPaymentMethodsViewModel.getAddressLine2().setValue(mBinding.textFieldAddress2.getValue());
+        mPaymentMethodsViewModel.getCity().setValue(mBinding.textFieldCity.getValue());
+        mPaymentMethodsViewModel.getState().setValue(mBinding.textFieldState.getValue());
+        mPaymentMethodsViewModel.getZipCode().setValue(mBinding.textFieldZip.getValue());
         // Must run after all five setValue calls so the formatted address is built from the new
         // values.
         mPaymentMethodsViewModel.updateFormattedBillingAddress();
@@ -164,9 +164,9 @@ public class EditBillingAddressFragment extends BaseToolbarFragment<FragmentEdit
     public void onKeyboardHeightChanged(int height, int orientation) {
         // A spacer as tall as the keyboard keeps the lower fields reachable. A height of 0
         // collapses it. Orientation is ignored.
-        ViewGroup.LayoutParams layoutParams = ((FragmentEditBillingAddressBinding) mBinding).keyBoardPadding.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mBinding.keyBoardPadding.getLayoutParams();
         layoutParams.height = height;
-        ((FragmentEditBillingAddressBinding) mBinding).keyBoardPadding.setLayoutParams(layoutParams);
+        mBinding.keyBoardPadding.setLayoutParams(layoutParams);
     }
 
     @Override
