@@ -25,7 +25,6 @@ import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.adapters.FragmentsWelcomeUserAdapter;
 import com.selrovio.mobileapp.adapters.user.UserSpinnerAdapter;
 import com.selrovio.mobileapp.biometricAuthentication.BiometricUtils;
-import com.selrovio.mobileapp.data.MenuItems;
 import com.selrovio.mobileapp.data.Resource;
 import com.selrovio.mobileapp.data.notifications.NotificationsDeleteStatus;
 import com.selrovio.mobileapp.data.notifications.NotificationsReadStatus;
@@ -150,7 +149,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
         mBinding.setIsFavoriteVisible(
                 AppAdapter.prefs().getMenuItems().getValue() != null &&
                         AppAdapter.prefs().isFavoritesEnabled() &&
-                        !((MenuItems) AppAdapter.prefs().getMenuItems().getValue()).isFavoritesInMainMenu()
+                        !AppAdapter.prefs().getMenuItems().getValue().isFavoritesInMainMenu()
         );
 
         mBinding.buttonFavorite.setOnClickListener(v -> {
@@ -334,7 +333,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
             // offer biometric login once the account page is shown
             if (mAdapter != null && mAdapter.getFragments().size() > 0) {
                 // Index 1 is the account page, which the dialog is shown against.
-                Fragment profileFragment = (Fragment) mAdapter.getFragments().get(1);
+                Fragment profileFragment = mAdapter.getFragments().get(1);
                 if (profileFragment != null &&
                         mBinding.viewPagerFragments.getCurrentItem() == 1 &&
                         !AppAdapter.prefs().getBiometricLogin() &&
