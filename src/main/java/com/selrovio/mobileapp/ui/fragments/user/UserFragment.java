@@ -425,11 +425,9 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
                 }
 
                 if (getBaseActivity() != null) {
-                    String finalTwilioIdentity = twilioIdentity;
-                    String finalBindingResponse = bindingResponse;
                     // Observed on the activity lifecycle, so the result is still delivered while
                     // the activity lives.
-                    mUserViewModel.updateTwilioInfo(finalTwilioIdentity, finalBindingResponse, AppAdapter.prefs().getToken()).observe(getBaseActivity(), resource -> {
+                    mUserViewModel.updateTwilioInfo(twilioIdentity, bindingResponse, AppAdapter.prefs().getToken()).observe(getBaseActivity(), resource -> {
                         if (resource != null) {
                             switch (resource.status) {
                                 case SUCCESS:
