@@ -324,7 +324,7 @@ public class CheckInHistoryFragment
             .items(stringList)
             .itemsColor(ResourceUtil.getColor(R.color.inactive))
             .itemsCallbackMultiChoice(
-                (Integer[])selectedIndexes.toArray(selectedIndexes.isEmpty() ? new Integer[0] : new Integer[]{selectedIndexes.size()}),
+                selectedIndexes.toArray(selectedIndexes.isEmpty() ? new Integer[0] : new Integer[]{selectedIndexes.size()}),
                 (dialog1, which, text) -> true)
             .positiveText(R.string.ok)
             .negativeText(R.string.cancel)
