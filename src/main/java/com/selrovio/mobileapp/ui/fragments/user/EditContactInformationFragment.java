@@ -182,7 +182,7 @@ public class EditContactInformationFragment extends BaseToolbarFragment<Fragment
         for (int i = 0; i < mBinding.linearLayoutContainer.getChildCount(); i++) {
             View caTextField = mBinding.linearLayoutContainer.getChildAt(i);
             if (caTextField instanceof CaTextField) {
-                ((CaTextField) caTextField).getEditText().setOnFocusChangeListener((View.OnFocusChangeListener) this);
+                ((CaTextField) caTextField).getEditText().setOnFocusChangeListener(this);
             }
         }
 
