@@ -123,15 +123,15 @@ public class StatementInfoFragment extends BaseToolbarFragment<FragmentStatement
                             mBinding.tabLayout.addTab(individualTab);
 
                             mBinding.tabLayout.setSelectedTabIndicatorColor(ResourceUtil.getColor(R.color.colorPrimary));
-                            int unselectedTextColor = ResourceUtil.getColor(R.color.black);
+                            int selectedTextColor = ResourceUtil.getColor(R.color.black);
                             // setTabTextColors takes the normal colour first. Unselected tabs
                             // therefore get black at alpha 120 (about 47%), and the selected tab
                             // gets full black.
-                            int selectedTextColor = ColorUtils.setAlphaComponent(unselectedTextColor, 120);
+                            int unselectedTextColor = ColorUtils.setAlphaComponent(selectedTextColor, 120);
 
                             mBinding.tabLayout.setTabTextColors(
-                                    selectedTextColor,
-                                    unselectedTextColor);
+                                    unselectedTextColor,
+                                    selectedTextColor);
                         }
                     } else {
                         mBinding.tabLayout.setVisibility(View.GONE);
