@@ -147,16 +147,16 @@ public class StatementInfoFragment extends BaseToolbarFragment<FragmentStatement
 
         mBottomSheetDialog = new BottomSheetDialog(getBaseActivity(), R.style.AppBottomSheetDialogTheme);
         mUsersBottomSheet = getLayoutInflater().inflate(R.layout.select_month_dialog, null);
-        ListView recyclerView = mUsersBottomSheet.findViewById(R.id.rv_users1);
+        ListView monthListView = mUsersBottomSheet.findViewById(R.id.rv_users1);
 
         mSpinnerAdapter = new DatesSpinnerAdapter(getBaseActivity());
-        recyclerView.setAdapter(mSpinnerAdapter);
+        monthListView.setAdapter(mSpinnerAdapter);
 
         DateFormat format = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
 
         mBinding.tvDate.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
         mBinding.tvDate.setText(format.format(new Date()).toUpperCase());
-        recyclerView.setNestedScrollingEnabled(false);
+        monthListView.setNestedScrollingEnabled(false);
         mBinding.executePendingBindings();
         mBottomSheetDialog.setContentView(mUsersBottomSheet);
         mUsersBottomSheet.findViewById(R.id.close_users_sheet).setOnClickListener(view -> {
