@@ -103,8 +103,8 @@ public class SendStatementFragment extends BaseToolbarFragment<FragmetSendStatem
         super.initViews();
         setEditTextUnderlineColor();
         // Alpha 128 of 255 gives the accent colour at about half opacity.
-        int _20hintColor = ColorUtils.setAlphaComponent(AppAdapter.resources().getColor(R.color.accentPrimary), 128);
-        mBinding.editText.setHintTextColor(_20hintColor);
+        int hintColor = ColorUtils.setAlphaComponent(AppAdapter.resources().getColor(R.color.accentPrimary), 128);
+        mBinding.editText.setHintTextColor(hintColor);
         mDatesAdapter = new StatementSelectDateAdapter(getActivity(), new ArrayList<>(), this);
         mBinding.recyclerView.setAdapter(mDatesAdapter);
         mDatesAdapter.notifyDataSetChanged();
