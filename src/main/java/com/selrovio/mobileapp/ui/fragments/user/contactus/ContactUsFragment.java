@@ -733,16 +733,16 @@ public class ContactUsFragment extends BaseToolbarFragment<FragmentContactUsBind
                         // The selected location travels to the success screen as JSON under
                         // "KEY_CLASS_LOCATION". If serialization fails, the argument is null.
                         ObjectWriter ow = new ObjectMapper().writer().withDefaultPrettyPrinter();
-                        String mLocationJSONObject = null;
+                        String locationJson = null;
                         try {
-                            mLocationJSONObject = ow.writeValueAsString(mSelectedLocation);
+                            locationJson = ow.writeValueAsString(mSelectedLocation);
                         } catch (JsonProcessingException e) {
                             e.printStackTrace();
                         }
 
                         SuccessScreenContactUsFragment successScreenContactUsFragment = new SuccessScreenContactUsFragment();
                         Bundle args = new Bundle();
-                        args.putString("KEY_CLASS_LOCATION", mLocationJSONObject);
+                        args.putString("KEY_CLASS_LOCATION", locationJson);
                         successScreenContactUsFragment.setArguments(args);
                         mActivity.pushFragments(mActivity.mCurrentTab, successScreenContactUsFragment, true, true,SuccessScreenContactUsFragment.class.getName());
                         break;
