@@ -68,8 +68,8 @@ public class FamilyScheduleMemberDFragment extends DialogFragment implements Fam
      * The fragment passed here is cast to FamilyScheduleFragment when Apply is pressed, so it must
      * be one.
      */
-    public FamilyScheduleMemberDFragment(@NonNull StartActivity activity, @NonNull Fragment context) {
-        mFragment = context;
+    public FamilyScheduleMemberDFragment(@NonNull StartActivity activity, @NonNull Fragment fragment) {
+        mFragment = fragment;
         mActivity = activity;
     }
 
