@@ -905,8 +905,8 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
                 Calendar calender = Calendar.getInstance();
                 calender.setTime(weekDateSelected);
                 // move back to the first day of the selected week
-                int dinDekhayacha = calender.get(Calendar.DAY_OF_WEEK);
-                calender.add(Calendar.DATE, -(dinDekhayacha - 1));
+                int dayOfWeek = calender.get(Calendar.DAY_OF_WEEK);
+                calender.add(Calendar.DATE, -(dayOfWeek - 1));
 
                 // Kept so refreshCalendarEvents can repeat this same range.
                 mRefreshDataStartDate=calender.getTime();
@@ -1290,8 +1290,8 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
                 // DAY_OF_WEEK is 1 for Sunday through 7 for Saturday, whatever the locale.
                 // Stepping back by that value minus 1 lands on Sunday: a Wednesday (4) goes back 3
                 // days and a Saturday (7) goes back 6.
-                int dinDekhayacha = calender.get(Calendar.DAY_OF_WEEK);
-                calender.add(Calendar.DATE, -(dinDekhayacha - 1));
+                int dayOfWeek = calender.get(Calendar.DAY_OF_WEEK);
+                calender.add(Calendar.DATE, -(dayOfWeek - 1));
                 System.out.println("tomasvale "+calender.getTime());
 
                 mRefreshDataStartDate=calender.getTime();
@@ -1299,8 +1299,8 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
             } else {
                 Calendar calender = Calendar.getInstance();
                 calender.setTime(weekDateSelected);
-                int dinDekhayacha = calender.get(Calendar.DAY_OF_WEEK);
-                calender.add(Calendar.DATE, -(dinDekhayacha - 1));
+                int dayOfWeek = calender.get(Calendar.DAY_OF_WEEK);
+                calender.add(Calendar.DATE, -(dayOfWeek - 1));
                 System.out.println("tomasvale "+calender.getTime());
 
                 mRefreshDataStartDate=calender.getTime();
