@@ -235,14 +235,14 @@ public class UserActivityListFragment extends BaseToolbarFragment<FragmentUserAc
     eventParticipantsDialogFragment.setArguments(arguments);
     eventParticipantsDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FullWidth_Dialog);
 
-    FragmentManager ft = getChildFragmentManager();
-    Fragment rd = ft.findFragmentByTag("EVENT_PARTICIPANTS_DIALOG_TAG");
-    if (rd != null && rd.isVisible()) {
+    FragmentManager manager = getChildFragmentManager();
+    Fragment frag = manager.findFragmentByTag("EVENT_PARTICIPANTS_DIALOG_TAG");
+    if (frag != null && frag.isVisible()) {
       return;
     }
-    eventParticipantsDialogFragment.show(ft, "EVENT_PARTICIPANTS_DIALOG_TAG");
+    eventParticipantsDialogFragment.show(manager, "EVENT_PARTICIPANTS_DIALOG_TAG");
     // Runs the show transaction now, so getDialog() below already returns the created dialog.
-    ft.executePendingTransactions();
+    manager.executePendingTransactions();
     Dialog dialog = eventParticipantsDialogFragment.getDialog();
     if (dialog != null) {
       // Dismissing the dialog also dismisses its fragment, so the fragment does not outlive its
