@@ -231,10 +231,10 @@ public class PaymentMethodsFragment extends BaseToolbarFragment<FragmentPaymentM
                 mActivity.pushFragments(mActivity.mCurrentTab, editCreditCardFragment, true, true, EditCreditCardFragment.class.getName());
             } else if (item.getPaymentMethodType() == 1) {
                 mPaymentMethodsViewModel.getChosenBankAccount().setValue((BankAccount) item);
-                EditBankAccountFragment addBankAccountFragment = new EditBankAccountFragment();
+                EditBankAccountFragment editBankAccountFragment = new EditBankAccountFragment();
                 Bundle bundle = argumentsForAddCreditCardFragment();
-                addBankAccountFragment.setArguments(bundle);
-                mActivity.pushFragments(mActivity.mCurrentTab, addBankAccountFragment, true, true, EditBankAccountFragment.class.getName());
+                editBankAccountFragment.setArguments(bundle);
+                mActivity.pushFragments(mActivity.mCurrentTab, editBankAccountFragment, true, true, EditBankAccountFragment.class.getName());
 
             }  else if (item.getPaymentMethodType() == 2) {
                 AddPaymentMethodFragment addPaymentMethodFragment = new AddPaymentMethodFragment();
