@@ -744,11 +744,11 @@ public class PackageListFiltersFragment extends
                     mCurrentSelectedLocations.add(mHomeLocation);
                     // The list screen sits directly below this filter screen. It is refiltered to
                     // the home location only, with no categories.
-                    Fragment currentFragment =
+                    Fragment previousFragment =
                             mActivity.mStacks.get(mActivity.mCurrentTab).elementAt(
                                     mActivity.mStacks.get(mActivity.mCurrentTab).size() - 2);
-                    if (currentFragment instanceof PackageListFragment) {
-                        ((PackageListFragment) currentFragment).filterPackage(this, mCurrentSelectedLocations, new ArrayList<>(), mUserId);
+                    if (previousFragment instanceof PackageListFragment) {
+                        ((PackageListFragment) previousFragment).filterPackage(this, mCurrentSelectedLocations, new ArrayList<>(), mUserId);
                     }
                 });
     }
