@@ -537,25 +537,25 @@ public class PackageListFragment extends BaseToolbarFragment<FragmentPackageList
                 if (amountOfSessions.equals("Any")) {
                     filteredList.addAll(mCurrentPackageListItems);
                 } else if (amountOfSessions.equals("1-5")) {
-                    for (PackageListItem packageList : mCurrentPackageListItems) {
+                    for (PackageListItem packageItem : mCurrentPackageListItems) {
                         // The range checks are whole-number comparisons, so they match the
                         // inclusive labels: "1-5" keeps 1..5, "6-10" keeps 6..10 and "11 +" keeps
                         // 11 and above. A session count of 0 falls into no range.
-                        if (packageList.getSessionCount() > 0 && packageList.getSessionCount() < 6) {
-                            filteredList.add(packageList);
+                        if (packageItem.getSessionCount() > 0 && packageItem.getSessionCount() < 6) {
+                            filteredList.add(packageItem);
                         }
                         Log.v("filterListItems", "::" + filteredList.size());
                     }
                 } else if (amountOfSessions.equals("6-10")) {
-                    for (PackageListItem packageList : mCurrentPackageListItems) {
-                        if (packageList.getSessionCount() > 5 && packageList.getSessionCount() < 11) {
-                            filteredList.add(packageList);
+                    for (PackageListItem packageItem : mCurrentPackageListItems) {
+                        if (packageItem.getSessionCount() > 5 && packageItem.getSessionCount() < 11) {
+                            filteredList.add(packageItem);
                         }
                     }
                 } else if (amountOfSessions.equals("11 +")) {
-                    for (PackageListItem packageList : mCurrentPackageListItems) {
-                        if (packageList.getSessionCount() > 10) {
-                            filteredList.add(packageList);
+                    for (PackageListItem packageItem : mCurrentPackageListItems) {
+                        if (packageItem.getSessionCount() > 10) {
+                            filteredList.add(packageItem);
                         }
                     }
                 }
@@ -572,21 +572,21 @@ public class PackageListFragment extends BaseToolbarFragment<FragmentPackageList
                 }
 
             } else if (type.equals("Group class")) {
-                for (PackageListItem packageList : mCurrentPackageListItems) {
-                    if (packageList.getPackageTypeName() != null && packageList.getPackageTypeName().equalsIgnoreCase("Group Class")) {
+                for (PackageListItem packageItem : mCurrentPackageListItems) {
+                    if (packageItem.getPackageTypeName() != null && packageItem.getPackageTypeName().equalsIgnoreCase("Group Class")) {
                         if (amountOfSessions.equals("Any")) {
-                            filteredList.add(packageList);
+                            filteredList.add(packageItem);
                         } else if (amountOfSessions.equals("1-5")) {
-                            if (packageList.getSessionCount() >= 1 && packageList.getSessionCount() < 6) {
-                                filteredList.add(packageList);
+                            if (packageItem.getSessionCount() >= 1 && packageItem.getSessionCount() < 6) {
+                                filteredList.add(packageItem);
                             }
                         } else if (amountOfSessions.equals("6-10")) {
-                            if (packageList.getSessionCount() >= 6 && packageList.getSessionCount() < 11) {
-                                filteredList.add(packageList);
+                            if (packageItem.getSessionCount() >= 6 && packageItem.getSessionCount() < 11) {
+                                filteredList.add(packageItem);
                             }
                         } else if (amountOfSessions.equals("11 +")) {
-                            if (packageList.getSessionCount() >= 11) {
-                                filteredList.add(packageList);
+                            if (packageItem.getSessionCount() >= 11) {
+                                filteredList.add(packageItem);
                             }
                         }
                     }
@@ -605,9 +605,9 @@ public class PackageListFragment extends BaseToolbarFragment<FragmentPackageList
 
             } else if (type.equals("Private lesson")) {
                 List<PackageListItem> listFiltered = new ArrayList<>();
-                for (PackageListItem packageList : mCurrentPackageListItems) {
-                    if (packageList.getPackageTypeName() != null && packageList.getPackageTypeName().equalsIgnoreCase("Private Lesson")) {
-                        listFiltered.add(packageList);
+                for (PackageListItem packageItem : mCurrentPackageListItems) {
+                    if (packageItem.getPackageTypeName() != null && packageItem.getPackageTypeName().equalsIgnoreCase("Private Lesson")) {
+                        listFiltered.add(packageItem);
                     }
                 }
 
