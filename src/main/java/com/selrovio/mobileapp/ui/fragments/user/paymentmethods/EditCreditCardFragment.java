@@ -848,7 +848,7 @@ public class EditCreditCardFragment extends BaseToolbarFragment<FragmentEditCred
     }
 
     @Override
-    public void onKeyboardHeightChanged(int height, int of) {
+    public void onKeyboardHeightChanged(int height, int orientation) {
         ViewGroup.LayoutParams keyBoardPadding = mBinding.keyBoardPadding.getLayoutParams();
         keyBoardPadding.height = height;
         mBinding.keyBoardPadding.setLayoutParams(keyBoardPadding);
