@@ -635,10 +635,10 @@ public class AddBankAccountFragment extends BaseFragment<FragmentAddBankAccountB
     private void setWidthPercent(int percentage, Dialog dialog) {
         // System display metrics give the full screen size, not the size of this fragment's
         // window.
-        Rect gableRect = new Rect(0, 0, Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels);
+        Rect screenRect = new Rect(0, 0, Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels);
         // Integer percent as a fraction: 85 gives 0.85.
         final float percent = (float) percentage / 100;
-        double percentWidth = gableRect.width() * percent;
+        double percentWidth = screenRect.width() * percent;
         if (null != dialog && null != dialog.getWindow()) {
             dialog.getWindow().setLayout((int) percentWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
