@@ -1086,8 +1086,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
         float x = cWidth / 2f - bounds.width() / 2f - bounds.left;
         float y = cHeight / 2f + bounds.height() / 2f - bounds.bottom;
         canvas.drawText(text, x, y, paint);
-        BitmapDrawable newBM = new BitmapDrawable(bm);
-        return newBM;
+        return new BitmapDrawable(bm);
     }
     /**
      * Replaces the icon of menu item 15 with the selected profile's picture, or with drawn
