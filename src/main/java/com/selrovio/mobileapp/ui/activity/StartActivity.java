@@ -449,19 +449,19 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
                 .setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS | android.view.MenuItem.SHOW_AS_ACTION_WITH_TEXT);
         // setIconTintMode needs API 26. PorterDuff DST keeps the icon's own pixels, so the tint
         // list from setBottomNavigationStyle has no effect on items 15 and 12.
-        if (id == 15 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            menu.findItem(15).setIconTintMode(PorterDuff.Mode.DST);
+        if (id == MenuItem.PROFILE.getId() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            menu.findItem(MenuItem.PROFILE.getId()).setIconTintMode(PorterDuff.Mode.DST);
         }
         // On API 26 and up, items 4 and 5 take their titles from the stored program and class
         // display names. Below that they keep the MenuItem label.
-        if (id == 4 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            menu.findItem(4).setTitle(AppAdapter.prefs().getProgramDisplayName());
+        if (id == MenuItem.PROGRAMS.getId() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            menu.findItem(MenuItem.PROGRAMS.getId()).setTitle(AppAdapter.prefs().getProgramDisplayName());
         }
-        if (id == 5 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            menu.findItem(5).setTitle(AppAdapter.prefs().getClassDisplayName());
+        if (id == MenuItem.CLASSES.getId() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            menu.findItem(MenuItem.CLASSES.getId()).setTitle(AppAdapter.prefs().getClassDisplayName());
         }
-        if (id == 12 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            menu.findItem(12).setIconTintMode(PorterDuff.Mode.DST);
+        if (id == MenuItem.MEMBER_SHIP_CARD.getId() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            menu.findItem(MenuItem.MEMBER_SHIP_CARD.getId()).setIconTintMode(PorterDuff.Mode.DST);
         }
     }
 
@@ -1059,7 +1059,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
         Bitmap bm = BitmapFactory.decodeResource(getResources(), drawableId).copy(Bitmap.Config.ARGB_8888, true);
         Drawable drawable = ContextCompat.getDrawable(getBaseContext(), drawableId);
         Paint paint = new Paint();
-        if(mSelectedMenuItemId == 15){
+        if(mSelectedMenuItemId == MenuItem.PROFILE.getId()){
             paint.setColor(Color.WHITE);
             drawable.setTint(ResourceUtil.getColor(R.color.colorPrimary));
         } else {
@@ -1102,20 +1102,20 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         // The menu may have been rebuilt or switched to another page before the
                         // image arrives, so the item is looked up again.
-                        if (getBinding().bottomNavigation.getMenu().findItem(15) != null) {
+                        if (getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId()) != null) {
                             // Scaled to the current icon's intrinsic size so the picture fills the
                             // same slot as the icon it replaces.
-                            int width = getBinding().bottomNavigation.getMenu().findItem(15).getIcon().getIntrinsicWidth();
-                            int height = getBinding().bottomNavigation.getMenu().findItem(15).getIcon().getIntrinsicHeight();
+                            int width = getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId()).getIcon().getIntrinsicWidth();
+                            int height = getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId()).getIcon().getIntrinsicHeight();
 
                             RoundedBitmapDrawable circularBitmapDrawable =
                                     RoundedBitmapDrawableFactory.create(getResources(),
                                             Bitmap.createScaledBitmap(bitmap, width, height, false));
                             circularBitmapDrawable.setCircular(true);
 
-                            getBinding().bottomNavigation.getMenu().findItem(15)
+                            getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId())
                                     .setIcon(circularBitmapDrawable);
-                            if (mSelectedMenuItemId == 15) {
+                            if (mSelectedMenuItemId == MenuItem.PROFILE.getId()) {
                                 addBorderToProfileIcon(bitmap);
                             }
                         }
@@ -1123,11 +1123,11 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
-                        if (getBinding().bottomNavigation.getMenu().findItem(15) != null) {
+                        if (getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId()) != null) {
                             BitmapDrawable iconTextDrawable;
                             // The selected item gets the filled background with white text, the
                             // other state the outline background.
-                            if(mSelectedMenuItemId == 15){
+                            if(mSelectedMenuItemId == MenuItem.PROFILE.getId()){
                                 iconTextDrawable = writeOnDrawable(R.drawable.ic_profile_bg, getSelectedUserInitials());
                             }else{
                                 iconTextDrawable = writeOnDrawable(R.drawable.ic_profile_outline_bg, getSelectedUserInitials());
@@ -1136,11 +1136,11 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
                             // Applied 100 ms later on the main thread, and the item is looked up
                             // again at that point.
                             handler.postDelayed(() -> {
-                                if (getBinding().bottomNavigation.getMenu().findItem(15) == null) return;
-                                getBinding().bottomNavigation.getMenu().findItem(15)
+                                if (getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId()) == null) return;
+                                getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId())
                                         .setIcon(iconTextDrawable);
                                 profileImageBitmap = iconTextDrawable.getBitmap();
-                                if (mSelectedMenuItemId == 15) {
+                                if (mSelectedMenuItemId == MenuItem.PROFILE.getId()) {
                                     addBorderToProfileIcon(profileImageBitmap);
                                 }
                             }, 100);
@@ -1185,7 +1185,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
         // white fill and of the strokes are dropped.
         circularBitmapDrawable.setCircular(true);
         circularBitmapDrawable.setAntiAlias(true);
-        getBinding().bottomNavigation.getMenu().findItem(15)
+        getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId())
                 .setIcon(circularBitmapDrawable);
     }
     /**
@@ -1238,8 +1238,8 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
         }
     }
     public void showBadge() {
-        if(getBinding().bottomNavigation.getMenu().findItem(15) == null) return;
-        int itemId = getBinding().bottomNavigation.getMenu().findItem(15).getItemId();
+        if(getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId()) == null) return;
+        int itemId = getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId()).getItemId();
         // Removing first keeps a single badge however often this is called.
         removeBadge();
         BottomNavigationItemView itemView = getBinding().bottomNavigation.findViewById(itemId);
@@ -1250,8 +1250,8 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding>
     }
 
     public void removeBadge() {
-        if(getBinding().bottomNavigation.getMenu().findItem(15) == null) return;
-        int itemId = getBinding().bottomNavigation.getMenu().findItem(15).getItemId();
+        if(getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId()) == null) return;
+        int itemId = getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId()).getItemId();
         BottomNavigationItemView itemView = getBinding().bottomNavigation.findViewById(itemId);
         // The badge added by showBadge is taken to be the item view's third child. With any other
         // child count nothing is removed.
