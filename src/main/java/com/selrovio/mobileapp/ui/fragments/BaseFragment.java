@@ -109,7 +109,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
         super.onAttach(activity);
         // On newer platforms onAttach(Context) below handles the attach, so this path only runs it
         // on pre-23 devices. Assigning the listener twice is harmless.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onAttachActivity(activity);
         }
     }
