@@ -19,7 +19,6 @@ import com.selrovio.mobileapp.data.paymentmethods.CreditCard;
 import com.selrovio.mobileapp.data.profile.ProfileInfo;
 import com.selrovio.mobileapp.data.response.AppIntegration;
 import com.selrovio.mobileapp.data.response.AppIntegrationResponse;
-import com.selrovio.mobileapp.databinding.ActivityStartBinding;
 import com.selrovio.mobileapp.databinding.FragmentHomeUnauthorizedBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.general.ViewModelFactory;
@@ -85,7 +84,7 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
         // Kept in a public field so autoFillLoginField can reach the same binding.
         mFragmentHomeUnauthorizedBinding = mBinding;
         getToolbarBinding().toolbar.setBackgroundColor(ResourceUtil.getColor(R.color.colorPrimary));
-        ImageView imageButtonsearch = ((ActivityStartBinding) (((StartActivity) getActivity()).getBinding())).imageViewBackground;
+        ImageView imageButtonsearch = ((StartActivity) getActivity()).getBinding().imageViewBackground;
         mBinding.mainLayout.setBackgroundColor(ResourceUtil.getColor(R.color.colorPrimary));
         mBinding.textViewClubName.setText(getResources().getString(R.string.club_welcome_text,getResources().getString(R.string.app_name)));
         mBinding.textViewForgotPassword.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
@@ -304,7 +303,7 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
 
     @Override
     public void onDestroyView() {
-        ((ActivityStartBinding) (((StartActivity) getActivity()).getBinding())).imageViewBackground.setImageDrawable(null);
+        ((StartActivity) getActivity()).getBinding().imageViewBackground.setImageDrawable(null);
         // The activity outlives this view, so its background image and the login data are cleared
         // here. This keeps them from leaking into the next screen.
         mLoginViewModel.clearData();
