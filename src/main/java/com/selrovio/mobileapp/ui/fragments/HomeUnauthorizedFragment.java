@@ -84,7 +84,7 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
         // Kept in a public field so autoFillLoginField can reach the same binding.
         mFragmentHomeUnauthorizedBinding = mBinding;
         getToolbarBinding().toolbar.setBackgroundColor(ResourceUtil.getColor(R.color.colorPrimary));
-        ImageView imageButtonsearch = ((StartActivity) getActivity()).getBinding().imageViewBackground;
+        ImageView imageViewBackground = ((StartActivity) getActivity()).getBinding().imageViewBackground;
         mBinding.mainLayout.setBackgroundColor(ResourceUtil.getColor(R.color.colorPrimary));
         mBinding.textViewClubName.setText(getResources().getString(R.string.club_welcome_text,getResources().getString(R.string.app_name)));
         mBinding.textViewForgotPassword.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
