@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProviders;
 import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.data.MenuItem;
 import com.selrovio.mobileapp.data.location.Location;
-import com.selrovio.mobileapp.databinding.ActivityStartBinding;
 import com.selrovio.mobileapp.databinding.FragmentTryUsBinding;
 import com.selrovio.mobileapp.event.AuthErrorEvent;
 import com.selrovio.mobileapp.general.AppAdapter;
@@ -259,7 +258,7 @@ public class TryUsFragment extends BaseToolbarFragment<FragmentTryUsBinding>
             public void onSuccessButtonClicked() {
                 // If the bottom navigation lacks the menu item with this id, the app switches to
                 // the home tab. Otherwise it pops back within the current tab.
-                if (((ActivityStartBinding) mActivity.getBinding()).bottomNavigation.getMenu().findItem(15) == null) {
+                if (mActivity.getBinding().bottomNavigation.getMenu().findItem(15) == null) {
                     mActivity.tabsClickHandler(MenuItem.HOME.getId());
                 } else {
                     if (mActivity.mStacks.get(mActivity.mCurrentTab).size() > 0) {
