@@ -258,7 +258,7 @@ public class TryUsFragment extends BaseToolbarFragment<FragmentTryUsBinding>
             public void onSuccessButtonClicked() {
                 // If the bottom navigation lacks the menu item with this id, the app switches to
                 // the home tab. Otherwise it pops back within the current tab.
-                if (mActivity.getBinding().bottomNavigation.getMenu().findItem(15) == null) {
+                if (mActivity.getBinding().bottomNavigation.getMenu().findItem(MenuItem.PROFILE.getId()) == null) {
                     mActivity.tabsClickHandler(MenuItem.HOME.getId());
                 } else {
                     if (mActivity.mStacks.get(mActivity.mCurrentTab).size() > 0) {
