@@ -125,7 +125,7 @@ public class PackageLocationListFragment extends BaseToolbarFragment<FragmentLoc
 			}
 			FrameLayout.LayoutParams marginMinus35 =  new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
-				-1
+				ViewGroup.LayoutParams.MATCH_PARENT
 			);
 			marginMinus35.setMargins(0, numInt,  0  , 0 );
 			PackageListFiltersFragment.linearLayoutContainer
