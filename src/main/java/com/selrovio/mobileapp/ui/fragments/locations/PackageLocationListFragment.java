@@ -113,23 +113,23 @@ public class PackageLocationListFragment extends BaseToolbarFragment<FragmentLoc
 		super.onDestroy();
 		if (PackageListFiltersFragment.linearLayoutContainer != null) {
 			int notchHeight;
-			int numInt;
+			int topMargin;
 			// This assumes the host is StartActivity.
 			if (((StartActivity) getActivity()).getNotchHeight() != 0) {
 				notchHeight = ((StartActivity) getActivity()).getNotchHeight();
 				// The container's top margin becomes half the notch height, for example 80 px
 				// gives 40. Without a notch it is 0.
-				numInt = notchHeight / 2;
+				topMargin = notchHeight / 2;
 			} else {
-				numInt = 0;
+				topMargin = 0;
 			}
-			FrameLayout.LayoutParams marginMinus35 =  new FrameLayout.LayoutParams(
+			FrameLayout.LayoutParams layoutParams =  new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT
 			);
-			marginMinus35.setMargins(0, numInt,  0  , 0 );
+			layoutParams.setMargins(0, topMargin,  0  , 0 );
 			PackageListFiltersFragment.linearLayoutContainer
-				.setLayoutParams(marginMinus35);
+				.setLayoutParams(layoutParams);
 		}
 	}
 	
