@@ -198,7 +198,7 @@ public class LocationsListFragment extends BaseToolbarFragment<FragmentLocations
 			// adapter reports heart clicks that reach sendFavoriteLocations.
 			mFavoritesViewModel = ViewModelProviders.of(getBaseActivity()).get(FavoritesViewModel.class);
 			baseLocationListAdapter = new LocationsListAdapter(
-				getBaseActivity(), locationList, getCallBack(), LocationsListAdapter.class.getName().toString());
+				getBaseActivity(), locationList, getCallBack(), LocationsListAdapter.class.getName());
 		}
 		if (favoriteIdsList != null) {
 			baseLocationListAdapter.setFavouriteLocationsIds(favoriteIdsList);
@@ -331,7 +331,7 @@ public class LocationsListFragment extends BaseToolbarFragment<FragmentLocations
 			@Override
 			public void onHeartIconClick(Location location, ImageView imageView, String className) {
 				// Only the browsing adapter's heart clicks change favorites.
-				if (className.equals(LocationsListAdapter.class.getName().toString())) {
+				if (className.equals(LocationsListAdapter.class.getName())) {
 					if (mFavoriteLocationIds.contains(location.getId())) {
 						// Integer.valueOf makes this remove(Object). A plain int would be taken as
 						// a list index.
