@@ -515,19 +515,19 @@ public class SuccessScreenFragment extends BaseToolbarFragment<FragmentSuccessBi
             mActivity.pushFragments(mActivity.mCurrentTab, new FamilyScheduleFragment(), true, true, "userActivityFragmentTag");
         } else if (!(mActivity.getNthFragmentFromTopInTab(TAG, 1) instanceof FamilyScheduleFragment)) {
             // reuse the family schedule already in the home stack, otherwise open a new one
-            boolean isTrue = false;
+            boolean hasFamilySchedule = false;
             if (mActivity.mStacks.get(TAG) != null && mActivity.mStacks.get(TAG).size() > 0) {
                 // Linear scan of the HOME stack that stops at the first family schedule found.
                 for (int i = 0; i < mActivity.mStacks.get(TAG).size(); i++) {
                     if (mActivity.mStacks.get(TAG).elementAt(i) instanceof FamilyScheduleFragment) {
-                        isTrue = true;
+                        hasFamilySchedule = true;
                         break;
                     }
                 }
             }
 
             // Pops back to an existing family schedule instead of stacking a second one.
-            if (!isTrue)
+            if (!hasFamilySchedule)
                 mActivity.pushFragments(mActivity.mCurrentTab, new FamilyScheduleFragment(), true, true, "userActivityFragmentTag");
             else
                 mActivity.popFrag(TAG, FamilyScheduleFragment.class.getName());
