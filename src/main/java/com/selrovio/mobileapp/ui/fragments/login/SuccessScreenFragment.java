@@ -60,7 +60,7 @@ public class SuccessScreenFragment extends BaseToolbarFragment<FragmentSuccessBi
     private boolean isFromPayment;
     private String isFrom;
     private ClassInfo mClassInfo;
-    private Location mLocations;
+    private Location mLocation;
 
     private String childcareCalTitle;
     private String childcareCalDesc;
@@ -119,16 +119,16 @@ public class SuccessScreenFragment extends BaseToolbarFragment<FragmentSuccessBi
                 }
             }
 
-            // The childcare location is only parsed when the key is present; otherwise mLocations
+            // The childcare location is only parsed when the key is present; otherwise mLocation
             // stays null and the calendar text falls back to "".
             if (isFrom.equals("KEY_IS_FROM_SCHEDULE_CHILD_CARE") && getArguments().containsKey("KEY_CHILDCARE_LOCATION")) {
                 Gson gson = new Gson();
                 JsonParser parser = new JsonParser();
                 JsonElement jsonElement = parser.parse(getArguments().getString("KEY_CHILDCARE_LOCATION"));
-                mLocations = gson.fromJson((JsonObject) jsonElement, Location.class);
+                mLocation = gson.fromJson((JsonObject) jsonElement, Location.class);
             }
             // Runs after the childcare parse, so class info in the arguments overwrites
-            // mLocations. Both strings must be JSON objects, or the JsonObject casts throw
+            // mLocation. Both strings must be JSON objects, or the JsonObject casts throw
             // ClassCastException.
             if (getArguments().containsKey("KEY_CLASS_INFO")) {
                 Gson gson = new Gson();
@@ -136,7 +136,7 @@ public class SuccessScreenFragment extends BaseToolbarFragment<FragmentSuccessBi
                 JsonObject classInfoJson = (JsonObject) parser.parse(getArguments().getString("KEY_CLASS_INFO"));
                 JsonObject locationJson = (JsonObject) parser.parse(getArguments().getString("KEY_CLASS_LOCATION"));
                 mClassInfo = gson.fromJson(classInfoJson, ClassInfo.class);
-                mLocations = gson.fromJson(locationJson, Location.class);
+                mLocation = gson.fromJson(locationJson, Location.class);
             }
 
             // The calendar row starts hidden and disabled. Only the class-detail and childcare
@@ -403,18 +403,18 @@ public class SuccessScreenFragment extends BaseToolbarFragment<FragmentSuccessBi
             DialogHelper.createTwoButtonDialog(
                     getContext(),
                     getString(R.string.add_to_calendar_title),
-                    getString(R.string.add_to_calendar_text, mClassInfo.getClassName(), mLocations != null && mLocations.getTitle() != null ? mLocations.getTitle() : ""),
+                    getString(R.string.add_to_calendar_text, mClassInfo.getClassName(), mLocation != null && mLocation.getTitle() != null ? mLocation.getTitle() : ""),
                     getString(R.string.cancel),
                     getString(R.string.yes),
                     (dialog, which) -> {
-                        CalendarUtil.addClassToCalendar(mClassInfo, mLocations, getActivity());
+                        CalendarUtil.addClassToCalendar(mClassInfo, mLocation, getActivity());
                     },
                     null).build().show();
         } else if (isFrom.equals("KEY_IS_FROM_SCHEDULE_CHILD_CARE")) {
             DialogHelper.createTwoButtonDialog(
                     getContext(),
                     getString(R.string.add_to_calendar_title),
-                    getString(R.string.add_to_calendar_text, childcareCalTitle, mLocations != null && mLocations.getTitle() != null ? mLocations.getTitle() : ""),
+                    getString(R.string.add_to_calendar_text, childcareCalTitle, mLocation != null && mLocation.getTitle() != null ? mLocation.getTitle() : ""),
                     getString(R.string.cancel),
                     getString(R.string.yes),
                     (dialog, which) -> {
@@ -425,7 +425,7 @@ public class SuccessScreenFragment extends BaseToolbarFragment<FragmentSuccessBi
                                 childcareCalDesc,
                                 childcareDateDropOffTime,
                                 childcareDatePickupTime,
-                                mLocations, getActivity());
+                                mLocation, getActivity());
                     },
                     null).build().show();
         }
