@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer;
 import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.data.Resource;
 import com.selrovio.mobileapp.data.notifications.UpdateNotificationStatusBody;
-import com.selrovio.mobileapp.data.response.BaseResponse;
 import com.selrovio.mobileapp.data.response.notifications.NotificationCountInfo;
 import com.selrovio.mobileapp.data.response.notifications.NotificationLiveDataResponse;
 import com.selrovio.mobileapp.data.response.notifications.NotificationType;
@@ -237,7 +236,7 @@ public class NotificationItemDetails extends BaseToolbarFragment<ViewItemNotific
                         // The dialog body is taken from getError() of the successful response.
                         DialogHelper.createSingleButtonDialog(getBaseActivity(),
                                 title,
-                                ((BaseResponse) response.data).getError(),
+                                response.data.getError(),
                                 getString(R.string.ok),
                                 (dialog, which) -> {
                                     dialog.dismiss();
