@@ -175,10 +175,10 @@ public class ExploreFragment extends BaseToolbarFragment<FragmentExploreBinding>
         if (appIntegration.getAndroidLink() != null && (!appIntegration.getAndroidLink().isEmpty())) {
             if (ViewsUtil.isValidUrl(appIntegration.getAndroidLink(), true)) {
                 String[] values = appIntegration.getAndroidLink().split("=");
-                String value = values[values.length - 1];
+                String packageName = values[values.length - 1];
                 PackageManager packageManager = requireActivity().getPackageManager();
                 // Returns null when the package is not installed or has no launcher activity.
-                Intent launchIntent = packageManager.getLaunchIntentForPackage(value);
+                Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
                 try {
                     // Fall back to opening the link when the package is not installed
                     if (launchIntent != null) {
