@@ -72,9 +72,9 @@ public class ExploreFragment extends BaseToolbarFragment<FragmentExploreBinding>
                 // A nonzero core feature id routes to a built-in screen. Zero means the item is an
                 // external link, chosen by its link type.
                 if (appIntegration.getCoreFeatureID() != 0) {
-                    String currentTabString = MenuItem.HOME.toString();
+                    String homeTab = MenuItem.HOME.toString();
                     if (appIntegration.getCoreFeatureID() == MenuItem.CLASSES.getId()) {
-                        mActivity.clearTwinFragment(R.string.menu_classes, currentTabString);
+                        mActivity.clearTwinFragment(R.string.menu_classes, homeTab);
                         mActivity.updateNavigationCheckedItem(MenuItem.SCHEDULE.getId());
                         Fragment fragment = mActivity.getTopFragmentOnTab(MenuItem.SCHEDULE.toString());
                         // The top fragment on the schedule tab must be a ScheduleFragment for this
@@ -84,23 +84,23 @@ public class ExploreFragment extends BaseToolbarFragment<FragmentExploreBinding>
                     }
 
                     if (appIntegration.getCoreFeatureID() == MenuItem.PROGRAMS.getId()) {
-                        mActivity.clearTwinFragment(R.string.menu_programs, currentTabString);
+                        mActivity.clearTwinFragment(R.string.menu_programs, homeTab);
                         mActivity.pushFragments(mActivity.mCurrentTab, new ProgramsSearchFragment(), true, true, "programSearchFragmentTag");
                     }
 
                     if (appIntegration.getCoreFeatureID() == MenuItem.PACKAGES.getId()) {
-                        mActivity.clearTwinFragment(R.string.menu_packages, currentTabString);
+                        mActivity.clearTwinFragment(R.string.menu_packages, homeTab);
                         mActivity.pushFragments(mActivity.mCurrentTab, new PackageListFragment(), true, true, "packageListFragmentTag");
                     }
 
                     if (appIntegration.getCoreFeatureID() == MenuItem.RESERVATIONS.getId()) {
-                        mActivity.clearTwinFragment(R.string.menu_reservation, currentTabString);
+                        mActivity.clearTwinFragment(R.string.menu_reservation, homeTab);
                         mActivity.pushFragments(mActivity.mCurrentTab, new ReservationsSearchFragment(), true, true, "reservationsSearchFragmentTag");
                     }
                     if (appIntegration.getCoreFeatureID() == MenuItem.CHILDCARE.getId()) {
                         // Childcare reuses the classes route but selects the childcare tab name
                         // instead of the class one.
-                        mActivity.clearTwinFragment(R.string.menu_classes, currentTabString);
+                        mActivity.clearTwinFragment(R.string.menu_classes, homeTab);
                         mActivity.updateNavigationCheckedItem(MenuItem.SCHEDULE.getId());
                         Fragment fragment = mActivity.getTopFragmentOnTab(MenuItem.SCHEDULE.toString());
                         if (fragment != null) {
@@ -116,7 +116,7 @@ public class ExploreFragment extends BaseToolbarFragment<FragmentExploreBinding>
                     }
 
                     if (appIntegration.getCoreFeatureID() == MenuItem.APPOINTMENT_REQUEST.getId()) {
-                        mActivity.clearTwinFragment(R.string.appointment_request, currentTabString);
+                        mActivity.clearTwinFragment(R.string.appointment_request, homeTab);
                         mActivity.pushFragments(mActivity.mCurrentTab, new AppointmentRequestFragment(), true, true, AppointmentRequestFragment.class.getName());
                     }
                 } else {
