@@ -149,16 +149,16 @@ public class WebIntegrationFragment extends BaseToolbarFragment<FragmentAppInteg
         // The comparison is exact, so only a lowercase "pdf" extension uses the viewer.
         if (extension.equals("pdf")) {
             mBinding.appIntegrationWebView.requestFocus();
-            String temp = "";
+            String encodedLink = "";
             try {
                 // Encoding makes the whole link a single url query parameter. UTF-8 must be
                 // supported on every Java platform; if encoding did fail, an empty url would be
                 // sent.
-                temp = URLEncoder.encode(mIntegrationItem.getWebLink(), "UTF-8");
+                encodedLink = URLEncoder.encode(mIntegrationItem.getWebLink(), "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            mBinding.appIntegrationWebView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + temp);
+            mBinding.appIntegrationWebView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + encodedLink);
         } else {
             mBinding.appIntegrationWebView.loadUrl(mIntegrationItem.getWebLink());
         }
