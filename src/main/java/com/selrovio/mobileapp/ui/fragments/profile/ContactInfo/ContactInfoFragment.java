@@ -102,13 +102,13 @@ public class ContactInfoFragment extends BaseToolbarFragment<FragmentContactinfo
         }
         // Scoped to the activity, so the profiles list is shared with other screens of that
         // activity rather than refetched per fragment.
-        LoginViewModel factory =
+        LoginViewModel loginViewModel =
                 ViewModelProviders.of(getBaseActivity(), new ViewModelFactory(getBaseActivity(),
                         this)).get(LoginViewModel.class);
-        factory.getProfiles();
+        loginViewModel.getProfiles();
         // Bound to this fragment's lifecycle, so updates stop once it is destroyed. Each emission
         // re-picks the profile by id and refills every field.
-        factory.getProfilesLiveData().observe(this, new Observer<Resource<List<ProfileInfo>>>() {
+        loginViewModel.getProfilesLiveData().observe(this, new Observer<Resource<List<ProfileInfo>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<ProfileInfo>> profilesResource) {
 
