@@ -23,9 +23,9 @@ public class UserItemListDialogFragment extends BottomSheetDialogFragment {
      */
     public static UserItemListDialogFragment newInstance(int itemCount) {
         final UserItemListDialogFragment fragment = new UserItemListDialogFragment();
-        final Bundle listDialogFragment = new Bundle();
-        listDialogFragment.putInt(ARG_ITEM_COUNT, itemCount);
-        fragment.setArguments(listDialogFragment);
+        final Bundle args = new Bundle();
+        args.putInt(ARG_ITEM_COUNT, itemCount);
+        fragment.setArguments(args);
         return fragment;
     }
 
