@@ -31,8 +31,7 @@ public class UserItemListDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.fragment_user_item_list_dialog_list_dialog, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_user_item_list_dialog_list_dialog, container, false);
     }
 
     @Override
