@@ -168,20 +168,20 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
             isFrom = getArguments().getString("IS_FROM", "");
         }
         initBottomSheet();
-        ((ProfileFragmentBinding) mBinding).profileHeader.tvProfileInfo.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
+        mBinding.profileHeader.tvProfileInfo.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
         if (mProfileList != null && !mProfileList.isEmpty()) {
-            ((ProfileFragmentBinding) mBinding).profileHeader.setIsMultiUsers(mProfileList.size() != 1);
+            mBinding.profileHeader.setIsMultiUsers(mProfileList.size() != 1);
         }
-        ((ProfileFragmentBinding) mBinding).profileHeader.setProfileViewModel(mProfileViewModel);
-        ((ProfileFragmentBinding) mBinding).profileHeader.imageDownArrow.setOnClickListener(view -> {
+        mBinding.profileHeader.setProfileViewModel(mProfileViewModel);
+        mBinding.profileHeader.imageDownArrow.setOnClickListener(view -> {
             // The adapter is refreshed from mProfileList before the sheet is shown, because
             // mProfileList is replaced after a successful upload.
             mUsersAdapter.setUsers(mProfileList);
             mBottomSheetDialog.show();
         });
-        ((ProfileFragmentBinding) mBinding).profileHeader.profileImageClick.setImageTintList
+        mBinding.profileHeader.profileImageClick.setImageTintList
                 (ColorStateList.valueOf(ResourceUtil.getColor(R.color.colorPrimary)));
-        ((ProfileFragmentBinding) mBinding).profileHeader.profileImage.setImageTintList
+        mBinding.profileHeader.profileImage.setImageTintList
                 (ColorStateList.valueOf(ResourceUtil.getColor(R.color.colorPrimary)));
 
 
@@ -221,15 +221,15 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
                         break;
                 }
             });
-            ((ProfileFragmentBinding) mBinding).recycleViewUserActions.setLayoutManager(new LinearLayoutManager(getActivity()));
-            ((ProfileFragmentBinding) mBinding).recycleViewUserActions.setAdapter(mProfileActionsAdapter);
+            mBinding.recycleViewUserActions.setLayoutManager(new LinearLayoutManager(getActivity()));
+            mBinding.recycleViewUserActions.setAdapter(mProfileActionsAdapter);
         }, 5);
 
-        ((ProfileFragmentBinding) mBinding).profileHeader.tvProfileInfo.setOnClickListener(view ->
+        mBinding.profileHeader.tvProfileInfo.setOnClickListener(view ->
                 mActivity.pushFragments(mActivity.mCurrentTab, new ContactInfoFragment(), true, true, "contactInfoFragmentTag"));
         getLastSelected();
 
-       ((ProfileFragmentBinding) mBinding).profileHeader.imageProfile.setOnClickListener(view -> requestMultiplePermissions());
+       mBinding.profileHeader.imageProfile.setOnClickListener(view -> requestMultiplePermissions());
     }
 
     public void getLastSelected() {
@@ -251,8 +251,8 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
             AppAdapter.prefs().setSelectedProfileId(user.getUserId());
             setProfileIcon(user,getContext());
             showPrimaryUserOption();
-            ((ProfileFragmentBinding) mBinding).profileHeader.nameInitials.setText(returnUserInitials(user));
-            ((ProfileFragmentBinding) mBinding).profileHeader.tvSelectedProfile.setText(mUserFullName);
+            mBinding.profileHeader.nameInitials.setText(returnUserInitials(user));
+            mBinding.profileHeader.tvSelectedProfile.setText(mUserFullName);
             mBinding.executePendingBindings();
         }
     }
@@ -402,8 +402,8 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
                     public void onLoadFailed(Drawable errorDrawable) {
                         // If the photo fails to load, the silhouette image is shown and the
                         // initials are hidden.
-                        ResourceUtil.loadImgWithGlide(((ProfileFragmentBinding) mBinding).profileHeader.profileImage, "drawable://2131231189", R.drawable.ic_profile_silhouette);
-                        ((ProfileFragmentBinding) mBinding).profileHeader.nameInitials.setVisibility(View.GONE);
+                        ResourceUtil.loadImgWithGlide(mBinding.profileHeader.profileImage, "drawable://2131231189", R.drawable.ic_profile_silhouette);
+                        mBinding.profileHeader.nameInitials.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -413,12 +413,12 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
                         // drawable profileImage currently shows, so the circular photo takes the
                         // placeholder's size. This requires profileImage to already hold a
                         // drawable.
-                        RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), Bitmap.createScaledBitmap(resource, ((ProfileFragmentBinding) mBinding).profileHeader.profileImage.getDrawable().getIntrinsicWidth(),
-                                ((ProfileFragmentBinding) mBinding).profileHeader.profileImage.getDrawable().getIntrinsicHeight(), false));
+                        RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), Bitmap.createScaledBitmap(resource, mBinding.profileHeader.profileImage.getDrawable().getIntrinsicWidth(),
+                                mBinding.profileHeader.profileImage.getDrawable().getIntrinsicHeight(), false));
                         roundedDrawable.setCircular(true);
-                        ((ProfileFragmentBinding) mBinding).profileHeader.profileImage
+                        mBinding.profileHeader.profileImage
                                 .setImageDrawable(roundedDrawable);
-                        ((ProfileFragmentBinding) mBinding).profileHeader.nameInitials.setVisibility(View.GONE);
+                        mBinding.profileHeader.nameInitials.setVisibility(View.GONE);
 
                     }
                 });
