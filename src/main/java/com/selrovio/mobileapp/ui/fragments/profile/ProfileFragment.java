@@ -402,7 +402,7 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
                     public void onLoadFailed(Drawable errorDrawable) {
                         // If the photo fails to load, the silhouette image is shown and the
                         // initials are hidden.
-                        ResourceUtil.loadImgWithGlide(mBinding.profileHeader.profileImage, "drawable://2131231189", R.drawable.ic_profile_silhouette);
+                        ResourceUtil.loadImgWithGlide(mBinding.profileHeader.profileImage, "drawable://" + R.drawable.ic_profile_silhouette, R.drawable.ic_profile_silhouette);
                         mBinding.profileHeader.nameInitials.setVisibility(View.GONE);
                     }
 
