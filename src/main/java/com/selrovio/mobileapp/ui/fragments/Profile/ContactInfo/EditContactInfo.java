@@ -980,7 +980,7 @@ public class EditContactInfo extends BaseToolbarFragment<FragmentEditContactinfo
      * This fills filepath with the Base64 upload text. It first reads the file path from
      * MediaStore's DATA column. Any exception clears filepath, so no picture is sent on save.
      */
-    public void getPath(Uri uri, Bitmap bitmap,boolean  uriIsPathIsFalse) {
+    public void getPath(Uri uri, Bitmap bitmap,boolean  isCamera) {
         ByteArrayOutputStream byteArrayOutputStream;
         Cursor imageCursor = null;
         try {
@@ -998,7 +998,7 @@ public class EditContactInfo extends BaseToolbarFragment<FragmentEditContactinfo
             byte[] imageInByteArray = byteArrayOutputStream.toByteArray();
             // Camera captures (true) keep the JPEG compressed at quality 90 above and correct its
             // rotation. Gallery picks (false) are recompressed from the file on disk.
-            if(uriIsPathIsFalse){
+            if(isCamera){
                 imageInByteArray = rotationFromCamera(imageInByteArray);
             }else{
                 imageInByteArray = ImageUtils.compressImage(filepath);
