@@ -270,8 +270,8 @@ public class AppointmentRequestFragment extends BaseToolbarFragment<FragmentAppo
         setEnableDisableSubmitButton();
         if (mMemberList != null) {
             ArrayList<String> mMemberListData = new ArrayList<>();
-            for (ProfileInfo memberList : mMemberList) {
-                mMemberListData.add(memberList.getFirstName() + " " + memberList.getLastName());
+            for (ProfileInfo member : mMemberList) {
+                mMemberListData.add(member.getFirstName() + " " + member.getLastName());
             }
             initListDialog(getString(R.string.choose_a_name), mMemberListData, mBinding.tvMember);
         }
