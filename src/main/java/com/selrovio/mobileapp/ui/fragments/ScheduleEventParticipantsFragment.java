@@ -479,10 +479,10 @@ public class ScheduleEventParticipantsFragment extends DialogFragment {
                 }
                 // Primary and secondary flags come from the local user table; users not stored
                 // there keep their own flags.
-                ProfileInfo findUserById = AppAdapter.database().userDao().findUserByIdSync(Integer.parseInt(eventParticipant.getUserId()));
-                if (findUserById != null) {
-                    eventParticipant.setPrimary(findUserById.isPrimary());
-                    eventParticipant.setSecondary(findUserById.isSecondary());
+                ProfileInfo user = AppAdapter.database().userDao().findUserByIdSync(Integer.parseInt(eventParticipant.getUserId()));
+                if (user != null) {
+                    eventParticipant.setPrimary(user.isPrimary());
+                    eventParticipant.setSecondary(user.isSecondary());
                 }
             }
             // Collections.sort is stable, so sorting by secondary first and then by primary gives:
