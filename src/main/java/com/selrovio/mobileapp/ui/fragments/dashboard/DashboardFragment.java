@@ -493,12 +493,12 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
             args.putString("IS_FROM", "KEY_IS_FROM_DASHBOAD");
             args.putString("KEY_SELECTED_UPCOMING_EVENT_DATE", setDateByUpcomingEvent);
             args.putString("KEY_SELECTED_UPCOMING_EVENT_DATE_WITHOUT_TIME", setDateByUpcomingEventWithoutTime);
-            FamilyScheduleFragment fragmentObj = new FamilyScheduleFragment();
-            fragmentObj.setArguments(args);
+            FamilyScheduleFragment familyScheduleFragment = new FamilyScheduleFragment();
+            familyScheduleFragment.setArguments(args);
             if (mActivity != null) {
                 mActivity.changeBottomNavigationVisibility(false);
             }
-            mActivity.pushFragments(mActivity.mCurrentTab, fragmentObj, true, true,
+            mActivity.pushFragments(mActivity.mCurrentTab, familyScheduleFragment, true, true,
                     "userActivityFragmentTag");
         });
         mBinding.tvHomeCustomize.setOnClickListener(new View.OnClickListener() {
