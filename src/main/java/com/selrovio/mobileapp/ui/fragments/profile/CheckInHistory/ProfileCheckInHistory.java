@@ -287,9 +287,9 @@ public class ProfileCheckInHistory extends BaseToolbarFragment<FragmentProfileCh
         bundle.putString("KEY_SUCCESS_SCREEN_SUBTITLE", getString(R.string.your_email_was_send));
         bundle.putString("KEY_SUCCESS_SCREEN_BUTTON_TEXT", getString(R.string.ok));
         bundle.putString("KEY_SUCCESS_SCREEN_TOOLBAR_TITLE", getString(R.string.email_sent));
-        SuccessScreenFragment dialogFragment = new SuccessScreenFragment();
-        dialogFragment.setArguments(bundle);
-        mActivity.pushFragments(mActivity.mCurrentTab, dialogFragment, true, true, SuccessScreenFragment.class.getName());
+        SuccessScreenFragment successScreenFragment = new SuccessScreenFragment();
+        successScreenFragment.setArguments(bundle);
+        mActivity.pushFragments(mActivity.mCurrentTab, successScreenFragment, true, true, SuccessScreenFragment.class.getName());
     }
 
     private void showFilterDialog() {
