@@ -88,8 +88,8 @@ public class CommunitySettingUserListAdapter extends RecyclerView.Adapter<Recycl
         }
 
         public void bind(ProfileInfo user, int position) {
-            final String no_image_uri = "drawable://2131231184";
-            final String profile_image_uri = "drawable://2131231181";
+            final String no_image_uri = "drawable://" + R.drawable.ic_profile_default;
+            final String profile_image_uri = "drawable://" + R.drawable.ic_profile;
             // The toggle state comes from the stored record, not the list item. A value saved by
             // the listener is what the next bind shows.
             ProfileInfo userItem = AppAdapter.database().userDao().findUserByIdSync(mProfileUserList.get(position).getUserId());
