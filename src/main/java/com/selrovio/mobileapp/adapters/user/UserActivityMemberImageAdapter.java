@@ -91,7 +91,7 @@ public class UserActivityMemberImageAdapter extends RecyclerView.Adapter<UserAct
                     // the rest. For example, 5 members show two avatars and "+3".
                     if (mGroupedProfileList.size() > 3) {
                         if (getAdapterPosition() == 2) {
-                            ResourceUtil.loadImgWithGlide(mBinding.ivImage, "drawable://2131231184", R.drawable.ic_profile_default);
+                            ResourceUtil.loadImgWithGlide(mBinding.ivImage, "drawable://" + R.drawable.ic_profile_default, R.drawable.ic_profile_default);
                             mBinding.tvInitialsAttendee.setText("+" + String.valueOf(mGroupedProfileList.size() - 2));
                             mBinding.tvInitialsAttendee.setVisibility(View.VISIBLE);
 
@@ -131,17 +131,17 @@ public class UserActivityMemberImageAdapter extends RecyclerView.Adapter<UserAct
                 } else {
                     if (mGroupedProfileList.size() > 3) {
                         if (getAdapterPosition() == 2) {
-                            ResourceUtil.loadImgWithGlide(mBinding.ivImage, "drawable://2131231184", R.drawable.ic_profile_default);
+                            ResourceUtil.loadImgWithGlide(mBinding.ivImage, "drawable://" + R.drawable.ic_profile_default, R.drawable.ic_profile_default);
                             mBinding.tvInitialsAttendee.setText("+" + String.valueOf(mGroupedProfileList.size() - 2));
                             mBinding.tvInitialsAttendee.setVisibility(View.VISIBLE);
 
                         } else {
-                            ResourceUtil.loadImgWithGlide(mBinding.ivImage, "drawable://2131231184", R.drawable.ic_profile_default);
+                            ResourceUtil.loadImgWithGlide(mBinding.ivImage, "drawable://" + R.drawable.ic_profile_default, R.drawable.ic_profile_default);
                             mBinding.tvInitialsAttendee.setText(returnUserInitials(profileInfo));
                             mBinding.tvInitialsAttendee.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ResourceUtil.loadImgWithGlide(mBinding.ivImage, "drawable://2131231184", R.drawable.ic_profile_default);
+                        ResourceUtil.loadImgWithGlide(mBinding.ivImage, "drawable://" + R.drawable.ic_profile_default, R.drawable.ic_profile_default);
                         mBinding.tvInitialsAttendee.setText(returnUserInitials(profileInfo));
                         mBinding.tvInitialsAttendee.setVisibility(View.VISIBLE);
                     }
