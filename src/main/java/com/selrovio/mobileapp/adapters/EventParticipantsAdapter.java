@@ -18,7 +18,6 @@ import com.selrovio.mobileapp.data.ClassInfo;
 import com.selrovio.mobileapp.data.EventParticipant;
 import com.selrovio.mobileapp.data.EventParticipantsScreenType;
 import com.selrovio.mobileapp.data.response.ClassUnregistrationFee;
-import com.selrovio.mobileapp.data.response.ClassUnregistrationFeeResponse;
 import com.selrovio.mobileapp.data.response.EventParticipantResponse;
 import com.selrovio.mobileapp.databinding.EventParticipantsRecyclerViewItemBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
@@ -671,8 +670,8 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                         break;
                     case SUCCESS:
                         mFragment.hideToolbarProgress();
-                        if (result.data != null && ((ClassUnregistrationFeeResponse) result.data).getData() != null) {
-                            showRemoveWaitlistDialog(((ClassUnregistrationFeeResponse) result.data).getData(), participant);
+                        if (result.data != null && result.data.getData() != null) {
+                            showRemoveWaitlistDialog(result.data.getData(), participant);
                             classesViewModel.getClassUnregistrationFeeData().removeObservers(mFragment);
                             classesViewModel.getClassUnregistrationFeeData().setValue(null);
                         }
@@ -709,8 +708,8 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                         break;
                     case SUCCESS:
                         mFragment.hideToolbarProgress();
-                        if (result.data != null && ((ClassUnregistrationFeeResponse) result.data).getData() != null) {
-                            showUnregistrationDialog(((ClassUnregistrationFeeResponse) result.data).getData(), participant);
+                        if (result.data != null && result.data.getData() != null) {
+                            showUnregistrationDialog(result.data.getData(), participant);
                             classesViewModel.getClassUnregistrationFeeData().removeObservers(mFragment);
                             classesViewModel.getClassUnregistrationFeeData().setValue(null);
                         }
@@ -768,7 +767,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                         case SUCCESS:
                             if (result.data != null) {
                                 mClassesViewModel.getClassInfoData().removeObservers(mBaseActivity);
-                                mClassesViewModel.getClassInfo().setValue((ClassInfo) result.data);
+                                mClassesViewModel.getClassInfo().setValue(result.data);
                             }
                             break;
                     }
@@ -842,7 +841,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                         mClassesViewModel.getClassParticipantsData().removeObservers(mFragment);
                         mClassesViewModel.getClassParticipantsData().setValue(null);
                         if (result.data != null) {
-                            EventParticipantResponse response = (EventParticipantResponse) result.data;
+                            EventParticipantResponse response = result.data;
                             mClassesViewModel.getEventParticipants().setValue(response.getData());
 
                             if (response.getData() != null && response.getData().getParticipants() != null) {
@@ -993,7 +992,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                 case SUCCESS:
                     if (result.data != null) {
                         mClassesViewModel.getClassInfoData().removeObservers(mBaseActivity);
-                        mClassesViewModel.getClassInfo().setValue((ClassInfo) result.data);
+                        mClassesViewModel.getClassInfo().setValue(result.data);
                     }
                     break;
             }
