@@ -723,7 +723,7 @@ public class ScheduleEventParticipantsAdapter extends RecyclerView.Adapter<Sched
                             // This method runs only after an unregistration has succeeded, which
                             // is why the success snackbar is shown here.
                             if (mFragment instanceof ScheduleEventParticipantsFragment) {
-                                ((ScheduleEventParticipantsFragment) mFragment).showTopSnackBar(R.string.unregistration_successful_title);
+                                mFragment.showTopSnackBar(R.string.unregistration_successful_title);
                             }
                             // The progress dialog is left showing only when the entry just below
                             // the top of the current tab's stack is a FamilyScheduleFragment. This
