@@ -379,8 +379,7 @@ public class ScheduleEventParticipantsAdapter extends RecyclerView.Adapter<Sched
                         // D.", and "Mary Ann Lee" becomes "Mary A.". A one-word name is shown as
                         // is.
                         if (nameNew.length > 1) {
-                            String AdminPanelName = nameNew[0] + " " + nameNew[1].charAt(0) + ".";
-                            itemView.textViewParticipantName.setText(AdminPanelName);
+                            itemView.textViewParticipantName.setText(nameNew[0] + " " + nameNew[1].charAt(0) + ".");
                         } else {
                             itemView.textViewParticipantName.setText(participantName);
                         }
