@@ -57,7 +57,7 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
         this.mDaysTextColor = R.color.sub_title;
         this.mDateTextColor = R.color.textColor;
         this.mBackgroundColor = R.color.colorPrimary;
-        this.init(context, (AttributeSet)null);
+        this.init(context, null);
     }
 
     public ChildCareTimeLineView(Context context, AttributeSet attrs) {
@@ -80,7 +80,7 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
 
     private void init(Context context, AttributeSet attrs) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        this.mBinding = (ScheduleChildcareWeekTimeLineBinding) DataBindingUtil.inflate(inflater, R.layout.schedule_childcare_week_time_line, this, true);
+        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.schedule_childcare_week_time_line, this, true);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WeekTimelineView);
             this.mDaysTextColor = typedArray.getColor(1, ResourceUtil.getColor(R.color.week_view_day));
@@ -144,7 +144,7 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
             this.mSelectedPosition = 7 * llm.findFirstCompletelyVisibleItemPosition() + position;
             if (this.mListener != null && this.mSelectedPosition > -1) {
                 this.mListener.onViewScrolledByUser();
-                Date date = (Date)this.mListDays.get(this.mSelectedPosition);
+                Date date = this.mListDays.get(this.mSelectedPosition);
                 this.mListener.onDateSelected(date);
             }
 
@@ -199,7 +199,7 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
                 break;
             }
 
-            if (this.isDatesDaysEquals(date, (Date)this.mListDays.get(i))) {
+            if (this.isDatesDaysEquals(date, this.mListDays.get(i))) {
                 position = i;
                 break;
             }
