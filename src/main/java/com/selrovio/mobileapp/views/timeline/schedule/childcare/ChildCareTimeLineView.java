@@ -92,14 +92,13 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
         // Collect every day from today up to the Saturday eight years ahead
         Calendar start = Calendar.getInstance();
         Date startDate = start.getTime();
-        // Field 1 is Calendar.YEAR. roll() adds 8 years without carrying into larger fields and
-        // keeps the current time of day.
-        start.roll(1, 8);
+        // roll() adds 8 years without carrying into larger fields and keeps the current time of
+        // day.
+        start.roll(Calendar.YEAR, 8);
 
-        // Field 7 is DAY_OF_WEEK and 7 is SATURDAY. Field 5 is DAY_OF_MONTH, so this steps one day
-        // at a time until the list can end on a Saturday.
-        while(start.get(7) != 7) {
-            start.add(5, 1);
+        // This steps one day at a time until the list can end on a Saturday.
+        while(start.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY) {
+            start.add(Calendar.DATE, 1);
         }
 
         Date endDate;
@@ -108,7 +107,7 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
         for(endDate = start.getTime(); !startDate.after(endDate); startDate = start.getTime()) {
             this.mListDays.add(startDate);
             start.setTime(startDate);
-            start.add(5, 1);
+            start.add(Calendar.DATE, 1);
         }
 
         this.mAdapter = new ScheduleWeekScrollPickerChildCareAdapter(this.getContext(), this.mListDays, this.mDaysTextColor, this.mDateTextColor, this.mBackgroundColor, this,mBinding.tvChildCareMonth);
