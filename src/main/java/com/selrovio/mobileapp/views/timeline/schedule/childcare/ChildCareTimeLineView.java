@@ -112,7 +112,7 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
 
         this.mAdapter = new ScheduleWeekScrollPickerChildCareAdapter(this.getContext(), this.mListDays, this.mDaysTextColor, this.mDateTextColor, this.mBackgroundColor, this,mBinding.tvChildCareMonth);
         this.mBinding.datePickerScrollDayRecyclerViewChild.setAdapter(this.mAdapter);
-        this.mBinding.datePickerScrollDayRecyclerViewChild.setLayoutManager(new TimelineGridLayoutManager(this.getContext(), 1, 0, false));
+        this.mBinding.datePickerScrollDayRecyclerViewChild.setLayoutManager(new TimelineGridLayoutManager(this.getContext(), 1, RecyclerView.HORIZONTAL, false));
         this.mBinding.datePickerScrollDayRecyclerViewChild.setVisibility(VISIBLE);
         // The view snaps one item at a time, and the selection is recomputed only once scrolling
         // settles.
@@ -120,8 +120,8 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
         helper.attachToRecyclerView(this.mBinding.datePickerScrollDayRecyclerViewChild);
         this.mBinding.datePickerScrollDayRecyclerViewChild.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // 0 is RecyclerView.SCROLL_STATE_IDLE, the state after the snap completes.
-                if (newState == 0) {
+                // Idle is the state after the snap completes.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     ChildCareTimeLineView.this.updateData(ChildCareTimeLineView.this.mAdapter.getSelectedDatePosition());
                 }
 
