@@ -73,13 +73,11 @@ public class CaTextField extends LinearLayout {
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CaTextField);
-            // Attributes are read by position in R.styleable.CaTextField, so each index must match
-            // that styleable's generated index for the attribute.
-            mHint = a.getString(9);
-            mShouldAddRightButton = a.getBoolean(6, mShouldAddRightButton);
-            int inputType = a.getInt(4, InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+            mHint = a.getString(R.styleable.CaTextField_caHint);
+            mShouldAddRightButton = a.getBoolean(R.styleable.CaTextField_caShowRightButton, mShouldAddRightButton);
+            int inputType = a.getInt(R.styleable.CaTextField_caInputType, InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
 
-            int textSize = a.getDimensionPixelSize(0,
+            int textSize = a.getDimensionPixelSize(R.styleable.CaTextField_caTextSize,
                     getResources().getDimensionPixelSize(R.dimen.caTextField_text_size));
             // getDimensionPixelSize already returns pixels, hence COMPLEX_UNIT_PX. Passing the
             // value as sp would scale it a second time.
@@ -88,21 +86,21 @@ public class CaTextField extends LinearLayout {
             mBinding.editText.setLines(1);
             mBinding.editText.setEllipsize(TextUtils.TruncateAt.END);
             mBinding.editText.setSingleLine();
-            mBinding.editText.setTextColor(a.getColor(2,
+            mBinding.editText.setTextColor(a.getColor(R.styleable.CaTextField_caTextColor,
                     getResources().getColor(R.color.textColor)));
 
-            mNeedToSetFocusChangeListener = a.hasValue(8)
-                    || a.hasValue(12);
+            mNeedToSetFocusChangeListener = a.hasValue(R.styleable.CaTextField_caFocusedUnderlineColor)
+                    || a.hasValue(R.styleable.CaTextField_caNonFocusedUnderlineColor);
 
-            // Falls back to the textInputLayoutHintColor resource when attribute 11 is absent.
+            // Falls back to the textInputLayoutHintColor resource when caHintTextColor is absent.
             // Only the list's default colour reaches the hint.
-            ColorStateList hintTxtColor = a.getColorStateList(11);
+            ColorStateList hintTxtColor = a.getColorStateList(R.styleable.CaTextField_caHintTextColor);
             if (hintTxtColor == null) {
                 hintTxtColor = ColorStateList.valueOf(getResources().getColor(R.color.textInputLayoutHintColor));
             }
             setInputTextLayoutColor(hintTxtColor.getDefaultColor());
 
-            String buttonText = a.getString(13);
+            String buttonText = a.getString(R.styleable.CaTextField_caRightButtonText);
             if (buttonText != null) {
                 mRightButtonText = buttonText;
             }
@@ -119,10 +117,10 @@ public class CaTextField extends LinearLayout {
                 mBinding.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
 
-            mHintAppearanceStyle = a.getResourceId(10,
+            mHintAppearanceStyle = a.getResourceId(R.styleable.CaTextField_caHintAppearance,
                     R.style.TextAppearence_App_TextInputLayout);
 
-            mErrorAppearanceStyle = a.getResourceId(7, R.style.CaTextFieldErrorAppearance);
+            mErrorAppearanceStyle = a.getResourceId(R.styleable.CaTextField_caErrorAppearance, R.style.CaTextFieldErrorAppearance);
 
             a.recycle();
         }
