@@ -77,11 +77,11 @@ public class WeekTimelineView extends RelativeLayout implements OnDateClickedLis
         // view is being built.
         mFragment = ((StartActivity) context).getCurrentVisibleFragment();
         if (attrs != null) {
-            // Attribute index 1 supplies both text colors and index 0 the background.
+            // timelineTextColor supplies both text colors and timelineBackgroundColor the background.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WeekTimelineView);
-            mDaysTextColor = a.getColor(1, ResourceUtil.getColor(R.color.sub_title));
-            mDateTextColor = a.getColor(1, ResourceUtil.getColor(R.color.textColor));
-            mBackgroundColor = a.getColor(0, ResourceUtil.getColor(R.color.colorPrimary));
+            mDaysTextColor = a.getColor(R.styleable.WeekTimelineView_timelineTextColor, ResourceUtil.getColor(R.color.sub_title));
+            mDateTextColor = a.getColor(R.styleable.WeekTimelineView_timelineTextColor, ResourceUtil.getColor(R.color.textColor));
+            mBackgroundColor = a.getColor(R.styleable.WeekTimelineView_timelineBackgroundColor, ResourceUtil.getColor(R.color.colorPrimary));
             a.recycle();
         }
 
