@@ -73,10 +73,10 @@ public class ScheduleWeekTimelineView extends RelativeLayout implements OnDateCl
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WeekTimelineView);
-            // Attribute index 1 supplies both text colors and index 0 the background.
-            mDaysTextColor = a.getColor(1, ResourceUtil.getColor(R.color.week_view_day));
-            mDateTextColor = a.getColor(1, ResourceUtil.getColor(R.color.textColor));
-            mBackgroundColor = a.getColor(0, ResourceUtil.getColor(R.color.colorPrimary));
+            // timelineTextColor supplies both text colors and timelineBackgroundColor the background.
+            mDaysTextColor = a.getColor(R.styleable.WeekTimelineView_timelineTextColor, ResourceUtil.getColor(R.color.week_view_day));
+            mDateTextColor = a.getColor(R.styleable.WeekTimelineView_timelineTextColor, ResourceUtil.getColor(R.color.textColor));
+            mBackgroundColor = a.getColor(R.styleable.WeekTimelineView_timelineBackgroundColor, ResourceUtil.getColor(R.color.colorPrimary));
             a.recycle();
         }
 
