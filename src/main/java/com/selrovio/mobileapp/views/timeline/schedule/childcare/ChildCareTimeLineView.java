@@ -83,9 +83,9 @@ public class ChildCareTimeLineView  extends RelativeLayout implements OnDateClic
         this.mBinding = DataBindingUtil.inflate(inflater, R.layout.schedule_childcare_week_time_line, this, true);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WeekTimelineView);
-            this.mDaysTextColor = typedArray.getColor(1, ResourceUtil.getColor(R.color.week_view_day));
-            this.mDateTextColor = typedArray.getColor(1, ResourceUtil.getColor(R.color.textColor));
-            this.mBackgroundColor = typedArray.getColor(0, ResourceUtil.getColor(R.color.colorPrimary));
+            this.mDaysTextColor = typedArray.getColor(R.styleable.WeekTimelineView_timelineTextColor, ResourceUtil.getColor(R.color.week_view_day));
+            this.mDateTextColor = typedArray.getColor(R.styleable.WeekTimelineView_timelineTextColor, ResourceUtil.getColor(R.color.textColor));
+            this.mBackgroundColor = typedArray.getColor(R.styleable.WeekTimelineView_timelineBackgroundColor, ResourceUtil.getColor(R.color.colorPrimary));
             typedArray.recycle();
         }
 
