@@ -54,10 +54,9 @@ public class TwoTextViewRow extends LinearLayout {
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TwoItemsRow);
-            // Styleable indices 0 and 1 are read as title and value. A missing attribute gives
-            // null.
-            title = typedArray.getString(0);
-            value = typedArray.getString(1);
+            // A missing attribute gives null.
+            title = typedArray.getString(R.styleable.TwoItemsRow_rowTitle);
+            value = typedArray.getString(R.styleable.TwoItemsRow_rowValue);
             mBinding.executePendingBindings();
 
             typedArray.recycle();
