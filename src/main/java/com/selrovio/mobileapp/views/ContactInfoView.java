@@ -45,8 +45,8 @@ public class ContactInfoView extends LinearLayout {
         String title = null;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ContactInfoView);
-            // Index 0 is the title. A missing attribute gives null.
-            title = typedArray.getString(0);
+            // A missing attribute gives null.
+            title = typedArray.getString(R.styleable.ContactInfoView_infoTitle);
             typedArray.recycle();
         }
         mBinding.setInfoTitle(title);
