@@ -113,7 +113,7 @@ public class DashboardCustomizationAdapter extends RecyclerView.Adapter<Recycler
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
