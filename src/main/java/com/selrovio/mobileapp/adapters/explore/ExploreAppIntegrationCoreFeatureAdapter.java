@@ -151,8 +151,8 @@ public class ExploreAppIntegrationCoreFeatureAdapter extends RecyclerView.Adapte
 
         @Override
         public void onItemClear() {
-            // 0 is fully transparent, removing the drag highlight.
-            itemView.setBackgroundColor(0);
+            // Fully transparent, removing the drag highlight.
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
