@@ -116,7 +116,7 @@ public class ExploreCustomizationAdapter extends RecyclerView.Adapter<RecyclerVi
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
