@@ -36,9 +36,9 @@ public class PackageCategoriesListAdapter extends RecyclerView.Adapter<PackageCa
      * The selected list is kept by reference and changed in place, so the caller sees every
      * change. It is also handed to the view model at once, so both start from the same selection.
      */
-    public PackageCategoriesListAdapter(Fragment activity, List<EventCalendars> locations, EventCalendarViewModel packageCategoryVM, List<EventCalendars> selectedCategoryList) {
+    public PackageCategoriesListAdapter(Fragment activity, List<EventCalendars> categories, EventCalendarViewModel packageCategoryVM, List<EventCalendars> selectedCategoryList) {
         mActivity = activity;
-        mCategoriesList = locations;
+        mCategoriesList = categories;
         mPackageCategoryVM = packageCategoryVM;
         mSelectedCategoryList = selectedCategoryList;
         mPackageCategoryVM.setSelectedCategoriess(selectedCategoryList);
@@ -55,20 +55,20 @@ public class PackageCategoriesListAdapter extends RecyclerView.Adapter<PackageCa
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
         // The click handler reads index 0 of the category list as the id-0 entry, so that entry
         // must come first in the list.
-        EventCalendars location = mCategoriesList.get(position);
-        holder.bind(location);
-        holder.mItemLocationBinding.cbCategory.setOnClickListener(v -> {
+        EventCalendars category = mCategoriesList.get(position);
+        holder.bind(category);
+        holder.mItemCategoryBinding.cbCategory.setOnClickListener(v -> {
             if (((AppCompatCheckBox) v).isChecked()) {
-                location.setIsChecked(true);
-                ((AppCompatCheckBox) holder.mItemLocationBinding.cbCategory).setChecked(true);
+                category.setIsChecked(true);
+                ((AppCompatCheckBox) holder.mItemCategoryBinding.cbCategory).setChecked(true);
                 // Choosing the id-0 entry replaces the whole selection with that entry alone.
-                if (location.getId() == 0) {
+                if (category.getId() == 0) {
                     mSelectedCategoryList.clear();
-                    mSelectedCategoryList.add(location);
-                    clearSelectedLocations();
+                    mSelectedCategoryList.add(category);
+                    clearSelectedCategories();
                 } else {
-                    if (!mSelectedCategoryList.contains(location)) {
-                        mSelectedCategoryList.add(location);
+                    if (!mSelectedCategoryList.contains(category)) {
+                        mSelectedCategoryList.add(category);
                         notifyItemChanged(position);
                         // The id-0 entry can only be at index 0, since choosing it leaves it alone
                         // in the list. Example: [id 0] plus a tap on id 5 gives [id 0, id 5], then
@@ -83,27 +83,27 @@ public class PackageCategoriesListAdapter extends RecyclerView.Adapter<PackageCa
                 }
             } else {
                 // Unchecking the id-0 entry is refused and its box is re-checked.
-                if (location.getId() == 0) {
-                    ((AppCompatCheckBox) holder.mItemLocationBinding.cbCategory).setChecked(true);
-                    location.setIsChecked(true);
+                if (category.getId() == 0) {
+                    ((AppCompatCheckBox) holder.mItemCategoryBinding.cbCategory).setChecked(true);
+                    category.setIsChecked(true);
                 } else {
-                    ((AppCompatCheckBox) holder.mItemLocationBinding.cbCategory).setChecked(false);
+                    ((AppCompatCheckBox) holder.mItemCategoryBinding.cbCategory).setChecked(false);
                     // When the last specific category is removed, the id-0 entry is added first.
                     // Example: [id 5] becomes [id 5, id 0], then [id 0].
                     if (mSelectedCategoryList.size() == 1) {
                         mCategoriesList.get(0).setIsChecked(true);
                         notifyItemChanged(0);
-                        ((AppCompatCheckBox) holder.mItemLocationBinding.cbCategory).setChecked(true);
+                        ((AppCompatCheckBox) holder.mItemCategoryBinding.cbCategory).setChecked(true);
                         mSelectedCategoryList.add(mCategoriesList.get(0));
                     }
-                    removeSelectedLocation(location);
+                    removeSelectedCategory(category);
                 }
                 notifyItemChanged(position);
             }
             // The view model gets the same list instance after every click.
             mPackageCategoryVM.setSelectedCategoriess(mSelectedCategoryList);
         });
-        holder.mItemLocationBinding.setPackageCategoryListVM(mPackageCategoryVM);
+        holder.mItemCategoryBinding.setPackageCategoryListVM(mPackageCategoryVM);
     }
 
     @Override
@@ -112,11 +112,11 @@ public class PackageCategoriesListAdapter extends RecyclerView.Adapter<PackageCa
     }
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
-        private ItemCategoryBinding mItemLocationBinding;
+        private ItemCategoryBinding mItemCategoryBinding;
 
-        CategoryViewHolder(ItemCategoryBinding itemLocationBinding) {
-            super(itemLocationBinding.getRoot());
-            this.mItemLocationBinding = itemLocationBinding;
+        CategoryViewHolder(ItemCategoryBinding itemCategoryBinding) {
+            super(itemCategoryBinding.getRoot());
+            this.mItemCategoryBinding = itemCategoryBinding;
         }
 
         /**
@@ -124,25 +124,25 @@ public class PackageCategoriesListAdapter extends RecyclerView.Adapter<PackageCa
          * not by object identity.
          */
         public void bind(EventCalendars categories) {    //check is checked
-            mItemLocationBinding.cbCategory.setButtonTintList(ColorStateList.valueOf(ResourceUtil.getColor(R.color.colorPrimary)));
+            mItemCategoryBinding.cbCategory.setButtonTintList(ColorStateList.valueOf(ResourceUtil.getColor(R.color.colorPrimary)));
 
             // The id-0 entry is shown bold to set it apart from the specific categories.
             if (categories.getId() == 0) {
-                mItemLocationBinding.tvCategory.setTypeface(null, Typeface.BOLD);
+                mItemCategoryBinding.tvCategory.setTypeface(null, Typeface.BOLD);
             } else {
-                mItemLocationBinding.tvCategory.setTypeface(null, Typeface.NORMAL);
+                mItemCategoryBinding.tvCategory.setTypeface(null, Typeface.NORMAL);
             }
-            mItemLocationBinding.tvCategory.setText(categories.getTitle());
+            mItemCategoryBinding.tvCategory.setText(categories.getTitle());
             for (EventCalendars category : mSelectedCategoryList) {
                 if (category.getId() == categories.getId()) {
                     categories.setIsChecked(true);
-                    mItemLocationBinding.cbCategory.setChecked(true);
+                    mItemCategoryBinding.cbCategory.setChecked(true);
                     break;
                 } else {
-                    mItemLocationBinding.cbCategory.setChecked(false);
+                    mItemCategoryBinding.cbCategory.setChecked(false);
                 }
             }
-            mItemLocationBinding.executePendingBindings();
+            mItemCategoryBinding.executePendingBindings();
         }
     }
 
@@ -150,7 +150,7 @@ public class PackageCategoriesListAdapter extends RecyclerView.Adapter<PackageCa
      * Runs once the selection holds only the id-0 entry. Every row is redrawn because any visible
      * box may now need unchecking.
      */
-    private void clearSelectedLocations() {
+    private void clearSelectedCategories() {
         for (EventCalendars categories : mCategoriesList) {
             if (categories.getId() == 0) {
                 categories.setIsChecked(true);
@@ -170,7 +170,7 @@ public class PackageCategoriesListAdapter extends RecyclerView.Adapter<PackageCa
      * Removes the first entry with the same id. Nothing happens if the list is null or no entry
      * matches.
      */
-    private void removeSelectedLocation(EventCalendars categories) {
+    private void removeSelectedCategory(EventCalendars categories) {
         if (mSelectedCategoryList != null) {
             for (int i = 0; i < mSelectedCategoryList.size(); i++) {
                 if (mSelectedCategoryList.get(i).getId() == categories.getId()) {
