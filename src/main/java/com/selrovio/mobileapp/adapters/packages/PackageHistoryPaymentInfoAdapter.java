@@ -58,8 +58,7 @@ public class PackageHistoryPaymentInfoAdapter extends RecyclerView.Adapter<Packa
         public void bind(PackagePaymentInfo paymentInfo) {
             DecimalFormat formatter = new DecimalFormat("#,##0.00");
             if (paymentInfo.getAmount() != null) {
-                String amountVal = formatter.format(paymentInfo.getAmount());
-                itemBinding.paymentAmount.setText("$" + String.valueOf(amountVal));
+                itemBinding.paymentAmount.setText("$" + formatter.format(paymentInfo.getAmount()));
             } else {
                 itemBinding.paymentAmount.setText("N/A");
             }
@@ -68,15 +67,13 @@ public class PackageHistoryPaymentInfoAdapter extends RecyclerView.Adapter<Packa
             // puts "N/A" in all three fields. When an amount is present, date and number are shown
             // exactly as returned.
             if (paymentInfo.getAmount() != null) {
-                String paymentDeta = paymentInfo.getDate();
-                itemBinding.paymentDate.setText(paymentDeta);
+                itemBinding.paymentDate.setText(paymentInfo.getDate());
             } else {
                 itemBinding.paymentDate.setText("N/A");
             }
 
             if (paymentInfo.getAmount() != null) {
-                String paymentNumber = paymentInfo.getPaymentNumber();
-                itemBinding.paymentNumber.setText(paymentNumber);
+                itemBinding.paymentNumber.setText(paymentInfo.getPaymentNumber());
             } else {
                 itemBinding.paymentNumber.setText("N/A");
             }
