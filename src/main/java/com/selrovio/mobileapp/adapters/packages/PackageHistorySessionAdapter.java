@@ -70,14 +70,12 @@ public class PackageHistorySessionAdapter extends RecyclerView.Adapter<PackageHi
          */
         public void bind(ScheduledAndHistorySession session) {
             if (session.getName() != null) {
-                String name = session.getName();
-                itemBinding.sessionName.setText(name);
+                itemBinding.sessionName.setText(session.getName());
             } else {
                 itemBinding.sessionName.setText("N/A");
             }
             if (session.getDate() != null) {
-                String date = session.getDate();
-                itemBinding.sessionDate.setText(date);
+                itemBinding.sessionDate.setText(session.getDate());
             } else {
                 itemBinding.sessionDate.setText("N/A");
             }
