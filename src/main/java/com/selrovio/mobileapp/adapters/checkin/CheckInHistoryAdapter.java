@@ -38,8 +38,7 @@ public class CheckInHistoryAdapter extends RecyclerView.Adapter<CheckInHistoryAd
         ViewItemCheckInHistoryBinding itemHeaderBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(mContext), R.layout.view_item_check_in_history, parent, false);
 
-        ViewHolder holder = new ViewHolder(itemHeaderBinding);
-        return holder;
+        return new ViewHolder(itemHeaderBinding);
     }
 
     @Override
