@@ -39,8 +39,7 @@ public class CheckInLocationsAdapter extends RecyclerView.Adapter<CheckInLocatio
         ViewItemCheckinLocationBinding itemHeaderBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(mContext), R.layout.view_item_checkin_location, parent, false);
 
-        ViewHolder holder = new ViewHolder(itemHeaderBinding);
-        return holder;
+        return new ViewHolder(itemHeaderBinding);
     }
 
     @Override
