@@ -116,8 +116,7 @@ public class UserActivityListDateAdapter extends RecyclerView.Adapter<UserActivi
                     // "02".
                     int day = Integer.parseInt(ONLY_DATE_FORMAT.format(date));
 
-                    String d = getDayOfMonthSuffix(day);
-                    showDate = showDate + d;
+                    showDate = showDate + getDayOfMonthSuffix(day);
 
                     mBinding.setDate(showDate);
 
