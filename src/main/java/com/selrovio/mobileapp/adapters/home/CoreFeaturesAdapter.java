@@ -164,9 +164,7 @@ public class CoreFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // gives (int) (1080 / 5.05) = 213 px. Height still wraps its content.
             int size = (int) (screenWidth / 5.05);
 
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(size,LinearLayout.LayoutParams.WRAP_CONTENT);
-
-            featureItemBinding.llCoreFeatureName.setLayoutParams(layoutParams1);
+            featureItemBinding.llCoreFeatureName.setLayoutParams(new LinearLayout.LayoutParams(size,LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 }
