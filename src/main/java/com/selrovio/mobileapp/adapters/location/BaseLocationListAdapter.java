@@ -161,15 +161,15 @@ public class BaseLocationListAdapter extends RecyclerView.Adapter<BaseLocationLi
                         .fitCenter().centerCrop().into(mItemBinding.locationsListRowImage);
             }
 
-            int isFavourite;
-            isFavourite = mFavouriteLocationsIds != null && mFavouriteLocationsIds.contains(location.getId()) ?
+            int favouriteVisibility;
+            favouriteVisibility = mFavouriteLocationsIds != null && mFavouriteLocationsIds.contains(location.getId()) ?
                     View.VISIBLE : View.GONE;
             if (AppAdapter.prefs().getAuthData() != null && AppAdapter.prefs().isFavoritesEnabled()) {
                 // In this mode the heart always shows: filled for a favourite, unfilled otherwise.
                 // 27dp of end padding keeps the title clear of it.
                 if (comingFrom.equals(LocationsListAdapter.class.getName().toString())) {
                     mItemBinding.imageViewSmallStar.setVisibility(View.VISIBLE);
-                    if (isFavourite == View.VISIBLE)
+                    if (favouriteVisibility == View.VISIBLE)
                         updateHeartIcon(mItemBinding, true);
                     else
                         updateHeartIcon(mItemBinding, false);
@@ -177,8 +177,8 @@ public class BaseLocationListAdapter extends RecyclerView.Adapter<BaseLocationLi
                     mItemBinding.titleContainer.setPadding(0, 0, ViewsUtil.convertDpToPx((BaseActivity) mActivity, 27), 0);
                 } else {
                     mItemBinding.imageViewSmallStar.setColorFilter(AppAdapter.resources().getColor(R.color.heart_fill));
-                    mItemBinding.imageViewSmallStar.setVisibility(isFavourite);
-                    if (isFavourite == View.VISIBLE)
+                    mItemBinding.imageViewSmallStar.setVisibility(favouriteVisibility);
+                    if (favouriteVisibility == View.VISIBLE)
                         mItemBinding.titleContainer.setPadding(0, 0, ViewsUtil.convertDpToPx((BaseActivity) mActivity, 27), 0);
                 }
             } else {
