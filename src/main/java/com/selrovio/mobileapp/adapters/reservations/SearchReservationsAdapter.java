@@ -74,9 +74,9 @@ public class SearchReservationsAdapter extends
 
     public class SearchReservationVH extends RecyclerView.ViewHolder {
         final ViewReservationItemBinding itemView;
-        SearchReservationVH(ViewReservationItemBinding viewModel) {
-            super(viewModel.getRoot());
-            itemView = viewModel;
+        SearchReservationVH(ViewReservationItemBinding binding) {
+            super(binding.getRoot());
+            itemView = binding;
         }
 
         public void bind(SearchReservation reservation) {
