@@ -111,9 +111,9 @@ public class ScheduleSelectChildrenAdapter extends RecyclerView.Adapter<Schedule
                 // mAllUserDatas whose full name equals this row's name.
                 if (mTempSelectedChildrenNameList.contains(mAuthorizedGuardiansChildNamesLists.get(position))) {
                     mTempSelectedChildrenNameList.remove(mAuthorizedGuardiansChildNamesLists.get(position));
-                    for (int userDatas = 0; userDatas < mAllUserDatas.size(); userDatas++) {
-                        if (mAuthorizedGuardiansChildNamesLists.get(position).equals(mAllUserDatas.get(userDatas).getFullName())) {
-                            mTempSelectedChildrenId.remove(mAllUserDatas.get(userDatas).getId());
+                    for (int i = 0; i < mAllUserDatas.size(); i++) {
+                        if (mAuthorizedGuardiansChildNamesLists.get(position).equals(mAllUserDatas.get(i).getFullName())) {
+                            mTempSelectedChildrenId.remove(mAllUserDatas.get(i).getId());
                         }
                     }
 
@@ -121,12 +121,12 @@ public class ScheduleSelectChildrenAdapter extends RecyclerView.Adapter<Schedule
                     // An unselected ineligible child cannot be added. The callback and refresh
                     // below still run.
                     if (!mInEligibleChildrenNameLists.contains(mAuthorizedGuardiansChildNamesLists.get(position))) {
-                        for (int userDatas = 0; userDatas < mAllUserDatas.size(); userDatas++) {
-                            if (mAuthorizedGuardiansChildNamesLists.get(position).equals(mAllUserDatas.get(userDatas).getFullName())) {
+                        for (int i = 0; i < mAllUserDatas.size(); i++) {
+                            if (mAuthorizedGuardiansChildNamesLists.get(position).equals(mAllUserDatas.get(i).getFullName())) {
                                 // Inserting the id and the name at the same index keeps both lists
                                 // sorted by id and aligned with each other.
-                                int indexToAdd = checkWhereToAddChildName(mTempSelectedChildrenId, mAllUserDatas.get(userDatas).getId());
-                                mTempSelectedChildrenId.add(indexToAdd, mAllUserDatas.get(userDatas).getId());
+                                int indexToAdd = checkWhereToAddChildName(mTempSelectedChildrenId, mAllUserDatas.get(i).getId());
+                                mTempSelectedChildrenId.add(indexToAdd, mAllUserDatas.get(i).getId());
                                 mTempSelectedChildrenNameList.add(indexToAdd, mAuthorizedGuardiansChildNamesLists.get(position));
                             }
                         }
