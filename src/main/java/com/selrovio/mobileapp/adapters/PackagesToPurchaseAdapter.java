@@ -51,8 +51,8 @@ public class PackagesToPurchaseAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // needLastRow is true for every row but the last. With 3 items, positions 0 and 1 show a
-        // divider.
+        // shouldShowDivider is true for every row but the last. With 3 items, positions 0 and 1
+        // show a divider.
         PackageItem item = mPackageItemList.get(position);
         ((PackageItemViewHolder) holder).bind(item, mPackageItemList.size() != position + 1);
     }
@@ -71,7 +71,7 @@ public class PackagesToPurchaseAdapter extends RecyclerView.Adapter<RecyclerView
             viewItemPackageItemBinding = itemBinding;
         }
 
-        public void bind(final PackageItem item, final boolean needLastRow) {
+        public void bind(final PackageItem item, final boolean shouldShowDivider) {
             // Empty items hide both container and divider and get no data or listener.
             if (item.isEmpty()) {
                 viewItemPackageItemBinding.linearLayoutItemContainer.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class PackagesToPurchaseAdapter extends RecyclerView.Adapter<RecyclerView
                 viewItemPackageItemBinding.linearLayoutItemContainer.setVisibility(View.VISIBLE);
                 viewItemPackageItemBinding.setPackageItem(item);
 
-                viewItemPackageItemBinding.divider.setVisibility(needLastRow ? View.VISIBLE : View.GONE);
+                viewItemPackageItemBinding.divider.setVisibility(shouldShowDivider ? View.VISIBLE : View.GONE);
 
                 // The listener receives no item, so the receiver cannot tell which package was
                 // tapped.
