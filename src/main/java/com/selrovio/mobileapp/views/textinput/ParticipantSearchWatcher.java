@@ -202,8 +202,8 @@ public class ParticipantSearchWatcher implements TextWatcher {
             isAfterModifying = false;
         }
 
-        String prevProcessed = s.toString().trim();
-        int length = prevProcessed.length();
+        String trimmed = s.toString().trim();
+        int length = trimmed.length();
 
         // Empty text restores the capitalised text keyboard. If the phone LengthFilter exists, the
         // last filter is dropped, which assumes the phone filter was appended last.
@@ -238,7 +238,7 @@ public class ParticipantSearchWatcher implements TextWatcher {
 
         // Name searches run on a Timer thread after DELAY and are posted back to the main thread.
         if (length >= MIN_TEXT_CHARS) {
-            char first = prevProcessed.charAt(0);
+            char first = trimmed.charAt(0);
             if (Character.isLetter(first)) {
                 if (mTimer != null) {
                     mTimer.cancel();
@@ -247,14 +247,14 @@ public class ParticipantSearchWatcher implements TextWatcher {
                 mTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        scheduleOnMainThread(()-> mTextChangeListener.onSearchTextAppeared(prevProcessed));
+                        scheduleOnMainThread(()-> mTextChangeListener.onSearchTextAppeared(trimmed));
                     }
                 }, DELAY);
             } else {
                 // Formatting is stripped, e.g. "(555) 123-4567" becomes "5551234567". Only 11
                 // digits starting with '1', or 10 digits not starting with '1', are reported, at
                 // once and without delay.
-                String onlyDigits = prevProcessed.replaceAll("\\D+","");
+                String onlyDigits = trimmed.replaceAll("\\D+","");
                 if (onlyDigits.length() < 10) {
                     return;
                 }
