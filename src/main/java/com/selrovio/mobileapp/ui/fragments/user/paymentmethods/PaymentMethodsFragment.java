@@ -71,17 +71,17 @@ public class PaymentMethodsFragment extends BaseToolbarFragment<FragmentPaymentM
         initAdapter();
         getPaymentOptionsData();
         showRegistrationTopSnackBar();
-        ((FragmentPaymentMethodsBinding) mBinding).ivCross.setOnClickListener(view -> {
+        mBinding.ivCross.setOnClickListener(view -> {
             mBinding.setHasExpiredCard(false);
             mBinding.setHasSuccessCard(false);
-            ((FragmentPaymentMethodsBinding) mBinding).recyclerViewPaymentMethods.setPadding(0, 0, 0, AppAdapter.resources().getDimensionPixelSize(R.dimen.gap_medium));
+            mBinding.recyclerViewPaymentMethods.setPadding(0, 0, 0, AppAdapter.resources().getDimensionPixelSize(R.dimen.gap_medium));
         });
     }
 
     private void initAdapter() {
         mAdapter = new PaymentMethodsAdapter(getContext(), this);
-        ((FragmentPaymentMethodsBinding) mBinding).recyclerViewPaymentMethods.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentPaymentMethodsBinding) mBinding).recyclerViewPaymentMethods.setAdapter(mAdapter);
+        mBinding.recyclerViewPaymentMethods.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mBinding.recyclerViewPaymentMethods.setAdapter(mAdapter);
     }
 
     private void getPaymentOptionsData() {
@@ -148,7 +148,7 @@ public class PaymentMethodsFragment extends BaseToolbarFragment<FragmentPaymentM
                             // The extra bottom padding (dp_130) keeps the last list item visible
                             // above the banner. ivCross restores gap_medium.
                             if (hasExpiredCard) {
-                                ((FragmentPaymentMethodsBinding) mBinding).recyclerViewPaymentMethods.setPadding(0, 0, 0, AppAdapter.resources().getDimensionPixelSize(R.dimen.dp_130));
+                                mBinding.recyclerViewPaymentMethods.setPadding(0, 0, 0, AppAdapter.resources().getDimensionPixelSize(R.dimen.dp_130));
                             } else {
                                 ((StartActivity) getBaseActivity()).removeBadge();
                             }
@@ -176,32 +176,32 @@ public class PaymentMethodsFragment extends BaseToolbarFragment<FragmentPaymentM
             // This is always true right after initSuccessBannerView, so the padding is always
             // applied on this path.
             if (mBinding.getHasSuccessCard()) {
-                ((FragmentPaymentMethodsBinding) mBinding).recyclerViewPaymentMethods.setPadding(0, 0, 0, AppAdapter.resources().getDimensionPixelSize(R.dimen.dp_130));
+                mBinding.recyclerViewPaymentMethods.setPadding(0, 0, 0, AppAdapter.resources().getDimensionPixelSize(R.dimen.dp_130));
             }
         }
     }
 
     private void initSuccessBannerView() {
-        ((FragmentPaymentMethodsBinding) mBinding).viewBackGround.setBackgroundColor(ResourceUtil.getColor(R.color.color_card_added_alert_background));
-        ((FragmentPaymentMethodsBinding) mBinding).viewVerticalLine.setBackgroundColor(ResourceUtil.getColor(R.color.color_card_added_alert_line));
+        mBinding.viewBackGround.setBackgroundColor(ResourceUtil.getColor(R.color.color_card_added_alert_background));
+        mBinding.viewVerticalLine.setBackgroundColor(ResourceUtil.getColor(R.color.color_card_added_alert_line));
         mBinding.setIvAlertImg(ResourceUtil.getDrawable(R.drawable.ic_payment_success));
-        ((FragmentPaymentMethodsBinding) mBinding).cardExpiredCtnTitle.setTextColor(ResourceUtil.getColor(R.color.color_card_added_alert_title));
-        ((FragmentPaymentMethodsBinding) mBinding).cardExpiredCtn.setTextColor(ResourceUtil.getColor(R.color.color_card_added_alert_text));
-        ((FragmentPaymentMethodsBinding) mBinding).cardExpiredCtnTitle.setText(AppAdapter.resources().getString(R.string.payment_method_added_successful_title));
-        ((FragmentPaymentMethodsBinding) mBinding).cardExpiredCtn.setText(AppAdapter.resources().getString(R.string.payment_method_added_successful_text));
+        mBinding.cardExpiredCtnTitle.setTextColor(ResourceUtil.getColor(R.color.color_card_added_alert_title));
+        mBinding.cardExpiredCtn.setTextColor(ResourceUtil.getColor(R.color.color_card_added_alert_text));
+        mBinding.cardExpiredCtnTitle.setText(AppAdapter.resources().getString(R.string.payment_method_added_successful_title));
+        mBinding.cardExpiredCtn.setText(AppAdapter.resources().getString(R.string.payment_method_added_successful_text));
         mBinding.setHasSuccessCard(true);
     }
 
 
 
     private void initExpireBannerView() {
-        ((FragmentPaymentMethodsBinding) mBinding).viewBackGround.setBackgroundColor(ResourceUtil.getColor(R.color.color_card_expire_alert_background));
-        ((FragmentPaymentMethodsBinding) mBinding).viewVerticalLine.setBackgroundColor(ResourceUtil.getColor(R.color.color_card_expire_alert_line));
+        mBinding.viewBackGround.setBackgroundColor(ResourceUtil.getColor(R.color.color_card_expire_alert_background));
+        mBinding.viewVerticalLine.setBackgroundColor(ResourceUtil.getColor(R.color.color_card_expire_alert_line));
         mBinding.setIvAlertImg(ResourceUtil.getDrawable(R.drawable.ic_expire_warning));
-        ((FragmentPaymentMethodsBinding) mBinding).cardExpiredCtnTitle.setTextColor(ResourceUtil.getColor(R.color.color_card_expire_alert_title));
-        ((FragmentPaymentMethodsBinding) mBinding).cardExpiredCtn.setTextColor(ResourceUtil.getColor(R.color.color_card_expire_alert_text));
-        ((FragmentPaymentMethodsBinding) mBinding).cardExpiredCtnTitle.setText(AppAdapter.resources().getString(R.string.credit_card_expired_title));
-        ((FragmentPaymentMethodsBinding) mBinding).cardExpiredCtn.setText(AppAdapter.resources().getString(R.string.credit_card_expired_text));
+        mBinding.cardExpiredCtnTitle.setTextColor(ResourceUtil.getColor(R.color.color_card_expire_alert_title));
+        mBinding.cardExpiredCtn.setTextColor(ResourceUtil.getColor(R.color.color_card_expire_alert_text));
+        mBinding.cardExpiredCtnTitle.setText(AppAdapter.resources().getString(R.string.credit_card_expired_title));
+        mBinding.cardExpiredCtn.setText(AppAdapter.resources().getString(R.string.credit_card_expired_text));
         mBinding.setHasSuccessCard(false);
     }
 
