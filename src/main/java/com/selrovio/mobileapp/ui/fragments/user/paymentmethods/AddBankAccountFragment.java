@@ -498,7 +498,7 @@ public class AddBankAccountFragment extends BaseFragment<FragmentAddBankAccountB
                         payMyBillNewApiViewModel.getPaymentInfrastructurePreviewData().setValue(null);
                         payMyBillNewApiViewModel.getPaymentInfrastructurePreviewData().setValue(resource);
                         payMyBillNewApiViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
-                        PaymentInfrastructurePreviewResponse data = (PaymentInfrastructurePreviewResponse) resource.data;
+                        PaymentInfrastructurePreviewResponse data = resource.data;
                         // Example: total rates 1234.5 give "$1,234.50" under the "#,##0.00"
                         // pattern.
                         infraPrice = "$" + mPrecision.format(data.getData().getTotalRates());
