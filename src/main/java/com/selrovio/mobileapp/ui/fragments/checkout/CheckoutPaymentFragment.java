@@ -151,8 +151,8 @@ public class CheckoutPaymentFragment extends BaseToolbarFragment<FragmentCheckou
         // Activity-scoped, so the listeners, chosen card and package price are shared with the
         // other checkout pages.
         mCheckoutViewModel = ViewModelProviders.of(getBaseActivity()).get(CheckoutViewModel.class);
-        mToolbarProgressListener = (ToolbarProgressListener) mCheckoutViewModel.getToolbarProgressListener().getValue();
-        mViewPagerGoBackListener = (ViewPagerGoBackListener) mCheckoutViewModel.getPaymentFinishListener().getValue();
+        mToolbarProgressListener = mCheckoutViewModel.getToolbarProgressListener().getValue();
+        mViewPagerGoBackListener = mCheckoutViewModel.getPaymentFinishListener().getValue();
         if (getArguments() != null) {
             isFrom = getArguments().getString("IS_FROM");
             mEventId = getArguments().getInt("KEY_EVENT_ID");
