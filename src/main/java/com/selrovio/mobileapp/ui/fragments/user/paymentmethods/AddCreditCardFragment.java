@@ -387,7 +387,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
         // This fragment registers itself first. For non-bill flows it reads itself back below as
         // the create-card listener.
         mCheckoutViewModel.getCreateCardListener().setValue(this);
-        mViewPagerGoBackListener = (ViewPagerGoBackListener) mCheckoutViewModel.getPaymentFinishListener().getValue();
+        mViewPagerGoBackListener = mCheckoutViewModel.getPaymentFinishListener().getValue();
         // CardConnect uses its own screen, so the web-view helper exists only for the other
         // gateways. initViewForCheckout relies on that split.
         if (!mActivePaymentGatewayType.equalsIgnoreCase("CardConnect")) {
