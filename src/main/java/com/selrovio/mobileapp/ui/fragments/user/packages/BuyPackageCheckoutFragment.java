@@ -239,7 +239,7 @@ public class BuyPackageCheckoutFragment extends BaseToolbarFragment<FragmentBuyP
         String result = "00-00-0000 00:00";
         try {
             SimpleDateFormat newSDF = new SimpleDateFormat("yyyy-MM-dd");
-            Date date = (Date) newSDF.parse(strDate);
+            Date date = newSDF.parse(strDate);
             newSDF = new SimpleDateFormat("MMM dd,yyyy");
             result = newSDF.format(date);
         } catch (Exception e) {
