@@ -122,10 +122,10 @@ public class ChooseCreditCardFragment extends BaseToolbarFragment<FragmentChoose
 	public void onClick(PaymentMethodItem paymentMethodItem) {
 		// mBundle is passed as is, so the add-card screen gets null when this fragment had no
 		// arguments.
-		AddCreditCardFragment orderConfirmationFragment =new AddCreditCardFragment();
-		orderConfirmationFragment.setArguments(mBundle);
+		AddCreditCardFragment addCreditCardFragment =new AddCreditCardFragment();
+		addCreditCardFragment.setArguments(mBundle);
 		mActivity.pushFragments(mActivity.mCurrentTab,
-				orderConfirmationFragment, true, true, AddCreditCardFragment.class.getName());
+				addCreditCardFragment, true, true, AddCreditCardFragment.class.getName());
 	}
 
 	@Override
