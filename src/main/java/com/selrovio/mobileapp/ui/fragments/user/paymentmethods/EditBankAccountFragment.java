@@ -263,9 +263,9 @@ public class EditBankAccountFragment extends BaseToolbarFragment<FragmentEditBan
         KeyboardUtil.hideKeyboard(getActivity());
         // Clearing first keeps exactly one observer however many times Save is tapped.
         mPaymentMethodsViewModel.getUpdateBankAccountData().removeObservers(this);
-        mPaymentMethodsViewModel.getUpdateBankAccountData().observe(this, cardsResource -> {
-            if (cardsResource != null) {
-                switch (cardsResource.status) {
+        mPaymentMethodsViewModel.getUpdateBankAccountData().observe(this, bankAccountResource -> {
+            if (bankAccountResource != null) {
+                switch (bankAccountResource.status) {
                     case ERROR:
                         hideProgressDialog();
                         hideToolbarProgress();
@@ -274,7 +274,7 @@ public class EditBankAccountFragment extends BaseToolbarFragment<FragmentEditBan
                         // ignores the reset.
                         mPaymentMethodsViewModel.getUpdateBankAccountData().removeObservers(this);
                         mPaymentMethodsViewModel.getUpdateBankAccountData().setValue(null);
-                        Toast.makeText(getContext(), cardsResource.errorMessage, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), bankAccountResource.errorMessage, Toast.LENGTH_SHORT).show();
                         break;
                     case SUCCESS:
                         hideToolbarProgress();
@@ -338,15 +338,15 @@ public class EditBankAccountFragment extends BaseToolbarFragment<FragmentEditBan
     private void deleteBankAccount() {
         mPaymentMethodsViewModel.getDeleteBankAccountData().removeObservers(this);
         // Same single-observer and reset-to-null pattern as saving, applied to the delete result.
-        mPaymentMethodsViewModel.getDeleteBankAccountData().observe(this, cardsResource -> {
-            if (cardsResource != null) {
-                switch (cardsResource.status) {
+        mPaymentMethodsViewModel.getDeleteBankAccountData().observe(this, bankAccountResource -> {
+            if (bankAccountResource != null) {
+                switch (bankAccountResource.status) {
                     case ERROR:
                         hideProgressDialog();
                         hideToolbarProgress();
                         mPaymentMethodsViewModel.getDeleteBankAccountData().removeObservers(this);
                         mPaymentMethodsViewModel.getDeleteBankAccountData().setValue(null);
-                        Toast.makeText(getContext(), cardsResource.errorMessage, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), bankAccountResource.errorMessage, Toast.LENGTH_SHORT).show();
                         break;
                     case SUCCESS:
                         hideToolbarProgress();
