@@ -175,14 +175,14 @@ public class StatementItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } catch (ParseException e) {
                 Timber.e(e);
             }
-            String upperRightItem;
+            String upperLeftItem;
             if (!TextUtil.isEmpty(statementItem.getUserName())) {
-                upperRightItem = modifiedDate + " - " + statementItem.getUserName();
+                upperLeftItem = modifiedDate + " - " + statementItem.getUserName();
             } else {
-                upperRightItem = modifiedDate;
+                upperLeftItem = modifiedDate;
             }
             // The date and user label goes in the upper-left slot.
-            mBinding.setUpperLeft(upperRightItem);
+            mBinding.setUpperLeft(upperLeftItem);
             mBinding.setBottomLeft(statementItem.getDescription());
             mBinding.setUpperRight(statementItem.getRunningBalance());
             mBinding.setBottomRight(statementItem.getItemValue());
