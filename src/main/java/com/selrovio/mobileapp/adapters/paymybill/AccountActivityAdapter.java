@@ -161,8 +161,7 @@ public class AccountActivityAdapter extends RecyclerView.Adapter<AccountActivity
         }
 
         void bindMonthActivity(Date date) {
-            String monthActivity =  MONTH_DATE_FORMAT.format(date);
-            mBinding.setDate(monthActivity);
+            mBinding.setDate(MONTH_DATE_FORMAT.format(date));
         }
 
         void setItems(List<StatementItem> statementItems) {
