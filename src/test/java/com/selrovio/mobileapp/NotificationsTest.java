@@ -63,7 +63,6 @@ public class NotificationsTest {
         ClubApp.waitFor(() -> ClubApp.screenTexts(start).contains(text));
     }
 
-    /** Drags a finger across the view, from one point to another (in the view's coordinates), in small steps. */
     /** Swipes the row with this title to the left, off the list. */
     private static void swipeAway(StartActivity start, String title) {
         RecyclerView list = list(start);
