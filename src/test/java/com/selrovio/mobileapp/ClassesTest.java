@@ -381,7 +381,6 @@ public class ClassesTest {
         return ScheduleTest.meetingDay(LocalDate.now().plusDays(2), 2, 4);
     }
 
-    /** Logs in from the login dialog that a guest's sign-up opens. */
     /** Next from the participants: the confirm screen's texts, once it shows. */
     private static List<String> next(StartActivity start) {
         ClubApp.tapToolbarItem(start, R.id.menuNext);
@@ -390,6 +389,7 @@ public class ClassesTest {
                 ? ClubApp.screenTexts(start) : null);
     }
 
+    /** Logs in from the login dialog that a guest's sign-up opens. */
     static void logInFromDialog(String login, String password) {
         Dialog dialog = ClubApp.waitFor(() -> ClubApp.topDialog() != null && ClubApp.topDialog().findViewById(R.id.buttonLogin) != null ? ClubApp.topDialog() : null);
         ((CaTextField) dialog.findViewById(R.id.textFieldLogin)).getEditText().setText(login);
