@@ -40,7 +40,7 @@ public class UserActivityListDateAdapter extends RecyclerView.Adapter<UserActivi
      * Locale.ENGLISH makes parsing independent of the device locale and keeps day and month names
      * in English, matching the English ordinal suffixes.
      */
-    final SimpleDateFormat DAY_MONTH_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+    final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     final SimpleDateFormat DAY_FORMAT = new SimpleDateFormat("EEE MMM dd", Locale.ENGLISH);
     final SimpleDateFormat ONLY_DATE_FORMAT = new SimpleDateFormat("dd", Locale.ENGLISH);
 
@@ -108,7 +108,7 @@ public class UserActivityListDateAdapter extends RecyclerView.Adapter<UserActivi
 
                     // Input is expected as yyyy-MM-dd. The header becomes "EEE MMM dd" plus an
                     // ordinal suffix, and "dd" keeps the leading zero, so day 2 reads "02nd".
-                    Date date = DAY_MONTH_FORMAT.parse(familyGroupedList.getDate());
+                    Date date = DATE_FORMAT.parse(familyGroupedList.getDate());
                     String showDate = "";
 
                     showDate = DAY_FORMAT.format(date);
