@@ -297,7 +297,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         );
         mBinding.scheduleClassesImage.setLayoutParams(params);
 
-        GlideApp.with(getActivity()).load("drawable://2131231126").placeholder(R.drawable.ic_fav_class_placeholder)
+        GlideApp.with(getActivity()).load("drawable://" + R.drawable.ic_fav_class_placeholder).placeholder(R.drawable.ic_fav_class_placeholder)
                 .error(R.drawable.ic_fav_class_placeholder).centerCrop().into(mBinding.scheduleClassesImage);
 
         // A pending deep link takes priority over a class info already held by this fragment.
