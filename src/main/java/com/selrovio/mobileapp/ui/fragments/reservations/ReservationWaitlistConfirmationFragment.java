@@ -612,7 +612,7 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
         // One court is shown by name with no expansion. More than one shows "multiple" with the
         // names in the expandable text. An empty selection lists every loaded specific resource.
         if (mSelectedSpecificCourt != null && mSelectedSpecificCourt.size() == 1) {
-            ((FragmentWaitlistConfimationBinding) mBinding).tvSpecificCourt.setText(getResources().getString(R.string.specific_court_type) + " " + mReservationsViewModel.getChosenService().getValue().getResourceTitle().toUpperCase());
+            mBinding.tvSpecificCourt.setText(getResources().getString(R.string.specific_court_type) + " " + mReservationsViewModel.getChosenService().getValue().getResourceTitle().toUpperCase());
             String specificCourt = createSpecificCourtStringFromList(mReservationsViewModel.getChosenSpecificResources().getValue()).toString();
             mBinding.valueSpecificCourt.setText(specificCourt.substring(0, specificCourt.trim().length() - 1));
             mBinding.valueSpecificCourtLayout.setClickable(false);
@@ -620,13 +620,13 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
             mBinding.downArrowSpecificCourt.setVisibility(View.GONE);
             mBinding.expandableSpecificCourtValue.setVisibility(View.GONE);
         } else if (mSelectedSpecificCourt != null && mSelectedSpecificCourt.size() > 1) {
-            ((FragmentWaitlistConfimationBinding) mBinding).tvSpecificCourt.setText(getResources().getString(R.string.specific_court_type) + " " + mReservationsViewModel.getChosenService().getValue().getResourceTitle().toUpperCase());
+            mBinding.tvSpecificCourt.setText(getResources().getString(R.string.specific_court_type) + " " + mReservationsViewModel.getChosenService().getValue().getResourceTitle().toUpperCase());
             String specificCourt = createSpecificCourtStringFromList(mReservationsViewModel.getChosenSpecificResources().getValue()).toString();
             mBinding.valueSpecificCourt.setText(getResources().getText(R.string.multiple));
             mBinding.downArrowSpecificCourt.setVisibility(View.VISIBLE);
             mBinding.expandableSpecificCourtValue.setText(specificCourt.substring(0, specificCourt.trim().length() - 1));
         } else if (mSelectedSpecificCourt != null) {
-            ((FragmentWaitlistConfimationBinding) mBinding).tvSpecificCourt.setText(getResources().getString(R.string.specific_court_type) + " " + mReservationsViewModel.getChosenService().getValue().getResourceTitle().toUpperCase());
+            mBinding.tvSpecificCourt.setText(getResources().getString(R.string.specific_court_type) + " " + mReservationsViewModel.getChosenService().getValue().getResourceTitle().toUpperCase());
             String specificCourt = createSpecificCourtStringFromList(mReservationsViewModel.getReservationSpecificResources().getValue()).toString();
             mBinding.valueSpecificCourt.setText(getResources().getText(R.string.multiple));
             mBinding.downArrowSpecificCourt.setVisibility(View.VISIBLE);
@@ -705,17 +705,17 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
                     // in setViews, so the title still shows the original day.
                     mCalendar.setTime(currentTimeD);
                     mCalendar.add(Calendar.HOUR_OF_DAY, 1);
-                    ((FragmentWaitlistConfimationBinding) mBinding).valueTime.setText(_12HourSDF.format(mCalendar.getTime()) + " - " + mReservationsViewModel.getChosenEndTime().getValue());
+                    mBinding.valueTime.setText(_12HourSDF.format(mCalendar.getTime()) + " - " + mReservationsViewModel.getChosenEndTime().getValue());
 
                 } else {
-                    ((FragmentWaitlistConfimationBinding) mBinding).valueTime.setText(mReservationsViewModel.getChosenStartTime().getValue() + " - " + mReservationsViewModel.getChosenEndTime().getValue());
+                    mBinding.valueTime.setText(mReservationsViewModel.getChosenStartTime().getValue() + " - " + mReservationsViewModel.getChosenEndTime().getValue());
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
         } else {
-            ((FragmentWaitlistConfimationBinding) mBinding).valueTime.setText(mReservationsViewModel.getChosenStartTime().getValue() + " - " + mReservationsViewModel.getChosenEndTime().getValue());
+            mBinding.valueTime.setText(mReservationsViewModel.getChosenStartTime().getValue() + " - " + mReservationsViewModel.getChosenEndTime().getValue());
         }
     }
 
