@@ -352,7 +352,7 @@ public class ClassesConfirmSignUpFragment extends BaseToolbarFragment<FragmentCl
         List<Integer> usersIds = getRegistrantsIds();
         List<EventRegistrant> list = new ArrayList<>();
         for(EventRegistrant item : items) {
-            list.add((EventRegistrant) item.clone());
+            list.add(item.clone());
         }
         List<EventRegistrant> summarized = new ArrayList<>();
         for(int i = 0; i < list.size(); i++){
