@@ -232,7 +232,7 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
         List<Integer> registrantsIds = getRegistrantsIds();
         List<EventRegistrant> registrantsList = new ArrayList<>();
         for (EventRegistrant registrant : listeners) {
-            registrantsList.add((EventRegistrant) registrant.clone());
+            registrantsList.add(registrant.clone());
         }
         List<EventRegistrant> listenersToReturn = new ArrayList<>();
 
