@@ -3573,7 +3573,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         List<Integer> registrantsIds = getRegistrantsIds();
         List<EventRegistrant> eventRegistrants2 = new ArrayList<>();
         for (EventRegistrant eventRegistrant : eventRegistrants) {
-            eventRegistrants2.add((EventRegistrant) eventRegistrant.clone());
+            eventRegistrants2.add(eventRegistrant.clone());
         }
 
         List<EventRegistrant> summarizedRegistrantsPrice = new ArrayList<>();
