@@ -94,9 +94,8 @@ public class ReservationDetailsFragment extends BaseToolbarFragment<FragmentRese
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         mReservationsViewModel = ViewModelProviders.of(getBaseActivity()).get(ReservationsViewModel.class);
-        // May be null or a different type at runtime. When opened from home, this value is
-        // replaced in initViews.
-        mReservationDetails = (PreReservationDetails) mReservationsViewModel.getClickedReservationDetails().getValue();
+        // May be null. When opened from home, this value is replaced in initViews.
+        mReservationDetails = mReservationsViewModel.getClickedReservationDetails().getValue();
     }
 
     @Override
