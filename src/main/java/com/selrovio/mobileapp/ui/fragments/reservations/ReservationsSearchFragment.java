@@ -623,7 +623,7 @@ public class ReservationsSearchFragment extends BaseToolbarFragment<FragmentRese
                 ReservationService service = findReservationItemByName(list, text.toString());
                 // instanceof also rejects null when no department name matches.
                 if (service instanceof ReservationService) {
-                    mReservationsViewModel.getChosenService().setValue(((ReservationService) service));
+                    mReservationsViewModel.getChosenService().setValue(service);
                 }
                 break;
             default:
@@ -643,7 +643,7 @@ public class ReservationsSearchFragment extends BaseToolbarFragment<FragmentRese
                 .title(title)
                 .items(itemsList)
                 .itemsColor(ResourceUtil.getColor(R.color.textColor))
-                .itemsCallback((MaterialDialog.ListCallback) (dialog, itemView, position, text) ->
+                .itemsCallback((dialog, itemView, position, text) ->
                         onItemSelectedHost(editText.getId(), text, list))
                 .show();
     }
