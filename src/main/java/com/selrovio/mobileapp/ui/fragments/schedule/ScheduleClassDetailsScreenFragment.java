@@ -1942,7 +1942,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 // total rates of 0.6 becomes 20.6 before formatting. This runs only when
                 // setPriceAndStatementForInfra(true) returns true, and the total must contain a
                 // "$".
-                String totalFloat = (String) mTotalBinding.getTotal().split("\\$")[1];
+                String totalFloat = mTotalBinding.getTotal().split("\\$")[1];
                 String infra = "$" + mPrecision.format(mScheduleClassesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates());
                 String tota = "$" + mPrecision.format(Double.parseDouble(totalFloat) + mScheduleClassesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates());
                 mTotalBinding.setInfraFee(infra);
