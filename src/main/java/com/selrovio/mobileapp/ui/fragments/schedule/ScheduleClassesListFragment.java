@@ -1688,7 +1688,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
         int position;
         // The default end label maps to 48 only when isStartTime is false.
         if (getString(R.string.reservations_screen_default_end_time_interval).equals(time) && !isStartTime) {
-            return 48;
+            return STEPS_COUNT;
         } else {
             try {
                 Date date = _12HourSDF.parse(time);
