@@ -1036,8 +1036,8 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
         setDefaultOrNotSavedToggleData();
         initTimeInterval();
         mBinding.timeInterval.getThumb(0).setValue(0);
-        // 48 equals STEPS_COUNT, which puts the end thumb at the end of the day.
-        mBinding.timeInterval.getThumb(1).setValue(48);
+        // STEPS_COUNT puts the end thumb at the end of the day.
+        mBinding.timeInterval.getThumb(1).setValue(STEPS_COUNT);
         mSelectedChildrenNames.clear();
         mEligibleChildrenData.clear();
         mInEligibleChildrenNames.clear();
