@@ -63,12 +63,12 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
 
 
     /**
-     * pageNo is the last page requested. isLoading means the scroll listener may request the next
+     * pageNo is the last page requested. canLoadMore means the scroll listener may request the next
      * page. It is set after a non-empty page and cleared after an empty one or once a request is
      * sent. groupExList1 accumulates all pages shown.
      */
     int pageNo = 1;
-    private boolean isLoading = false;
+    private boolean canLoadMore = false;
     List<GroupEx> groupExList1 = new ArrayList<>();
 
     @Override
@@ -161,7 +161,7 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
                         if (res.data != null) {
                             List<GroupEx> groupExes = res.data;
                             if (res.data.size() > 0) {
-                                isLoading = true;
+                                canLoadMore = true;
                                 // Sorting applies to this page only. Earlier pages are not
                                 // re-sorted against it.
                                 Collections.sort(groupExes);
@@ -174,7 +174,7 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
                                 mBinding.setIsDataEmpty(groupExList1.size() == 0);
                             } else if (res.data.size() == 0) {
                                 // An empty page marks the end of the results, so paging stops.
-                                isLoading = false;
+                                canLoadMore = false;
                                 mBinding.setIsDataEmpty(groupExList1.size() == 0);
                             }
                             String count = String.format(getString(R.string.total_search_results), "" + mAdapter.getData().size());
@@ -182,12 +182,12 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
                         }
                         break;
                     case LOADING:
-                        isLoading = false;
+                        canLoadMore = false;
                         // isDateChanged is set when the user scrolls the date timeline and cleared
                         // on SUCCESS. It makes the load for the new day replace the old list
                         // instead of extending it.
                         if (isDateChanged) {
-                            isLoading = true;
+                            canLoadMore = true;
                             groupExList1.clear();
                             pageNo = 1;
 
@@ -312,17 +312,17 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
 
                 // The next page is requested when scrolling down and the last item is visible.
                 // Example: 5 visible from position 15 of 20 items gives 20 >= 20, so page pageNo+1
-                // is requested. isLoading is cleared at once so later scroll events do not repeat
+                // is requested. canLoadMore is cleared at once so later scroll events do not repeat
                 // the request.
                 int visibleItemCount = linearLayoutManager.getChildCount();
                 int totalItemCount = linearLayoutManager.getItemCount();
                 int firstVisibleItemPositions = linearLayoutManager.findFirstVisibleItemPosition();
 
                 if (dy > 0) {
-                    if (isLoading && (visibleItemCount + firstVisibleItemPositions) >= totalItemCount && firstVisibleItemPositions >= 0) {
+                    if (canLoadMore && (visibleItemCount + firstVisibleItemPositions) >= totalItemCount && firstVisibleItemPositions >= 0) {
                         pageNo += 1;
                         mClassesViewModel.request(true, pageNo);
-                        isLoading = false;
+                        canLoadMore = false;
                     }
                 }
             }
@@ -341,7 +341,7 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menuSearchClasses:
-                isLoading = true;
+                canLoadMore = true;
                 mActivity.pushFragments(mActivity.mCurrentTab, new ClassesSearchFragment(), true, true, "classesSearchFragmentTag");
                 return true;
             default:
