@@ -103,7 +103,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
      * True when another page may be requested. It is cleared while a request is pending and when
      * an empty page arrives.
      */
-    private boolean isLoading = false;
+    private boolean canLoadMore = false;
     List<GroupEx> mClassList = new ArrayList<>();
     private ScheduleClassListAdapter mAdapter;
     private ScheduleClassesViewModel mClassesViewModel;
@@ -221,12 +221,12 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
                     case LOADING:
                         // Stops the scroll listener and autoScroll from requesting another page
                         // while this one loads.
-                        isLoading = false;
+                        canLoadMore = false;
                         // isDateChanged is set when the user scrolls the date strip. The next
                         // LOADING then drops the old day's rows and restarts paging at page 1, so
                         // pages from two days never mix.
                         if (isDateChanged) {
-                            isLoading = true;
+                            canLoadMore = true;
                             mClassList.clear();
                             pageNo = 1;
                             if (listResource.data == null || listResource.data.isEmpty()) {
@@ -245,7 +245,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
                         if (listResource.data != null) {
                             List<GroupEx> groupExes = listResource.data;
                             if (listResource.data.size() > 0) {
-                                isLoading = true;
+                                canLoadMore = true;
                                 // Each page is sorted on its own before it is merged. Pages are
                                 // appended in arrival order and are not sorted together.
                                 Collections.sort(groupExes);
@@ -303,8 +303,8 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
                                 }
                             } else if (listResource.data.size() == 0) {
                                 // An empty page means there is nothing more to load, so paging
-                                // stops until something sets isLoading again.
-                                isLoading = false;
+                                // stops until something sets canLoadMore again.
+                                canLoadMore = false;
                                 mBinding.setIsDataEmpty(mClassList.size() == 0);
                             }
                             String totalSearchResults =
@@ -429,10 +429,10 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
                 // one request per call.
                 if (groupExes.size() > 6 && i > groupExes.size() - 6) {
                     if (!isScrolled) {
-                        if (isLoading) {
+                        if (canLoadMore) {
                             pageNo++;
                             mClassesViewModel.request(true, pageNo);
-                            isLoading = false;
+                            canLoadMore = false;
                         }
                         isScrolled = true;
                     }
@@ -490,7 +490,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Infinite scroll runs only on downward scrolls and only while isLoading allows
+                // Infinite scroll runs only on downward scrolls and only while canLoadMore allows
                 // another page. With 5 visible rows starting at position 15 of 20, 5 + 15 >= 20
                 // requests the next page. firstVisibleItemPosition is -1 while nothing is laid
                 // out, and the second check rejects that.
@@ -498,13 +498,13 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
                 int totalItemCount = linearLayoutManager.getItemCount();
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                 if (dy > 0) {
-                    if (isLoading) {
+                    if (canLoadMore) {
                         if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                             pageNo++;
                             mClassesViewModel.request(true, pageNo);
                             // Stays cleared until the next page arrives, so rapid scroll events
                             // cannot request the same page twice.
-                            isLoading = false;
+                            canLoadMore = false;
                         }
                     }
                 }
@@ -671,7 +671,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
         switch (item.getItemId()) {
             case R.id.menuSearchClasses: {
                 // Lets scrolling request further pages again after returning from search.
-                isLoading = true;
+                canLoadMore = true;
                 mActivity.pushFragments(mActivity.mCurrentTab, new ClassesSearchFragment(), true, true, "classesSearchFragmentTag");
                 return true;
             }
@@ -2450,7 +2450,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
             // A change reloads the current day from page 1 with the new locations, and the chip
             // and the filter count are brought up to date.
             if (needToRefresh) {
-                isLoading = true;
+                canLoadMore = true;
                 mClassList.clear();
                 pageNo = 1;
 
