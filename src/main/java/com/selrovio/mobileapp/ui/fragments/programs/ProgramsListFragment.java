@@ -55,7 +55,7 @@ public class ProgramsListFragment extends BaseToolbarFragment<FragmentProgramsSe
      * Set only when leaving through the search menu item, so onDestroy keeps the shared ViewModel
      * state for the screen opened next.
      */
-    private boolean isBackClicked;
+    private boolean isSearchClicked;
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -70,7 +70,7 @@ public class ProgramsListFragment extends BaseToolbarFragment<FragmentProgramsSe
             // Ignored while a program request is in flight, so the search screen never opens over
             // a pending navigation to details.
             if (!isRequestProcessing) {
-                isBackClicked = true;
+                isSearchClicked = true;
                 Bundle bundle = new Bundle();
                 // Tells the search screen it was opened from this list.
                 bundle.putBoolean("KEY_IS_FROM_PROGRAMS_SEARCH_LIST_SCREEN", true);
@@ -359,7 +359,7 @@ public class ProgramsListFragment extends BaseToolbarFragment<FragmentProgramsSe
         super.onDestroy();
         // Leaving any other way than the search menu item resets the shared search state and the
         // location-choose flag.
-        if (!isBackClicked) {
+        if (!isSearchClicked) {
             mProgramsViewModel.resetFields();
             mProgramsViewModel.getIsFromLocationChoose().setValue(false);
         }
