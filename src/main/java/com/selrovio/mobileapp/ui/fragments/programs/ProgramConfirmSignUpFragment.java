@@ -228,13 +228,13 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
      * changed, so the checkout's own registrants keep their prices. Only users found in the
      * checkout's registrant ids are kept.
      */
-    private List<EventRegistrant> summarizeRegistrantsPrices(List<EventRegistrant> listeners) {
+    private List<EventRegistrant> summarizeRegistrantsPrices(List<EventRegistrant> registrants) {
         List<Integer> registrantsIds = getRegistrantsIds();
         List<EventRegistrant> registrantsList = new ArrayList<>();
-        for (EventRegistrant registrant : listeners) {
+        for (EventRegistrant registrant : registrants) {
             registrantsList.add(registrant.clone());
         }
-        List<EventRegistrant> listenersToReturn = new ArrayList<>();
+        List<EventRegistrant> summarizedRegistrants = new ArrayList<>();
 
         for (int i = 0; i < registrantsList.size(); i++) {
             EventRegistrant currentRegistrant = registrantsList.get(i);
@@ -246,7 +246,7 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
                     }
                 }
                 currentRegistrant.setPrice(total);
-                listenersToReturn.add(currentRegistrant);
+                summarizedRegistrants.add(currentRegistrant);
 
                 // getUserId() is an Integer, so remove(Object) deletes by value, one occurrence at
                 // a time. The loop removes every copy so later entries of this user are skipped.
@@ -255,7 +255,7 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
                 }
             }
         }
-        return listenersToReturn;
+        return summarizedRegistrants;
     }
 
     /**
@@ -270,10 +270,10 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
         return String.format(Locale.ENGLISH, "$%.2f", sumF);
     }
 
-    private void createRegistrantsViews(List<EventRegistrant> listeners) {
+    private void createRegistrantsViews(List<EventRegistrant> registrants) {
         // Summing first gives each user exactly one row.
-        listeners = summarizeRegistrantsPrices(listeners);
-        for (EventRegistrant registrant : listeners) {
+        registrants = summarizeRegistrantsPrices(registrants);
+        for (EventRegistrant registrant : registrants) {
             LinearLayout container = new LinearLayout(getContext());
             container.setOrientation(LinearLayout.HORIZONTAL);
             container.setGravity(Gravity.CENTER_HORIZONTAL);
