@@ -121,8 +121,7 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
             }
 
             mBinding.setProgram(program.data);
-            String dateLine = getDateLine();
-            mBinding.setDateLine(dateLine);
+            mBinding.setDateLine(getDateLine());
         });
 
         // The checkout is read once here, not observed, so the registrant rows reflect this
@@ -350,8 +349,7 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
     }
 
     private String getDateLine() {
-        String startDate = mProgramInfo.getItemName();
-        return startDate;
+        return mProgramInfo.getItemName();
     }
 
     private void registerToProgram() {
