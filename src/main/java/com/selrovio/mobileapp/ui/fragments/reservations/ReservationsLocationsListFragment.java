@@ -103,15 +103,14 @@ public class ReservationsLocationsListFragment extends BaseToolbarFragment<Fragm
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBaseActivity());
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
 
-        // The lambda parameter shadows the field, so the field is assigned explicitly. Each
-        // reservation location is matched by id to a stored Location, and ones with no stored
-        // record are skipped.
-        mReservationsViewModel.getReservationLocations().observe(this, mReservationLocations -> {
-            if (mReservationLocations != null) {
-                this.mReservationLocations = mReservationLocations;
+        // Each reservation location is matched by id to a stored Location, and ones with no
+        // stored record are skipped.
+        mReservationsViewModel.getReservationLocations().observe(this, reservationLocations -> {
+            if (reservationLocations != null) {
+                this.mReservationLocations = reservationLocations;
                 mLocations.clear();
                 List<Location> allLocations = AppAdapter.database().locationDao().getAllSync();
-                for (ReservationLocation reservationLocation : mReservationLocations) {
+                for (ReservationLocation reservationLocation : reservationLocations) {
                     for (Location location : allLocations) {
                         if (reservationLocation.getId() == location.getId()) {
                             mLocations.add(location);
