@@ -75,16 +75,16 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
         // observers before adding a new one; without this every refresh would add another observer
         // and repeat the callbacks.
         mProgramsViewModel.getChosenLocations().removeObservers(this);
-        mProgramsViewModel.getChosenLocations().observe(this, mLocations -> {
-            if (mLocations != null && !mLocations.isEmpty()) {
+        mProgramsViewModel.getChosenLocations().observe(this, locations -> {
+            if (locations != null && !locations.isEmpty()) {
                 mBinding.textInputProgramsLocationLayout.setError(null);
-                if (mLocations.size() == 1) {
-                    mBinding.editTextProgramsLocation.setText(mLocations.get(0).getTitle());
+                if (locations.size() == 1) {
+                    mBinding.editTextProgramsLocation.setText(locations.get(0).getTitle());
                 } else {
                     mBinding.editTextProgramsLocation.setText(R.string.programs_screen_multiple_locations);
                 }
                 mBinding.editTextProgramsLocation.setTextColor(AppAdapter.resources().getColor(R.color.black));
-                this.mLocations = mLocations;
+                this.mLocations = locations;
             } else {
                 mBinding.editTextProgramsLocation.setText(R.string.programs_select_location_hint);
                 mBinding.editTextProgramsLocation.setTextColor(AppAdapter.resources().getColor(R.color.inactive));
@@ -195,12 +195,12 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
             mBinding.frameLayoutProgramsLocationLayout.post(() -> mBinding.frameLayoutProgramsLocationLayout.setVisibility(View.GONE));
 
             // single location: choose it automatically
-            AppAdapter.database().locationDao().getAll().observe(this, mLocations -> {
-                if (mLocations != null && !mLocations.isEmpty()) {
+            AppAdapter.database().locationDao().getAll().observe(this, locations -> {
+                if (locations != null && !locations.isEmpty()) {
 
-                    this.mLocations = mLocations;
+                    this.mLocations = locations;
 
-                    mProgramsViewModel.setChosenLocations(mLocations);
+                    mProgramsViewModel.setChosenLocations(locations);
                 }
             });
         }
