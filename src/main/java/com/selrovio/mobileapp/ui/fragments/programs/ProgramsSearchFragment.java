@@ -162,10 +162,10 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
         });
 
         mProgramsViewModel.getChosenAge().removeObservers(this);
-        mProgramsViewModel.getChosenAge().observe(this, s -> {
+        mProgramsViewModel.getChosenAge().observe(this, age -> {
             // A null age leaves the field unchanged.
-            if (s != null) {
-                mBinding.editTextProgramsAge.setText(s);
+            if (age != null) {
+                mBinding.editTextProgramsAge.setText(age);
             }
         });
 
