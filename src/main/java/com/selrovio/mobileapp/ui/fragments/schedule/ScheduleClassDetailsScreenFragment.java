@@ -308,9 +308,8 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         }
 
         mScheduleClassesViewModel.getClassInfo().removeObservers(this);
-        // The lambda parameter shadows the field. The field is assigned explicitly below.
-        mScheduleClassesViewModel.getClassInfo().observe(this, mClassInfo -> {
-            if (!isAdded() || mClassInfo == null) {
+        mScheduleClassesViewModel.getClassInfo().observe(this, classInfo -> {
+            if (!isAdded() || classInfo == null) {
                 return;
             }
 
@@ -318,11 +317,11 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
             // requestLoggedData therefore run once per initViews call.
             mScheduleClassesViewModel.getClassInfo().removeObservers(this);
 
-            this.mClassInfo = mClassInfo;
+            this.mClassInfo = classInfo;
 
             // The fee is taken only from the first class info and is not overwritten afterwards.
             if (mFee == null) {
-                mFee = mClassInfo.getMemberFee();
+                mFee = classInfo.getMemberFee();
             }
 
             if (AppAdapter.prefs().isNeedToShowClassRegistrationSnackbar()) {
@@ -340,17 +339,17 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         });
 
         mScheduleClassesViewModel.getEventParticipants().removeObservers(this);
-        mScheduleClassesViewModel.getEventParticipants().observe(this, mEventParticipants -> {
-            if (!isAdded() || mEventParticipants == null) {
+        mScheduleClassesViewModel.getEventParticipants().observe(this, eventParticipants -> {
+            if (!isAdded() || eventParticipants == null) {
                 return;
             }
 
-            this.mEventParticipants = mEventParticipants;
+            this.mEventParticipants = eventParticipants;
 
             // The can't-sign-up dialog is shown only on the first participants update after a
             // relogin. The flag is reset below.
-            if (isAfterRelogin && mEventParticipants.getCantSignupReason() != null) {
-                ScheduleEventFragmentsHelper.showErrorDialog(getActivity(), mEventParticipants.getCantSignupReason(), mLocation);
+            if (isAfterRelogin && eventParticipants.getCantSignupReason() != null) {
+                ScheduleEventFragmentsHelper.showErrorDialog(getActivity(), eventParticipants.getCantSignupReason(), mLocation);
             }
 
 
