@@ -984,14 +984,14 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
     }
 
     private void updateStarIcon() {
-        Drawable mIconDrawable;
+        Drawable iconDrawable;
         if (mIsFavourite) {
-            mIconDrawable = ResourceUtil.getDrawable(R.drawable.heart_filled);
+            iconDrawable = ResourceUtil.getDrawable(R.drawable.heart_filled);
 
         } else {
-            mIconDrawable = ResourceUtil.getDrawable(R.drawable.heart_unfilled);
+            iconDrawable = ResourceUtil.getDrawable(R.drawable.heart_unfilled);
         }
-        mBinding.ivRightmost1.setImageDrawable(mIconDrawable);
+        mBinding.ivRightmost1.setImageDrawable(iconDrawable);
         // The same tint is applied to both heart drawables.
         mBinding.ivRightmost1.setColorFilter(AppAdapter.resources().getColor(R.color.heart_fill));
     }
