@@ -3484,14 +3484,14 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
             if (mEventParticipants.getParticipants() == null || mEventParticipants.getParticipants().size() == 1) {
                 // Single participant: build the attendee from the first registered id
                 if (mEventParticipants.getParticipants() != null) {
-                    Attendee attendeeList = new Attendee();
+                    Attendee attendee = new Attendee();
                     ProfileInfo selectedProfile = AppAdapter.database().userDao().findUserByIdSync(userId.get(0));
-                    attendeeList.setUserId(selectedProfile.getUserId());
+                    attendee.setUserId(selectedProfile.getUserId());
                     // The middle name is always inserted here, even when empty. The
                     // multi-participant branch below leaves it out in that case.
-                    attendeeList.setUserName(selectedProfile.getFirstName() + " " + selectedProfile.getMiddleName() + " " + selectedProfile.getLastName());
-                    attendeeList.setProfilePicture(selectedProfile.getMobileUserPic());
-                    registerList.add(attendeeList);
+                    attendee.setUserName(selectedProfile.getFirstName() + " " + selectedProfile.getMiddleName() + " " + selectedProfile.getLastName());
+                    attendee.setProfilePicture(selectedProfile.getMobileUserPic());
+                    registerList.add(attendee);
                 }
             } else {
                 // Add multiple attendee in attendee list
