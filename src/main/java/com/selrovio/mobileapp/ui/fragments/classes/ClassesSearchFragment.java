@@ -260,9 +260,9 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
         if (category != null) {
             mBinding.editTextClassesCategory.setText(category.getName());
         }
-        List<Class> classes1 = mClassesViewModel.getClasses().getValue();
-        if (classes1 != null && !classes1.isEmpty()) {
-            mBinding.editTextClasses.setText(classes1.get(0).getName());
+        List<Class> selectedClasses = mClassesViewModel.getClasses().getValue();
+        if (selectedClasses != null && !selectedClasses.isEmpty()) {
+            mBinding.editTextClasses.setText(selectedClasses.get(0).getName());
         }
         Integer instructorId = mClassesViewModel.getInstructor().getValue();
         if (instructorId != null) {
