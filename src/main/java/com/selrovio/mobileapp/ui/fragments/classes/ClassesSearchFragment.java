@@ -294,7 +294,7 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
 
     private void showSelectDateDialog() {
         KeyboardUtil.hideKeyboard(getActivity());
-        MaterialDialog builder = new MaterialDialog.Builder(getActivity())
+        MaterialDialog startTimeDialog = new MaterialDialog.Builder(getActivity())
                 .title(R.string.from)
                 .positiveText(R.string.positive_dialog_button)
                 .positiveColor(ResourceUtil.getColor(R.color.colorPrimary))
@@ -315,7 +315,7 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
                     mStartCalendar.set(Calendar.MINUTE, startMinute);
                     updateTime();
                     mClassesViewModel.updateStartTime(mStartCalendar.getTime());
-                    MaterialDialog builder1 = new MaterialDialog.Builder(getActivity())
+                    MaterialDialog endTimeDialog = new MaterialDialog.Builder(getActivity())
                             .title(R.string.to)
                             .customView(R.layout.dialog_timepicker, false)
                             .positiveText(R.string.positive_dialog_button)
@@ -345,13 +345,13 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
                             })
                             .negativeText(android.R.string.cancel)
                             .build();
-                    CaTimePicker endTimePicker = builder1.getCustomView().findViewById(R.id.timePicker);
+                    CaTimePicker endTimePicker = endTimeDialog.getCustomView().findViewById(R.id.timePicker);
                     // The end picker always opens at 11:00 PM and the start picker at 1:00 AM,
                     // whatever was picked before.
                     endTimePicker.setHour(DEFAULT_END_TIME_HOUR);
                     endTimePicker.setMinute(0);
                     endTimePicker.setIs24Hour(false);
-                    builder1.show();
+                    endTimeDialog.show();
                 })
                 .onNeutral((dialog, which) -> {
                     mIsAllTime = true;
@@ -362,11 +362,11 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
                 .negativeText(android.R.string.cancel)
                 .build();
 
-        CaTimePicker startTimePicker = builder.getCustomView().findViewById(R.id.timePicker);
+        CaTimePicker startTimePicker = startTimeDialog.getCustomView().findViewById(R.id.timePicker);
         startTimePicker.setHour(DEFAULT_START_TIME_HOUR);
         startTimePicker.setMinute(0);
         startTimePicker.setIs24Hour(false);
-        builder.show();
+        startTimeDialog.show();
     }
 
     private void resetFields() {
