@@ -189,7 +189,7 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.BaseDialog, this, mStartCalendar.get(Calendar.YEAR), mStartCalendar.get(Calendar.MONTH), mStartCalendar.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.show();
         });
-        mBinding.viewClickClassesTime.setOnClickListener( v -> showSelectDateDialog());
+        mBinding.viewClickClassesTime.setOnClickListener( v -> showSelectTimeDialog());
         mBinding.viewClickClassesCategory.setOnClickListener(v1 -> {
 
             // The observer detaches itself on its first emission, so each tap builds the list
@@ -292,7 +292,7 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
         return filteredInstructors;
     }
 
-    private void showSelectDateDialog() {
+    private void showSelectTimeDialog() {
         KeyboardUtil.hideKeyboard(getActivity());
         MaterialDialog startTimeDialog = new MaterialDialog.Builder(getActivity())
                 .title(R.string.from)
