@@ -280,9 +280,7 @@ public class ReservationsListFragment extends BaseToolbarFragment<FragmentReserv
     public void onItemClicked(SearchReservation item) {
         // Taps are ignored while a details request is running.
         if (!isProcessing) {
-            final boolean isEventAlreadyRunning = isEventAlreadyRunning(item);
-
-            if (isEventAlreadyRunning) {
+            if (isEventAlreadyRunning(item)) {
                 showDialogEventStarted(item);
             } else {
                 getReservationDetails(item);
