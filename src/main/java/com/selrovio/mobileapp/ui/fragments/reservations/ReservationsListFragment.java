@@ -150,8 +150,8 @@ public class ReservationsListFragment extends BaseToolbarFragment<FragmentReserv
                             // is not in the past. In every other case the message is cleared.
                             if (AppAdapter.prefs().isResourceWaitlistEnabled()) {
                                 ReservationService reservationService = mReservationsViewModel.getChosenService().getValue();
-                                boolean isResourceAvailable = reservationService.isServiceWaitlistAvailable();
-                                if (AppAdapter.prefs().isResourceWaitlistEnabled() && isResourceAvailable && list.size() == 0 && !mBinding.getIsPastDate()) {
+                                boolean isServiceWaitlistAvailable = reservationService.isServiceWaitlistAvailable();
+                                if (AppAdapter.prefs().isResourceWaitlistEnabled() && isServiceWaitlistAvailable && list.size() == 0 && !mBinding.getIsPastDate()) {
                                     mBinding.setShowResourceWaitlistMessage(true);
                                     mBinding.resourceWaitlistText.setText(Utils.getEmojiByUnicode(0x1F9D0) + "   " + getString(R.string.resource_waitlist_emoji_msg));
                                 } else {
