@@ -415,14 +415,14 @@ public class ReservationsAdvancedOptionsFragment extends BaseToolbarFragment<Fra
 
         if (mSelectedServiceLocations != null && mResourceTypes != null){
 
-            final HashSet<Integer> serviceLocationsIDs = getServiceLocationsIDs(mSelectedServiceLocations);
+            final HashSet<Integer> offeredResourceTypesIds = getServiceLocationsResourceTypesIds(mSelectedServiceLocations);
             for (int i = 0; i < mResourceTypes.size(); i++) {
 
                 final ReservationResourceType resourceType = mResourceTypes.get(i);
                 boolean isResourceTypeEnabled = false;
 
-                if (!serviceLocationsIDs.isEmpty()) {
-                    if (serviceLocationsIDs.contains(resourceType.getId())) {
+                if (!offeredResourceTypesIds.isEmpty()) {
+                    if (offeredResourceTypesIds.contains(resourceType.getId())) {
                         isResourceTypeEnabled = true;
                     }
                 } else {
@@ -673,20 +673,20 @@ public class ReservationsAdvancedOptionsFragment extends BaseToolbarFragment<Fra
     }
 
     // ids of the resource types offered by the given locations that exist in the local database
-    private HashSet<Integer> getServiceLocationsIDs(List<ReservationServiceLocation> locations) {
-        final HashSet<Integer> idsList = new HashSet<>(locations.size());
+    private HashSet<Integer> getServiceLocationsResourceTypesIds(List<ReservationServiceLocation> locations) {
+        final HashSet<Integer> resourceTypesIds = new HashSet<>(locations.size());
 
         for (ReservationServiceLocation location : locations) {
             for (int id : location.getResourceTypeIds()) {
                 final ReservationResourceType resourceTypeById = AppAdapter.database()
                         .reservationsDao().getReservationResourceTypeById(id);
                 if (resourceTypeById != null) {
-                    idsList.add(resourceTypeById.getId());
+                    resourceTypesIds.add(resourceTypeById.getId());
                 }
             }
         }
 
-        return idsList;
+        return resourceTypesIds;
     }
 
     @Override
