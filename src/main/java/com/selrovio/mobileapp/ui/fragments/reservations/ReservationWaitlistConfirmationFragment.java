@@ -522,14 +522,14 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
             locationSet.add(location.getName());
 
         }
-        StringBuilder countryString = new StringBuilder();
+        StringBuilder joinedNames = new StringBuilder();
         for (String string : locationSet) {
             if (string != null) {
-                countryString.append(string);
-                countryString.append(", ");
+                joinedNames.append(string);
+                joinedNames.append(", ");
             }
         }
-        return countryString.toString();
+        return joinedNames.toString();
     }
 
     private String createServiceLocationStringFromList(List<ReservationServiceLocation> mList) {
@@ -538,24 +538,24 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
             serviceLocationSet.add(location.getName());
 
         }
-        StringBuilder countryString = new StringBuilder();
+        StringBuilder joinedNames = new StringBuilder();
         for (String string : serviceLocationSet) {
             if (string != null) {
-                countryString.append(string);
-                countryString.append(", ");
+                joinedNames.append(string);
+                joinedNames.append(", ");
             }
         }
-        return countryString.toString();
+        return joinedNames.toString();
     }
 
     private String createCourtTypeStringFromList(List<ReservationResourceType> mList) {
         Set<String> resourceTypeSet = getResourceTypesNames(mList);
-        StringBuilder countryString = new StringBuilder();
+        StringBuilder joinedNames = new StringBuilder();
         for (String string : resourceTypeSet) {
-            countryString.append(string);
-            countryString.append(", ");
+            joinedNames.append(string);
+            joinedNames.append(", ");
         }
-        return countryString.toString();
+        return joinedNames.toString();
     }
 
     private String createSpecificCourtStringFromList(List<ReservationResource> mList) {
@@ -564,12 +564,12 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
             specificCourtSet.add(resource.getName());
 
         }
-        StringBuilder countryString = new StringBuilder();
+        StringBuilder joinedNames = new StringBuilder();
         for (String string : specificCourtSet) {
-            countryString.append(string);
-            countryString.append(", ");
+            joinedNames.append(string);
+            joinedNames.append(", ");
         }
-        return countryString.toString();
+        return joinedNames.toString();
     }
 
     /**
