@@ -272,10 +272,10 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
                     ReservationServiceLocation reservationServiceLocation = AppAdapter.database().reservationsDao()
                             .getReservationServiceLocationById(reservationResourceType.getServiceLocationId());
                     reservationServiceLocations.add(reservationServiceLocation);
-                    List<Integer> mReservationResourceTypeIds = reservationServiceLocation.getResourceTypeIds();
+                    List<Integer> resourceTypeIds = reservationServiceLocation.getResourceTypeIds();
                     // Each chosen type's service location is added. Courts are fetched only when
                     // that service location lists the type id.
-                    if (mReservationResourceTypeIds.contains(reservationResourceType.getId())) {
+                    if (resourceTypeIds.contains(reservationResourceType.getId())) {
                         for (int resourceTypeId : reservationServiceLocation.getResourceTypeIds()) {
                             if (reservationResourceType.getId() == resourceTypeId) {
                                 List<ReservationResource> reservationResources = AppAdapter.database().reservationsDao().getSpecificCourt(
