@@ -302,7 +302,7 @@ public class ReservationsSearchFragment extends BaseToolbarFragment<FragmentRese
         });
         mBinding.viewClickDate.setOnClickListener(view -> {
             KeyboardUtil.hideKeyboard(getActivity());
-            DatePickerDialog mDatePickerDialog = new DatePickerDialog(
+            DatePickerDialog datePickerDialog = new DatePickerDialog(
                     getActivity(),
                     R.style.BaseDialog,
                     this,
@@ -310,8 +310,8 @@ public class ReservationsSearchFragment extends BaseToolbarFragment<FragmentRese
                     mCalendar.get(Calendar.MONTH),
                     mCalendar.get(Calendar.DAY_OF_MONTH));
             // Dates before today cannot be picked.
-            mDatePickerDialog.getDatePicker().setMinDate(new Date().getTime());
-            mDatePickerDialog.show();
+            datePickerDialog.getDatePicker().setMinDate(new Date().getTime());
+            datePickerDialog.show();
         });
         mBinding.viewClickHost.setOnClickListener(view -> {
             if (mHosts != null) {
