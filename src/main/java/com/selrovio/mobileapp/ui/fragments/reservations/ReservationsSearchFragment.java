@@ -667,10 +667,10 @@ public class ReservationsSearchFragment extends BaseToolbarFragment<FragmentRese
         mReservationsViewModel.getChosenDate().setValue(mCalendar.getTime());
     }
 
-    private ReservationService findReservationItemByName(List<? extends ReservationService> items, String itemType) {
+    private ReservationService findReservationItemByName(List<? extends ReservationService> items, String name) {
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).getDepartmentName().equals(itemType)) {
+                if (items.get(i).getDepartmentName().equals(name)) {
                     return items.get(i);
                 }
             }
@@ -678,10 +678,10 @@ public class ReservationsSearchFragment extends BaseToolbarFragment<FragmentRese
         return null;
     }
 
-    private BaseReservationItem findReservationItemHostName(List<? extends BaseReservationItem> items, String itemType) {
+    private BaseReservationItem findReservationItemHostName(List<? extends BaseReservationItem> items, String name) {
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).getName().equals(itemType)) {
+                if (items.get(i).getName().equals(name)) {
                     return items.get(i);
                 }
             }
