@@ -415,8 +415,8 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
      * rest.
      */
     private void checkChildcareFilterStateSetLocation() {
-        boolean isEligibleChildrenFromDb = AppAdapter.prefs().childcareFilterNotAccessed();
-        if (isEligibleChildrenFromDb) {
+        boolean isFilterNotAccessed = AppAdapter.prefs().childcareFilterNotAccessed();
+        if (isFilterNotAccessed) {
             setDefaultOrNotSavedLocationData();
         } else {
             if (mChildcareFilterSavedData != null) {
@@ -624,8 +624,8 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
     }
 
     private void checkChildcareFilterStateSetDuration() {
-        boolean isEligibleChildrenFromDb = AppAdapter.prefs().childcareFilterNotAccessed();
-        if (isEligibleChildrenFromDb) {
+        boolean isFilterNotAccessed = AppAdapter.prefs().childcareFilterNotAccessed();
+        if (isFilterNotAccessed) {
             setDefaultOrNotSavedDurationData();
         } else {
             if (mChildcareFilterSavedData != null) {
@@ -662,8 +662,8 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
     }
 
     private void checkChildcareFilterStateSaveAsDefaultToggle() {
-        boolean isEligibleChildrenFromDb = AppAdapter.prefs().childcareFilterNotAccessed();
-        if (isEligibleChildrenFromDb) {
+        boolean isFilterNotAccessed = AppAdapter.prefs().childcareFilterNotAccessed();
+        if (isFilterNotAccessed) {
             setDefaultOrNotSavedToggleData();
         } else {
             if (mChildcareFilterSavedData != null) {
@@ -701,8 +701,8 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
     }
 
     private void checkChildcareFilterStateSetDropOffTimes() {
-        boolean isEligibleChildrenFromDb = AppAdapter.prefs().childcareFilterNotAccessed();
-        if (isEligibleChildrenFromDb) {
+        boolean isFilterNotAccessed = AppAdapter.prefs().childcareFilterNotAccessed();
+        if (isFilterNotAccessed) {
             initTimeInterval();
         } else {
             if (mChildcareFilterSavedData != null) {
@@ -855,8 +855,8 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
 
     private void checkChildcareFilterStateSetChildren(){
 
-        boolean isEligibleChildrenFromDb = AppAdapter.prefs().childcareFilterNotAccessed();
-        if (isEligibleChildrenFromDb) {
+        boolean isFilterNotAccessed = AppAdapter.prefs().childcareFilterNotAccessed();
+        if (isFilterNotAccessed) {
             setDefaultOrNotSavedChildrenDataAndView();
         } else {
             if (mChildcareFilterSavedData != null) {
