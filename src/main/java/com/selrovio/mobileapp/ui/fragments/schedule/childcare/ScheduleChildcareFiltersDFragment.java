@@ -169,15 +169,15 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
 
         mTimeCalendar = Calendar.getInstance();
 
-        ChildcareFilterSavedData timeStoredInDatabase = AppAdapter.database().childcareFilterSavedDataDao().getSelectedDataSync();
+        ChildcareFilterSavedData savedFilterData = AppAdapter.database().childcareFilterSavedDataDao().getSelectedDataSync();
 
         // True when nothing is saved or the saved filters are not marked as default. Only saved
         // default filters from the same user reuse the earlier filtered children.
-        boolean isEligibleChildrenFromDb = (timeStoredInDatabase == null || !timeStoredInDatabase.isSaveAsDefaultFilters());
+        boolean isEligibleChildrenFromDb = (savedFilterData == null || !savedFilterData.isSaveAsDefaultFilters());
 
         // Reuse the previously filtered eligible children when the saved default filters belong to the current user
         if (!isEligibleChildrenFromDb) {
-                if (timeStoredInDatabase.getLastLoggedInUserId()==AppAdapter.prefs().getProfileId()){
+                if (savedFilterData.getLastLoggedInUserId()==AppAdapter.prefs().getProfileId()){
                     mEligibleChildrenData = mScheduleChildcareFiltersDViewModel.getFilteredOldEligibleChildrenSync().getValue();
                 }else{
                     mEligibleChildrenData = AppAdapter.database().childcareFilterEligibleChildrenDao().getAllSync();
@@ -187,7 +187,7 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
             mEligibleChildrenData = AppAdapter.database().childcareFilterEligibleChildrenDao().getAllSync();
         }
         mEligibleDurationData = AppAdapter.database().childcareFilterEligibleDurationDao().getAllSync();
-        // This reads the same saved-filter row as timeStoredInDatabase and keeps it for the check*
+        // This reads the same saved-filter row as savedFilterData and keeps it for the check*
         // methods.
         mChildcareFilterSavedData = AppAdapter.database().childcareFilterSavedDataDao().getSelectedDataSync();
 
