@@ -1014,14 +1014,14 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
      * Returns 0 when no child has this name. With duplicate names, the last match wins.
      */
     public int getChildrenIdByName(String name) {
-        int pinnedIndex = 0;
+        int childId = 0;
         for (int i = 0; i < mAllUserData.size(); i++) {
             if (mAllUserData.get(i).getFullName().equals(name)) {
-                pinnedIndex = mAllUserData.get(i).getId();
+                childId = mAllUserData.get(i).getId();
             }
         }
 
-        return pinnedIndex;
+        return childId;
     }
 
 
