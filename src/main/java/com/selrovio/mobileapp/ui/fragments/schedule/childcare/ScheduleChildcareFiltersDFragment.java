@@ -1216,12 +1216,12 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
         // is parsed, so every value lands on the same epoch day and the comparisons below depend
         // on the clock time alone.
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mmaa", Locale.ENGLISH);
-        Date date = new Date();
-        Date date2 = new Date();
+        Date dropOffStart = new Date();
+        Date dropOffEnd = new Date();
         // If either bound fails to parse, the current moment from new Date() stays in its place.
         try {
-            date = sdf.parse(mStartTime.replace(" ",""));
-            date2 = sdf.parse(mEndTime.replace(" ",""));
+            dropOffStart = sdf.parse(mStartTime.replace(" ",""));
+            dropOffEnd = sdf.parse(mEndTime.replace(" ",""));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1232,16 +1232,16 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
 
         for (int i = 0; i < mEligibleRoomsAndTimeSlotsResponse.getData().size(); i++) {
             try {
-                Date date1 = sdf.parse(mEligibleRoomsAndTimeSlotsResponse.getData().get(i).getStartTime());
-                if (date1 != null) {
+                Date slotStart = sdf.parse(mEligibleRoomsAndTimeSlotsResponse.getData().get(i).getStartTime());
+                if (slotStart != null) {
                     // The range is inclusive at both ends. With 9:00 AM to 11:00 AM, slots
                     // starting at 9:00AM and 11:00AM are kept, 10:30AM is kept, and 11:30AM is
                     // dropped.
-                    if (date1.compareTo(date) == 0 || date1.compareTo(date2) == 0) {
+                    if (slotStart.compareTo(dropOffStart) == 0 || slotStart.compareTo(dropOffEnd) == 0) {
                         filteredEligibleRoomsByTime.add(mEligibleRoomsAndTimeSlotsResponse.getData().get(i));
                     } else {
-                        if (date1.after(date)) {
-                            if (date1.before(date2)) {
+                        if (slotStart.after(dropOffStart)) {
+                            if (slotStart.before(dropOffEnd)) {
                                 filteredEligibleRoomsByTime.add(mEligibleRoomsAndTimeSlotsResponse.getData().get(i));
                             }
                         }
