@@ -1293,15 +1293,15 @@ public class ScheduleChildCareListFragment extends BaseToolbarFragment<FragmentS
      * Returns the full name of the child with the given id, or an empty string when none matches;
      * if several match, the last one wins.
      */
-    public String getChildrenIdByName(Integer selectedChildrenName) {
+    public String getChildrenIdByName(Integer childId) {
         List<ChildcareFilterEligibleChildren> data = mScheduleChildcareFiltersDViewModel.getAuthorizedChildren().getValue();
-        String selectedChildrenId = "";
+        String childName = "";
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getId().equals(selectedChildrenName)) {
-                selectedChildrenId = data.get(i).getFullName();
+            if (data.get(i).getId().equals(childId)) {
+                childName = data.get(i).getFullName();
             }
         }
-        return selectedChildrenId;
+        return childName;
     }
 
     /**
