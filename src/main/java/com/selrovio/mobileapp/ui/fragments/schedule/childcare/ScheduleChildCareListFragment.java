@@ -1004,11 +1004,11 @@ public class ScheduleChildCareListFragment extends BaseToolbarFragment<FragmentS
             mSelectedLocationId = mAllLocations.get(0).getId();
         } else if (AppAdapter.prefs().getAuthData() != null && AppAdapter.prefs().isFavoritesEnabled() && mAllFavoriteLocationIds != null && mAllFavoriteLocationIds.size() != 0) {
             if (!TextUtil.isEmpty(AppAdapter.database().userDao().findUserByIdSync(loginMemberId).getEntityId())) {
-                Location mHomeClubLocation = AppAdapter.database().locationDao().findLocationByIdSync(Integer.parseInt(AppAdapter.database().userDao().findUserByIdSync(loginMemberId).getEntityId()));
-                if (mHomeClubLocation != null) {
-                    if (mHomeClubLocation.isChildcareEnabled()) {
-                        if (isHomeClubFavorite(mHomeClubLocation))
-                            mSelectedLocationId = mHomeClubLocation.getId();
+                Location homeClubLocation = AppAdapter.database().locationDao().findLocationByIdSync(Integer.parseInt(AppAdapter.database().userDao().findUserByIdSync(loginMemberId).getEntityId()));
+                if (homeClubLocation != null) {
+                    if (homeClubLocation.isChildcareEnabled()) {
+                        if (isHomeClubFavorite(homeClubLocation))
+                            mSelectedLocationId = homeClubLocation.getId();
                         else mSelectedLocationId = mAllFavoriteSortedLocation.get(0).getId();
                     } else {
                         mSelectedLocationId = mAllLocations.get(0).getId();
@@ -1019,10 +1019,10 @@ public class ScheduleChildCareListFragment extends BaseToolbarFragment<FragmentS
             } else mSelectedLocationId = mAllFavoriteSortedLocation.get(0).getId();
         } else {
             if (!TextUtil.isEmpty(AppAdapter.database().userDao().findUserByIdSync(loginMemberId).getEntityId())) {
-                Location mHomeClubLocation = AppAdapter.database().locationDao().findLocationByIdSync(Integer.parseInt(AppAdapter.database().userDao().findUserByIdSync(loginMemberId).getEntityId()));
-                if (mHomeClubLocation != null) {
-                    if (mHomeClubLocation.isChildcareEnabled())
-                        mSelectedLocationId = mHomeClubLocation.getId();
+                Location homeClubLocation = AppAdapter.database().locationDao().findLocationByIdSync(Integer.parseInt(AppAdapter.database().userDao().findUserByIdSync(loginMemberId).getEntityId()));
+                if (homeClubLocation != null) {
+                    if (homeClubLocation.isChildcareEnabled())
+                        mSelectedLocationId = homeClubLocation.getId();
                     else mSelectedLocationId = mAllLocations.get(0).getId();
                 } else {
                     mSelectedLocationId = mAllLocations.get(0).getId();
@@ -1035,9 +1035,9 @@ public class ScheduleChildCareListFragment extends BaseToolbarFragment<FragmentS
      * The result equals mAllFavoriteLocationIds.contains of the home club id, and an empty
      * favorites list gives false.
      */
-    private boolean isHomeClubFavorite(Location mHomeClubLocation) {
+    private boolean isHomeClubFavorite(Location homeClubLocation) {
         for (int i = 0; i < mAllFavoriteLocationIds.size(); i++) {
-            if (mAllFavoriteLocationIds.contains(mHomeClubLocation.getId())) {
+            if (mAllFavoriteLocationIds.contains(homeClubLocation.getId())) {
                 return true;
             }
         }
