@@ -371,15 +371,15 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
             // falls back to "all classes". The field is reset too when the filter dialog is open.
             if (classes != null) {
                 mClasses = classes;
-                boolean flag = false;
+                boolean isSelectedClassFound = false;
                 if (classes.size() > 0) {
                     for (int i = 0; i < classes.size(); i++) {
                         if (classes.get(i).getName().equals(classesSelected)) {
-                            flag = true;
+                            isSelectedClassFound = true;
                         }
                     }
                 }
-                if (!flag) {
+                if (!isSelectedClassFound) {
                     classesSelected = null;
                     if (editTextClasses != null)
                         editTextClasses.setText(getString(R.string.classes_all_classes_text_schedule_dynamic,
