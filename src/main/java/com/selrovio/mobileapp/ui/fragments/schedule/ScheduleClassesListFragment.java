@@ -1213,9 +1213,9 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
                 if (AppAdapter.prefs().getAuthData() != null && AppAdapter.prefs().isFavoritesEnabled())
                     getFavoritesBottomData(locations);
                 else {
-                    List<Location> mLocationList = new ArrayList<>();
-                    mLocationList.addAll(sortLocations(locations, new ArrayList<>()));
-                    setBottomAdapter(mLocationList, null);
+                    List<Location> locationList = new ArrayList<>();
+                    locationList.addAll(sortLocations(locations, new ArrayList<>()));
+                    setBottomAdapter(locationList, null);
                 }
             }
         });
@@ -1473,9 +1473,9 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
             if (locations != null) {
                 if (AppAdapter.prefs().getAuthData() != null && AppAdapter.prefs().isFavoritesEnabled()) getFavoritesData(locations);
                 else {
-                    List<Location> mLocationList = new ArrayList<>();
-                    mLocationList.addAll(sortLocations(locations, new ArrayList<>()));
-                    setAdapter(mLocationList, null);
+                    List<Location> locationList = new ArrayList<>();
+                    locationList.addAll(sortLocations(locations, new ArrayList<>()));
+                    setAdapter(locationList, null);
                 }
             }
         });
@@ -1580,9 +1580,9 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
         AppAdapter.database().favoriteLocationDao().getFavoriteLocationsIds(AppAdapter.prefs().getProfileId())
                 .observe(this, favIDs -> {
                     if (favIDs != null) {
-                        List<Location> mLocationList = new ArrayList<>();
-                        mLocationList.addAll(sortLocations(locations, favIDs));
-                        setAdapter(mLocationList, favIDs);
+                        List<Location> locationList = new ArrayList<>();
+                        locationList.addAll(sortLocations(locations, favIDs));
+                        setAdapter(locationList, favIDs);
                     }
                 });
     }
@@ -1592,9 +1592,9 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
         AppAdapter.database().favoriteLocationDao().getFavoriteLocationsIds(AppAdapter.prefs().getProfileId())
                 .observe(this, favIDs -> {
                     if (favIDs != null) {
-                        List<Location> mLocationList = new ArrayList<>();
-                        mLocationList.addAll(sortLocations(locations, favIDs));
-                        setBottomAdapter(mLocationList, favIDs);
+                        List<Location> locationList = new ArrayList<>();
+                        locationList.addAll(sortLocations(locations, favIDs));
+                        setBottomAdapter(locationList, favIDs);
                     }
                 });
     }
