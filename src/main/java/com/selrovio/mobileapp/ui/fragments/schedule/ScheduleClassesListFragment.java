@@ -1088,12 +1088,12 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
         });
         // A class name staged earlier wins over the applied class filter. Otherwise the first
         // applied class is shown and staged.
-        List<Class> cl = mClassesViewModel.getClasses().getValue();
+        List<Class> appliedClasses = mClassesViewModel.getClasses().getValue();
         if (classesSelected != null)
             editTextClasses.setText(classesSelected);
-        else if (cl != null && !cl.isEmpty()) {
-            editTextClasses.setText(cl.get(0).getName());
-            classesSelected = cl.get(0).getName();
+        else if (appliedClasses != null && !appliedClasses.isEmpty()) {
+            editTextClasses.setText(appliedClasses.get(0).getName());
+            classesSelected = appliedClasses.get(0).getName();
         }
 
         // The same order applies to the category. The applied category is also staged as the temp
@@ -2283,9 +2283,9 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
             mTempChosenLocations.addAll(0, mClassesViewModel.getChosenLocations().getValue());
             mClassesViewModel.setTempChosenLocations(mTempChosenLocations);
         }
-        List<Class> cl = mClassesViewModel.getClasses().getValue();
-        if (cl != null && !cl.isEmpty()) {
-            classesSelected = cl.get(0).getName();
+        List<Class> appliedClasses = mClassesViewModel.getClasses().getValue();
+        if (appliedClasses != null && !appliedClasses.isEmpty()) {
+            classesSelected = appliedClasses.get(0).getName();
         }
 
         if (mClassesViewModel.getCategory().getValue() != null) {
