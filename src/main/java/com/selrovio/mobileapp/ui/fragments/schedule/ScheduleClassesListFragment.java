@@ -1281,8 +1281,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
         if (mCategories != null) {
             if (!mCategories.isEmpty()) {
                 if (getActivity() != null) {
-                    String selectedCategoryName = getString(R.string.all_categories_hints);
-                    categoryNames.add(0, selectedCategoryName);
+                    categoryNames.add(0, getString(R.string.all_categories_hints));
 
                     for (EventCategory category : mCategories) {
                         categoryNames.add(category.getName());
@@ -1963,8 +1962,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
         if (mCategories != null) {
             if (!mCategories.isEmpty()) {
                 if (getActivity() != null) {
-                    String selectedCategoryName = getActivity().getString(R.string.all_categories_hints);
-                    categoryNames.add(0, selectedCategoryName);
+                    categoryNames.add(0, getActivity().getString(R.string.all_categories_hints));
 
                     for (EventCategory category : mCategories) {
                         categoryNames.add(category.getName());
@@ -2081,8 +2079,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
         if (mCategories != null) {
             if (!mCategories.isEmpty()) {
                 if (getActivity() != null) {
-                    String selectedCategoryName = getString(R.string.all_categories_hints);
-                    categoryNames.add(0, selectedCategoryName);
+                    categoryNames.add(0, getString(R.string.all_categories_hints));
 
                     for (EventCategory category : mCategories) {
                         categoryNames.add(category.getName());
