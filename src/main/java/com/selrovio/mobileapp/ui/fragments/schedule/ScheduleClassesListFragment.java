@@ -2033,16 +2033,16 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
     }
 
     /**
-     * categoryId here is the picker row, not a category id. Row 0 and the "All" label both clear
+     * position is the picker row, not a category id. Row 0 and the "All" label both clear
      * the category.
      */
-    private void updateSelectedCategory(String item, int categoryId) {
+    private void updateSelectedCategory(String item, int position) {
         if (item.equals(getString(R.string.all_categories_hints))) {
             mClassesViewModel.updateCategory(null);
         } else {
-            categoryId = categoryId - 1; // first entry is All category
-            if (categoryId >= 0) {
-                EventCategory category = mCategories.get(categoryId);
+            position = position - 1; // first entry is All category
+            if (position >= 0) {
+                EventCategory category = mCategories.get(position);
                 mClassesViewModel.updateCategory(category);
                 Instructor instructor = null;
                 if (mClassesViewModel.getInstructor().getValue() != null) {
