@@ -448,9 +448,9 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
     private void getFavoriteClasses() {
         if (isFavoriteEnabled) {
             // Each emission from the database replaces the whole list and redraws the star.
-            AppAdapter.database().favoriteClassDao().getFavoriteClassesIds(AppAdapter.prefs().getSelectedProfileId()).observe(this, integers -> {
-                if (integers != null) {
-                    mFavoriteClassesIds = integers;
+            AppAdapter.database().favoriteClassDao().getFavoriteClassesIds(AppAdapter.prefs().getSelectedProfileId()).observe(this, favoriteClassesIds -> {
+                if (favoriteClassesIds != null) {
+                    mFavoriteClassesIds = favoriteClassesIds;
                     mIsFavourite = mFavoriteClassesIds.contains(mClassInfo.getClassId());
                     updateStarIcon();
                 }
