@@ -101,7 +101,7 @@ public class BubbleButtonChildFilterView extends LinearLayout {
     /**
      * True makes the named button ineligible; false makes it inactive again.
      */
-    public void setIneligibleButtonByIndex(String name, boolean isIneligible) {
+    public void setIneligibleButtonByName(String name, boolean isIneligible) {
         ChildcareBubbleButtonBinding button = mButtons.get(name);
         if (button != null) {
             button.bubbleButtonContainer.setEnabled(!isIneligible);

@@ -874,7 +874,7 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
                             mBinding.chipBubbleButtonsView.setButtonEnabled(mAuthorizedGuardiansChildNamesList.get(i), true);
                             mSelectedChildrenNames.add(mAuthorizedGuardiansChildNamesList.get(i));
                         } else if (inEligibleChildrenNames.contains(mAuthorizedGuardiansChildNamesList.get(i))){
-                            mBinding.chipBubbleButtonsView.setIneligibleButtonByIndex(mAuthorizedGuardiansChildNamesList.get(i),true);
+                            mBinding.chipBubbleButtonsView.setIneligibleButtonByName(mAuthorizedGuardiansChildNamesList.get(i),true);
                             mInEligibleChildrenNames.add(mAuthorizedGuardiansChildNamesList.get(i));
                         } else {
                             mBinding.chipBubbleButtonsView.activateButtonStateInActive(mAuthorizedGuardiansChildNamesList.get(i));
@@ -903,7 +903,7 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
                 mBinding.chipBubbleButtonsView.setButtonEnabled(mAuthorizedGuardiansChildNamesList.get(i),true);
                 mSelectedChildrenNames.add(mAuthorizedGuardiansChildNamesList.get(i));
             }else {
-                mBinding.chipBubbleButtonsView.setIneligibleButtonByIndex(mAuthorizedGuardiansChildNamesList.get(i),true);
+                mBinding.chipBubbleButtonsView.setIneligibleButtonByName(mAuthorizedGuardiansChildNamesList.get(i),true);
                 mInEligibleChildrenNames.add(mAuthorizedGuardiansChildNamesList.get(i));
             }
         }
@@ -923,7 +923,7 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
                     mBinding.chipBubbleButtonsView.setButtonEnabled(mAuthorizedGuardiansChildNamesList.get(i), true);
                     mSelectedChildrenNames.add(mAuthorizedGuardiansChildNamesList.get(i));
                 } else if (inEligibleChildrenNames.contains(mAuthorizedGuardiansChildNamesList.get(i))){
-                    mBinding.chipBubbleButtonsView.setIneligibleButtonByIndex(mAuthorizedGuardiansChildNamesList.get(i),true);
+                    mBinding.chipBubbleButtonsView.setIneligibleButtonByName(mAuthorizedGuardiansChildNamesList.get(i),true);
                     mInEligibleChildrenNames.add(mAuthorizedGuardiansChildNamesList.get(i));
 
                 } else {
@@ -1160,7 +1160,7 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
                                 mBinding.chipBubbleButtonsView.setButtonEnabled(mAuthorizedGuardiansChildNamesList.get(i),true);
                                 mSelectedChildrenNames.add(mAuthorizedGuardiansChildNamesList.get(i));
                             }else if (inEligibleChildrenNames.contains(mAuthorizedGuardiansChildNamesList.get(i))){
-                                mBinding.chipBubbleButtonsView.setIneligibleButtonByIndex(mAuthorizedGuardiansChildNamesList.get(i),true);
+                                mBinding.chipBubbleButtonsView.setIneligibleButtonByName(mAuthorizedGuardiansChildNamesList.get(i),true);
                                 mInEligibleChildrenNames.add(mAuthorizedGuardiansChildNamesList.get(i));
                             }else {
                                 mBinding.chipBubbleButtonsView.activateButtonStateInActive(mAuthorizedGuardiansChildNamesList.get(i));
