@@ -111,7 +111,7 @@ public class ScheduleFragment extends BaseToolbarFragment<FragmentScheduleBindin
     /**
      * The title of the page shown, or an empty string before the pages exist.
      */
-    public String isTabSelected() {
+    public String getSelectedTabTitle() {
         if (mBinding == null || mTitles.isEmpty()) {
             return "";
         }

@@ -1243,7 +1243,7 @@ public class ScheduleChildCareListFragment extends BaseToolbarFragment<FragmentS
      */
     private void callAndOpenFilterDialog() {
         if (mActivity != null && mActivity.getCurrentVisibleFragment() instanceof ScheduleFragment &&
-                ((ScheduleFragment) mActivity.getCurrentVisibleFragment()).isTabSelected().equals(AppAdapter.prefs().getChildcareDisplayName())) {
+                ((ScheduleFragment) mActivity.getCurrentVisibleFragment()).getSelectedTabTitle().equals(AppAdapter.prefs().getChildcareDisplayName())) {
             if (AppAdapter.prefs().childcareFilterNotAccessed()) {
                 if (mFilterDialogFragment == null) {
                     initFilterDialog();
