@@ -528,7 +528,7 @@ public class ScheduleChildCareListFragment extends BaseToolbarFragment<FragmentS
                                             for (int i = 0; i < mScheduleChildcareFiltersDViewModel.getFilteredEligibleChildrenIdSync().getValue().size(); i++) {
                                                 ChildcareFilterEligibleChildren childrenData = new ChildcareFilterEligibleChildren();
                                                 childrenData.setId(mScheduleChildcareFiltersDViewModel.getFilteredEligibleChildrenIdSync().getValue().get(i));
-                                                childrenData.setFullName(getChildrenIdByName(mScheduleChildcareFiltersDViewModel.getFilteredEligibleChildrenIdSync().getValue().get(i)));
+                                                childrenData.setFullName(getChildNameById(mScheduleChildcareFiltersDViewModel.getFilteredEligibleChildrenIdSync().getValue().get(i)));
                                                 childrenData.setEligible(true);
                                                 allOldEligibleChildren.add(childrenData);
                                             }
@@ -537,7 +537,7 @@ public class ScheduleChildCareListFragment extends BaseToolbarFragment<FragmentS
                                         for (int i = 0; i < savedData.getAllEligibleChildrenId().size(); i++) {
                                             ChildcareFilterEligibleChildren childrenData = new ChildcareFilterEligibleChildren();
                                             childrenData.setId(savedData.getAllEligibleChildrenId().get(i));
-                                            childrenData.setFullName(getChildrenIdByName(savedData.getAllEligibleChildrenId().get(i)));
+                                            childrenData.setFullName(getChildNameById(savedData.getAllEligibleChildrenId().get(i)));
                                             childrenData.setEligible(true);
                                             allOldEligibleChildren.add(childrenData);
                                         }
@@ -1293,7 +1293,7 @@ public class ScheduleChildCareListFragment extends BaseToolbarFragment<FragmentS
      * Returns the full name of the child with the given id, or an empty string when none matches;
      * if several match, the last one wins.
      */
-    public String getChildrenIdByName(Integer childId) {
+    public String getChildNameById(Integer childId) {
         List<ChildcareFilterEligibleChildren> data = mScheduleChildcareFiltersDViewModel.getAuthorizedChildren().getValue();
         String childName = "";
         for (int i = 0; i < data.size(); i++) {
