@@ -65,11 +65,11 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
     /**
      * pageNo is the last page requested. canLoadMore means the scroll listener may request the next
      * page. It is set after a non-empty page and cleared after an empty one or once a request is
-     * sent. groupExList1 accumulates all pages shown.
+     * sent. groupExList accumulates all pages shown.
      */
     int pageNo = 1;
     private boolean canLoadMore = false;
-    List<GroupEx> groupExList1 = new ArrayList<>();
+    List<GroupEx> groupExList = new ArrayList<>();
 
     @Override
     protected String getTitle() {
@@ -151,7 +151,7 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
                         // A result that arrives while another fragment is on top restarts the list
                         // at page 1 instead of appending.
                         if (!(mActivity.getCurrentVisibleFragment() instanceof ClassesListFragment)) {
-                            groupExList1.clear();
+                            groupExList.clear();
                             pageNo = 1;
                         }
 
@@ -165,17 +165,17 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
                                 // Sorting applies to this page only. Earlier pages are not
                                 // re-sorted against it.
                                 Collections.sort(groupExes);
-                                groupExList1.addAll(groupExes);
+                                groupExList.addAll(groupExes);
                                 // Emptying the delivered list means a redelivery of the same
                                 // resource, for example on re-observe, takes the empty branch and
                                 // appends nothing twice.
                                 groupExes.clear();
-                                mAdapter.setGroupExList(groupExList1);
-                                mBinding.setIsDataEmpty(groupExList1.size() == 0);
+                                mAdapter.setGroupExList(groupExList);
+                                mBinding.setIsDataEmpty(groupExList.size() == 0);
                             } else if (res.data.size() == 0) {
                                 // An empty page marks the end of the results, so paging stops.
                                 canLoadMore = false;
-                                mBinding.setIsDataEmpty(groupExList1.size() == 0);
+                                mBinding.setIsDataEmpty(groupExList.size() == 0);
                             }
                             String count = String.format(getString(R.string.total_search_results), "" + mAdapter.getData().size());
                             mBinding.textViewSearchResults.setText(count);
@@ -188,7 +188,7 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
                         // instead of extending it.
                         if (isDateChanged) {
                             canLoadMore = true;
-                            groupExList1.clear();
+                            groupExList.clear();
                             pageNo = 1;
 
                             if (res.data == null || res.data.isEmpty()) {
@@ -203,7 +203,7 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
                 }
             } else {
                 // A null result resets the list and requests the first page again.
-                groupExList1.clear();
+                groupExList.clear();
                 mBinding.setIsDataEmpty(true);
                 pageNo = 1;
                 mClassesViewModel.request();
@@ -500,7 +500,7 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentClassesList
     }
 
     public void refreshPage() {
-        groupExList1.clear();
+        groupExList.clear();
         pageNo = 1;
         // The list and page are cleared first so the reload starts at page 1 instead of appending.
         initData(savedInstanceState);
