@@ -269,7 +269,7 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
             if (mFavoriteClassesIds != null) {
                 // All views are disabled while the favorites update is in flight and re-enabled on
                 // SUCCESS or ERROR. The local list is changed first and then sent in full.
-                disableAllViews(false, mBinding.coordinatorLayoutRootContainer);
+                setAllViewsEnabled(false, mBinding.coordinatorLayoutRootContainer);
                 if (mFavoriteClassesIds.contains(mClassInfo.getClassId())) {
                     AnalyticsUtil.logSimpleEvent(getActivity(), R.string.analytics_event_unfavorite_class);
                     mFavoriteClassesIds.remove(mClassInfo.getClassId());
@@ -397,13 +397,13 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
                             Toast.makeText(getContext(), favoriteClassesResources.errorMessage, Toast.LENGTH_SHORT).show();
                         }
                         mFavoritesViewModel.getFavoriteClassesData().setValue(null);
-                        disableAllViews(true, mBinding.coordinatorLayoutRootContainer);
+                        setAllViewsEnabled(true, mBinding.coordinatorLayoutRootContainer);
                         break;
                     case SUCCESS:
                         hideToolbarProgress();
                         updateStarIcon();
                         mFavoritesViewModel.getFavoriteClassesData().setValue(null);
-                        disableAllViews(true, mBinding.coordinatorLayoutRootContainer);
+                        setAllViewsEnabled(true, mBinding.coordinatorLayoutRootContainer);
                         break;
                     case LOADING:
                         showToolbarProgress();
@@ -507,13 +507,13 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
      * Walks the whole view tree. A true value enables every view and false disables it, despite
      * the method name.
      */
-    private void disableAllViews(boolean isEnable, ViewGroup vg) {
+    private void setAllViewsEnabled(boolean isEnable, ViewGroup vg) {
         int childCount = vg.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = vg.getChildAt(i);
             child.setEnabled(isEnable);
             if (child instanceof ViewGroup) {
-                disableAllViews(isEnable, (ViewGroup) child);
+                setAllViewsEnabled(isEnable, (ViewGroup) child);
             }
         }
     }

@@ -91,7 +91,7 @@ public class LocationDetailsFragment extends BaseToolbarFragment<FragmentLocatio
             if (!isProcessing) {
                 // Passing false disables every descendant of the container while the request runs.
                 // The same views are re-enabled with true on SUCCESS or ERROR.
-                disableAllViews(false, mBinding.linearLayoutContainer);
+                setAllViewsEnabled(false, mBinding.linearLayoutContainer);
                 isProcessing = true;
                 if (mIsFavourite) {
                     AnalyticsUtil.logSimpleEvent(getActivity(), R.string.analytics_event_unfavorite_location);
@@ -126,12 +126,12 @@ public class LocationDetailsFragment extends BaseToolbarFragment<FragmentLocatio
      * Despite the name, enabled=true re-enables the views. The method recurses into nested groups
      * but leaves vg's own enabled state unchanged.
      */
-    private void disableAllViews(boolean enabled, ViewGroup vg) {
+    private void setAllViewsEnabled(boolean enabled, ViewGroup vg) {
         for (int i = 0; i < vg.getChildCount(); i++) {
             View child = vg.getChildAt(i);
             child.setEnabled(enabled);
             if (child instanceof ViewGroup) {
-                disableAllViews(enabled, (ViewGroup) child);
+                setAllViewsEnabled(enabled, (ViewGroup) child);
             }
         }
     }
@@ -171,7 +171,7 @@ public class LocationDetailsFragment extends BaseToolbarFragment<FragmentLocatio
                         //clear data
                         mFavoritesViewModel.getSendFavoriteLocationsData().setValue(null);
                         //return click ability
-                        disableAllViews(true, mBinding.linearLayoutContainer);
+                        setAllViewsEnabled(true, mBinding.linearLayoutContainer);
                         //lock can be open
                         isProcessing = false;
                         if (isSettingFavourite)
@@ -192,7 +192,7 @@ public class LocationDetailsFragment extends BaseToolbarFragment<FragmentLocatio
                         //clear data
                         mFavoritesViewModel.getSendFavoriteLocationsData().setValue(null);
                         //return click ability
-                        disableAllViews(true, mBinding.linearLayoutContainer);
+                        setAllViewsEnabled(true, mBinding.linearLayoutContainer);
                         //lock can be open
                         isProcessing = false;
                         break;

@@ -379,7 +379,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 return;
             }
             // The screen is disabled before updateFavoriteClasses is called.
-            disableAllViews(false, mBinding.coordinatorLayoutRootContainer);
+            setAllViewsEnabled(false, mBinding.coordinatorLayoutRootContainer);
             // Toggles membership, so a second tap undoes the first. The analytics event records
             // the direction of the change.
             if (mFavoriteClassesIds.contains(mClassInfo.getClassId())) {
@@ -832,14 +832,14 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                                 // the old result and repeating the star update.
                                 mFavoritesViewModel.getFavoriteClassesData().setValue(null);
                                 // Passing true enables every view again once the update finishes.
-                                disableAllViews(true, mBinding.coordinatorLayoutRootContainer);
+                                setAllViewsEnabled(true, mBinding.coordinatorLayoutRootContainer);
                                 break;
                             case ERROR:
                                 hideProgressDialog();
                                 if (!isInvalidToken(resource.errorMessage))
                                     Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
                                 mFavoritesViewModel.getFavoriteClassesData().setValue(null);
-                                disableAllViews(true, mBinding.coordinatorLayoutRootContainer);
+                                setAllViewsEnabled(true, mBinding.coordinatorLayoutRootContainer);
                                 break;
                             case LOADING:
                                 showProgressDialog(AppAdapter.resources().getString(R.string.progress_loading_text));
@@ -1000,12 +1000,12 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
      * Walks the whole view tree recursively and applies the given flag to every descendant.
      * Despite the name, true enables the views.
      */
-    private void disableAllViews(boolean enabled, ViewGroup vg) {
+    private void setAllViewsEnabled(boolean enabled, ViewGroup vg) {
         for (int i = 0; i < vg.getChildCount(); i++) {
             View child = vg.getChildAt(i);
             child.setEnabled(enabled);
             if (child instanceof ViewGroup) {
-                disableAllViews(enabled, (ViewGroup) child);
+                setAllViewsEnabled(enabled, (ViewGroup) child);
             }
         }
     }
