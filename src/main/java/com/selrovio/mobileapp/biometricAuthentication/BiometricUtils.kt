@@ -240,13 +240,13 @@ object BiometricUtils {
     fun encryptLoginData(key: ByteArray, username: String, password: String, ssoId: String) {
         val aesCryptography = AESCryptography(key)
 
-        val encrypt = aesCryptography.encrypt(username.toByteArray())
-        Log.d("TAG_Username", encrypt)
-        val encrypt1 = aesCryptography.encrypt(password.toByteArray())
-        Log.d("TAG_Password", encrypt1)
-        val encrypt2 = aesCryptography.encrypt(ssoId.toByteArray())
-        Log.d("TAG_SSOId", encrypt2)
-        saveEncryptedData(encrypt, encrypt1, encrypt2)
+        val encryptedUsername = aesCryptography.encrypt(username.toByteArray())
+        Log.d("TAG_Username", encryptedUsername)
+        val encryptedPassword = aesCryptography.encrypt(password.toByteArray())
+        Log.d("TAG_Password", encryptedPassword)
+        val encryptedSsoId = aesCryptography.encrypt(ssoId.toByteArray())
+        Log.d("TAG_SSOId", encryptedSsoId)
+        saveEncryptedData(encryptedUsername, encryptedPassword, encryptedSsoId)
     }
 
     fun saveEncryptedData(username: String, password: String, ssoId: String) {
