@@ -290,14 +290,14 @@ object BiometricUtils {
                 val decrypt = aesCryptography.decrypt(Base64.decode(encValue, Base64.DEFAULT))
                 // Kotlin's String(ByteArray) and toByteArray() both use UTF-8, so this round-trips
                 // what encryptLoginData stored.
-                val byte = String(decrypt!!)
+                val decryptedValue = String(decrypt!!)
 
                 when (encKey) {
                     "KEY_BIOMETRIC_USERNAME" -> {
-                        loginDataUsername = byte
+                        loginDataUsername = decryptedValue
                     }
                     "KEY_BIOMETRIC_PASSWORD" -> {
-                        loginDataPassword = byte
+                        loginDataPassword = decryptedValue
                     }
                 }
             }
@@ -327,11 +327,11 @@ object BiometricUtils {
                 if (encValue != null) {
                     // A null decrypt result becomes an empty string, which matches only an empty
                     // username or SSO id.
-                    val byte = String(aesCryptography.decrypt(Base64.decode(encValue, Base64.DEFAULT))?: ByteArray(0))
+                    val decryptedValue = String(aesCryptography.decrypt(Base64.decode(encValue, Base64.DEFAULT))?: ByteArray(0))
 
                     when (encKey) {
                         "KEY_BIOMETRIC_USERNAME" -> {
-                            if (byte.equals(username)) {
+                            if (decryptedValue.equals(username)) {
                                 return true
                             } else {
                                 aesCryptography.deleteKey(Base64.encodeToString(it, Base64.DEFAULT))
@@ -339,7 +339,7 @@ object BiometricUtils {
                             }
                         }
                         "KEY_BIOMETRIC_SSOUSERID" -> {
-                            if (byte.equals(ssoId)) {
+                            if (decryptedValue.equals(ssoId)) {
                                 return true
                             } else {
                                 aesCryptography.deleteKey(Base64.encodeToString(it, Base64.DEFAULT))
