@@ -55,12 +55,12 @@ object BiometricUtils {
                             // With permission granted but no saved user data, the password dialog
                             // is shown instead of only refreshing the toggle.
                             if (isDataSaved == true) {
-                                (fragment as SettingsFragment).updateBiometricToggle()
+                                fragment.updateBiometricToggle()
                             } else {
-                                (fragment as SettingsFragment).showEnterPasswordDialog(fragment)
+                                fragment.showEnterPasswordDialog(fragment)
                             }
                         } else {
-                            (fragment as SettingsFragment).updateBiometricToggle()
+                            fragment.updateBiometricToggle()
                         }
                     }
                 }
@@ -149,7 +149,7 @@ object BiometricUtils {
                 AppAdapter.prefs().setIsBiometricPermissionGranted(false)
                 AppAdapter.prefs().setBiometricLogin(false)
                 if (fragment is SettingsFragment) {
-                    (fragment as SettingsFragment).updateBiometricToggle()
+                    fragment.updateBiometricToggle()
                 }
             }
         ).build().show()
@@ -304,8 +304,8 @@ object BiometricUtils {
 
             // The fields are filled before the login call so the form shows the credentials used.
             if (fragment is HomeUnauthorizedFragment) {
-                (fragment as HomeUnauthorizedFragment).autoFillLoginField(loginDataUsername, loginDataPassword)
-                (fragment as HomeUnauthorizedFragment).loginFromBiometric(loginDataUsername, loginDataPassword)
+                fragment.autoFillLoginField(loginDataUsername, loginDataPassword)
+                fragment.loginFromBiometric(loginDataUsername, loginDataPassword)
             }
         } catch (e: Exception) {
             e.printStackTrace()
