@@ -751,7 +751,7 @@ public class PreferencesManager extends BasePreferencesManager {
     }
 
     public void saveRSAEncryptedKey(byte[] keystore) {
-            setString("CA_ENCRYPTED_KEY", Base64.encodeToString(keystore,0));
+            setString("CA_ENCRYPTED_KEY", Base64.encodeToString(keystore,Base64.DEFAULT));
     }
 
     public boolean isPrimaryUserDataSaved(){
