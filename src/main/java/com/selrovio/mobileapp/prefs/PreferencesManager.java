@@ -734,24 +734,24 @@ public class PreferencesManager extends BasePreferencesManager {
     }
 
     public HashMap<String, String> getBiometricLoginData() {
-        HashMap<String, String> keystore = new HashMap<>();
+        HashMap<String, String> loginData = new HashMap<>();
         String user = getString(KEY_BIOMETRIC_USERNAME, null);
         String pass = getString(KEY_BIOMETRIC_PASSWORD, null);
         String id = getString(KEY_BIOMETRIC_SSOUSERID, null);
 
-        keystore.put(KEY_BIOMETRIC_USERNAME, user);
-        keystore.put(KEY_BIOMETRIC_PASSWORD, pass);
-        keystore.put(KEY_BIOMETRIC_SSOUSERID, id);
+        loginData.put(KEY_BIOMETRIC_USERNAME, user);
+        loginData.put(KEY_BIOMETRIC_PASSWORD, pass);
+        loginData.put(KEY_BIOMETRIC_SSOUSERID, id);
 
-        return keystore;
+        return loginData;
     }
 
     public String getRSAEncryptedKey() {
            return  getString("CA_ENCRYPTED_KEY",null);
     }
 
-    public void saveRSAEncryptedKey(byte[] keystore) {
-            setString("CA_ENCRYPTED_KEY", Base64.encodeToString(keystore,Base64.DEFAULT));
+    public void saveRSAEncryptedKey(byte[] encryptedKey) {
+            setString("CA_ENCRYPTED_KEY", Base64.encodeToString(encryptedKey,Base64.DEFAULT));
     }
 
     public boolean isPrimaryUserDataSaved(){
