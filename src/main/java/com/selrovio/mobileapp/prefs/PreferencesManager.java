@@ -125,9 +125,9 @@ public class PreferencesManager extends BasePreferencesManager {
         return getAppIntegrationList(KEY_APP_INTEGRATION);
     }
 
-    public void setHomeFeatureItems(ArrayList<String> appIntegrationlist) {
-        if (appIntegrationlist != null)
-            saveHomeFeatureList(appIntegrationlist, KEY_HOME_FEATURES);
+    public void setHomeFeatureItems(ArrayList<String> homeFeatureList) {
+        if (homeFeatureList != null)
+            saveHomeFeatureList(homeFeatureList, KEY_HOME_FEATURES);
     }
 
     public boolean appInstalled() {
@@ -142,8 +142,8 @@ public class PreferencesManager extends BasePreferencesManager {
         return getBoolean(KEY_CHILDCARE_FILTER_NOT_ACCESSED, true);
     }
 
-    public void setChildcareFilterNotAccessed(boolean isAccessed) {
-        setBoolean(KEY_CHILDCARE_FILTER_NOT_ACCESSED, isAccessed);
+    public void setChildcareFilterNotAccessed(boolean isNotAccessed) {
+        setBoolean(KEY_CHILDCARE_FILTER_NOT_ACCESSED, isNotAccessed);
     }
 
     public List<ProfileInfo> familyScheduleFilterSelectedMemberList() {
