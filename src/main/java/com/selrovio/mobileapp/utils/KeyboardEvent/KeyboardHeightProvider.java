@@ -2,6 +2,7 @@ package com.selrovio.mobileapp.utils.KeyboardEvent;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
@@ -46,7 +47,7 @@ public class KeyboardHeightProvider extends PopupWindow {
      */
     public void start() {
         if (!isShowing() && mParentView != null && mParentView.getWindowToken() != null) {
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             showAtLocation(mParentView, Gravity.NO_GRAVITY, 0, 0);
         }
     }
