@@ -70,18 +70,18 @@ public class ClassesRepository {
             @Override
             protected LiveData<List<com.selrovio.mobileapp.data.Class>> loadFromDb() {
                 // These flags are true when the filter is absent, not present.
-                boolean shootLocationId= locationId==null ? true:false;
-                boolean shootCategoryId= categoryId==null ? true:false;
+                boolean isLocationIdAbsent= locationId==null ? true:false;
+                boolean isCategoryIdAbsent= categoryId==null ? true:false;
 
-                if(shootLocationId && shootCategoryId){
+                if(isLocationIdAbsent && isCategoryIdAbsent){
                     // getClasses() returns a plain list, so it is wrapped in a LiveData set once
                     // here; it does not re-emit when saveCallResult later writes rows.
                     MutableLiveData<List<com.selrovio.mobileapp.data.Class>> listMutableLiveData = new MutableLiveData<>();
                     listMutableLiveData.setValue(AppAdapter.database().classesDao().getClasses());
                     return listMutableLiveData;
-                }else if(shootLocationId){
+                }else if(isLocationIdAbsent){
                     return AppAdapter.database().classesDao().getClassesWithCategory(categoryId);
-                }else if(shootCategoryId){
+                }else if(isCategoryIdAbsent){
                     return getClassesFromDB(locationId);
                 }else {
                     return getClassesFromDB(locationId,categoryId);
