@@ -441,7 +441,7 @@ public class LoginRepository {
                 ArrayList<AppIntegration> menuItemsList = new ArrayList();
                 ArrayList<AppIntegration> finalMenuItemList = new ArrayList<>();
                 ArrayList<AppIntegration> needToAddItemsList = new ArrayList<>();
-                ArrayList<AppIntegration> arrayList = new ArrayList<>();
+                ArrayList<AppIntegration> keptItemsList = new ArrayList<>();
 
                 if (item.getData() != null) {
                     newFeatureMenuList = item.getData();
@@ -463,7 +463,7 @@ public class LoginRepository {
 
                         for (int x = 0; x < menuItemsList.size(); x++) {
                             if (newFeatureMenuList.get(i).getDisplayName().equals(menuItemsList.get(x).getDisplayName())) {
-                                arrayList.add(newFeatureMenuList.get(i));
+                                keptItemsList.add(newFeatureMenuList.get(i));
                                 break;
                             } else if (x == menuItemsList.size() - 1) {
                                 needToAddItemsList.add(newFeatureMenuList.get(i));
@@ -471,13 +471,13 @@ public class LoginRepository {
                         }
                     }
 
-                    // When no offered item matches a saved one, arrayList is empty, this inner
+                    // When no offered item matches a saved one, keptItemsList is empty, this inner
                     // loop never runs, and the saved list is left as it was.
                     for (int i = 0; i < menuItemsList.size(); i++) {
-                        for (int x = 0; x < arrayList.size(); x++) {
-                            if (menuItemsList.get(i).getDisplayName().equals(arrayList.get(x).getDisplayName())) {
+                        for (int x = 0; x < keptItemsList.size(); x++) {
+                            if (menuItemsList.get(i).getDisplayName().equals(keptItemsList.get(x).getDisplayName())) {
                                 break;
-                            } else if (x == arrayList.size() - 1) {
+                            } else if (x == keptItemsList.size() - 1) {
                                 menuItemsList.remove(i);
                                 // Removing shifts later indexes, so the scan restarts. The loop
                                 // increment brings i back to 0.
