@@ -531,10 +531,10 @@ public class ReservationsRepository {
             if (savedChosenSpecificRoomIds != null && savedChosenSpecificRoomIds.size() != 0
                     && allSpecificRooms != null && allSpecificRooms.size() != 0) {
                 List<ReservationResource> chosenSpecificRooms = new ArrayList<>();
-                for (ReservationResource roomType : allSpecificRooms) {
-                    if (savedChosenSpecificRoomIds.contains(roomType.getId()
+                for (ReservationResource specificRoom : allSpecificRooms) {
+                    if (savedChosenSpecificRoomIds.contains(specificRoom.getId()
                             ))
-                        chosenSpecificRooms.add(roomType);
+                        chosenSpecificRooms.add(specificRoom);
                 }
                 reservationsFilterSettings.setSpecificResources(chosenSpecificRooms);
             }
