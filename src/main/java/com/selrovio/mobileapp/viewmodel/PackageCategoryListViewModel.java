@@ -38,12 +38,12 @@ public class PackageCategoryListViewModel extends ViewModel {
             if (eventCalendars != null && !eventCalendars.isEmpty()) {
                 calendars.removeObservers(mFragment);
                 List<EventCalendars> updatedCategories = new ArrayList<>();
-                EventCalendars eventCalendars1 = new EventCalendars();
+                EventCalendars allCategories = new EventCalendars();
                 // Id 0 marks the "all categories" row, which always sits at index 0, ahead of the
                 // stored calendars in their DAO order.
-                eventCalendars1.setId(0);
-                eventCalendars1.setTitle(mFragment.getResources().getString(R.string.package_all_categories));
-                updatedCategories.add(eventCalendars1);
+                allCategories.setId(0);
+                allCategories.setTitle(mFragment.getResources().getString(R.string.package_all_categories));
+                updatedCategories.add(allCategories);
                 updatedCategories.addAll(eventCalendars);
                 mCategoriesList.setValue(updatedCategories);
                 ((PackageCategoryListFragment) mFragment).setAdapter(updatedCategories);
