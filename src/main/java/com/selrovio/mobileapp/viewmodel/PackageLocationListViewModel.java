@@ -44,11 +44,11 @@ public class PackageLocationListViewModel extends ViewModel {
                 List<Location> locationList = new ArrayList<>(sortLocations(locations));
 
                 List<Location> updatedLocations = new ArrayList<>();
-                Location eventCalendars = new Location();
+                Location allLocations = new Location();
                 // Added after sorting, so this row stays first whatever its title.
-                eventCalendars.setId(0);
-                eventCalendars.setTitle(mActivity.getResources().getString(R.string.classes_all));
-                updatedLocations.add(eventCalendars);
+                allLocations.setId(0);
+                allLocations.setTitle(mActivity.getResources().getString(R.string.classes_all));
+                updatedLocations.add(allLocations);
                 updatedLocations.addAll(locationList);
 
                 mLocations.setValue(updatedLocations);
