@@ -15,24 +15,24 @@ public class ChangePasswordViewModel extends ViewModel {
     private final LoginRepository mLoginRepository = new LoginRepository();
 
     public LiveData<Resource<ChangePasswordResponse>> updateLoginInfo(
-            String oldPassword,
+            String login,
+            String currentPassword,
             String newPassword,
-            String email,
             boolean noNeedNewPasswordInput
     ) {
         final LiveData<Resource<ChangePasswordResponse>> dataFromRepository;
-        // When this flag is true, the two-argument overload is used and the email is not sent.
-        // Otherwise the email is sent along with both passwords.
+        // When this flag is true, the two-argument overload is used and the new password is not
+        // sent. Otherwise the new password is sent along with the login and the current password.
         if (noNeedNewPasswordInput) {
             dataFromRepository = mChangePasswordRepository.updateLoginInfo(
-                    oldPassword,
-                    newPassword
+                    login,
+                    currentPassword
             );
         } else {
             dataFromRepository = mChangePasswordRepository.updateLoginInfo(
-                    oldPassword,
-                    newPassword,
-                    email
+                    login,
+                    currentPassword,
+                    newPassword
             );
         }
         return dataFromRepository;
