@@ -39,8 +39,8 @@ public class NotificationViewModel extends ViewModel {
         this.mFragment = fragment;
     }
 
-    public LiveData<Resource<NotificationsListResponse>> requestNotifications(String profileId, String token){
-        return mNotificationRepository.getPushNotificationsList(DEFAULT_LIST_LIMIT, profileId, token);
+    public LiveData<Resource<NotificationsListResponse>> requestNotifications(String offset, String token){
+        return mNotificationRepository.getPushNotificationsList(DEFAULT_LIST_LIMIT, offset, token);
     }
 
     public LiveData<Resource<BaseResponse>> syncNotificationReadStatus(UpdateNotificationStatusBody body, String token){
