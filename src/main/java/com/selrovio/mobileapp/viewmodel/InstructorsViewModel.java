@@ -53,8 +53,8 @@ public class InstructorsViewModel extends ViewModel {
      * both sources attached. Whichever finishes last sets the published value, even if it is the
      * older request.
      */
-    public void getInstructorInfo(String token, Integer clubId, Integer instructorId) {
-        LiveData<Resource<InstructorInfo>> source = mInstructorsRepository.loadInstructorInfo(token, clubId, instructorId);
+    public void getInstructorInfo(String token, Integer instructorId, Integer eventId) {
+        LiveData<Resource<InstructorInfo>> source = mInstructorsRepository.loadInstructorInfo(token, instructorId, eventId);
         mInstructorInfoLiveData.addSource(source, resource -> {
             if (resource != null) {
                 switch (resource.status) {
