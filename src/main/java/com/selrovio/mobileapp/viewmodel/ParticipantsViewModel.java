@@ -28,8 +28,8 @@ public class ParticipantsViewModel extends ViewModel {
      * Each call adds a new source; a source stays attached through LOADING and is detached on
      * ERROR or SUCCESS, so overlapping calls all feed the same mediator until each finishes.
      */
-    public void getRecentParticipants(String accountId, Integer noAccountSearch, Integer withHold) {
-        LiveData<Resource<List<ReservationRecentParticipant>>> recentParticipantsSource = mParticipantsRepository.getRecentParticipants(accountId, noAccountSearch, withHold);
+    public void getRecentParticipants(String token, Integer userId, Integer serviceId) {
+        LiveData<Resource<List<ReservationRecentParticipant>>> recentParticipantsSource = mParticipantsRepository.getRecentParticipants(token, userId, serviceId);
         mRecentParticipantsLiveData.addSource(recentParticipantsSource, listResource -> {
             if (listResource == null) {
                 return;
@@ -59,12 +59,12 @@ public class ParticipantsViewModel extends ViewModel {
      * or SUCCESS, or by cancelSearchParticipant. Only the newest source is kept in
      * mLastSearchedParticipantsSource.
      */
-    public void searchParticipant(String searchText, String payMyBill, LifecycleOwner lifecycleOwner, Observer<Resource<SearchParticipantResponse>> observer) {
+    public void searchParticipant(String token, String searchText, LifecycleOwner lifecycleOwner, Observer<Resource<SearchParticipantResponse>> observer) {
         if (mLastSearchedParticipantsSource != null) {
             mSearchedParticipantsLiveData.removeSource(mLastSearchedParticipantsSource);
         }
         mSearchedParticipantsLiveData.observe(lifecycleOwner, observer);
-        LiveData<Resource<SearchParticipantResponse>> searchedParticipantsSource = mParticipantsRepository.searchParticipants(searchText, payMyBill);
+        LiveData<Resource<SearchParticipantResponse>> searchedParticipantsSource = mParticipantsRepository.searchParticipants(token, searchText);
         mLastSearchedParticipantsSource = searchedParticipantsSource;
         mSearchedParticipantsLiveData.addSource(searchedParticipantsSource, searchParticipantResponseResource -> {
             if (searchParticipantResponseResource == null) {
