@@ -87,8 +87,8 @@ public class ProgramsViewModel extends ViewModel {
 
 
 
-    public void filterPrograms(String token, Integer chosenLocationId,  Integer limit) {
-        var source = mProgramsRepository.getPrograms(token, chosenLocationId, limit);
+    public void filterPrograms(String token, Integer chosenLocationId,  Integer categoryId) {
+        var source = mProgramsRepository.getPrograms(token, chosenLocationId, categoryId);
         // LOADING emissions are ignored here, so observers of the filter data only ever see the
         // final success or error, never a loading state.
         mProgramsFilterData.addSource(source, newData -> {
