@@ -472,7 +472,7 @@ public class ProgramsViewModel extends ViewModel {
         getSearchResult().setValue(null);
     }
     /**
-     * The LiveData carries a ProgramInfoResponse, which is cast and unwrapped so the mediator
+     * The LiveData carries a ProgramInfoResponse, which is unwrapped so the mediator
      * holds the inner ProgramInfo, the same type getProgramInfo publishes.
      */
     public void testMethodCallToTestProgramInfoData(String token, Integer programId) {
@@ -484,7 +484,7 @@ public class ProgramsViewModel extends ViewModel {
                         case SUCCESS:
                             mChosenSearchedProgram.removeSource(source);
                             if (newData.data != null) {
-                                mChosenSearchedProgram.setValue(Resource.success(((ProgramInfoResponse) newData.data).getData()));
+                                mChosenSearchedProgram.setValue(Resource.success(newData.data.getData()));
                             }
 
                             break;
