@@ -430,11 +430,11 @@ public class ClassesViewModel extends ViewModel {
         });
     }
 
-    public void getClassParticipants(String startDate, Integer classId, String sortCriteria) {
+    public void getClassParticipants(String token, Integer classId, String date) {
         LiveData<Resource<EventParticipantResponse>> liveData = mRepository.getClassParticipants(
-                startDate,
+                token,
                 classId,
-                sortCriteria);
+                date);
 
         mClassParticipantsData.addSource(liveData, participantResponseResource -> {
             if (participantResponseResource != null) {
@@ -496,15 +496,15 @@ public class ClassesViewModel extends ViewModel {
         });
     }
 
-    public void getClassUnregistrationFee(String client_id,
-                                          Integer participant_id,
-                                          Integer class_id,
-                                          String dateTime) {
+    public void getClassUnregistrationFee(String token,
+                                          Integer userId,
+                                          Integer classId,
+                                          String date) {
         LiveData<Resource<ClassUnregistrationFeeResponse>> liveData = mRepository.getClassUnregistrationFee(
-                client_id,
-                participant_id,
-                class_id,
-                dateTime);
+                token,
+                userId,
+                classId,
+                date);
 
         mClassUnregistrationFeeData.addSource(liveData, response -> {
             if (response != null) {
@@ -570,15 +570,15 @@ public class ClassesViewModel extends ViewModel {
         });
     }
 
-    public void unregisterForClass(String client_id,
-                                   Integer patron_id,
-                                   Integer event_id,
-                                   String note) {
+    public void unregisterForClass(String token,
+                                   Integer userId,
+                                   Integer classId,
+                                   String date) {
         LiveData<Resource<BaseResponse>> liveData = mRepository.unregisterForClass(
-                client_id,
-                patron_id,
-                event_id,
-                note);
+                token,
+                userId,
+                classId,
+                date);
 
         mClassUnregistrationData.addSource(liveData, response -> {
             if (response != null) {
