@@ -546,8 +546,8 @@ public class ScheduleClassesViewModel extends ViewModel {
         });
     }
 
-    public void getClassParticipants(String eventId, Integer footprint, String include) {
-        LiveData<Resource<EventParticipantResponse>> source = mRepository.getClassParticipants(eventId, footprint, include);
+    public void getClassParticipants(String token, Integer classId, String date) {
+        LiveData<Resource<EventParticipantResponse>> source = mRepository.getClassParticipants(token, classId, date);
         mClassParticipantsData.addSource(source, eventParticipantResponseResource -> {
             if (eventParticipantResponseResource == null) {
                 return;
@@ -602,8 +602,8 @@ public class ScheduleClassesViewModel extends ViewModel {
         });
     }
 
-    public void getClassUnregistrationFee(String eventId, Integer participantId, Integer locationId, String ownershipToken) {
-        LiveData<Resource<ClassUnregistrationFeeResponse>> source = mRepository.getClassUnregistrationFee(eventId, participantId, locationId, ownershipToken);
+    public void getClassUnregistrationFee(String token, Integer userId, Integer classId, String date) {
+        LiveData<Resource<ClassUnregistrationFeeResponse>> source = mRepository.getClassUnregistrationFee(token, userId, classId, date);
         mClassUnregistrationFeeData.addSource(source, classUnregistrationFeeResponseResource -> {
             if (classUnregistrationFeeResponseResource == null) {
                 return;
@@ -652,8 +652,8 @@ public class ScheduleClassesViewModel extends ViewModel {
         });
     }
 
-    public void unregisterForClass(String eventId, Integer participantId, Integer locationId, String reason) {
-        LiveData<Resource<BaseResponse>> source = mRepository.unregisterForClass(eventId, participantId, locationId, reason);
+    public void unregisterForClass(String token, Integer userId, Integer classId, String date) {
+        LiveData<Resource<BaseResponse>> source = mRepository.unregisterForClass(token, userId, classId, date);
         mClassUnregistrationData.addSource(source, classUnregistrationResponseResource -> {
             if (classUnregistrationResponseResource == null) {
                 return;
