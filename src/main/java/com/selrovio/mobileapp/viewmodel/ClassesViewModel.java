@@ -149,12 +149,12 @@ public class ClassesViewModel extends ViewModel {
 
     private void filterClasses() {
         Integer categoryId = mCategory.getValue() == null ? null : mCategory.getValue().getId();
-        List<Location> locationIds = mChosenLocation.getValue();
+        List<Location> chosenLocations = mChosenLocation.getValue();
         Integer[] resultIds = null;
 
         // Both null and an empty location list send null ids, so the class list is not narrowed by
         // location.
-        if (locationIds != null && !locationIds.isEmpty()) {
+        if (chosenLocations != null && !chosenLocations.isEmpty()) {
             resultIds = getLocationsIds(mChosenLocation.getValue());
         }
 
@@ -808,7 +808,7 @@ public class ClassesViewModel extends ViewModel {
 
         String startTime = startTimeDate != null ? TIME_CLIENT.format(startTimeDate) : "";
         String endTime = endTimeDate != null ? TIME_CLIENT.format(endTimeDate) : "";
-        EventCategory categoryName = getCategory().getValue();
+        EventCategory category = getCategory().getValue();
 
         Integer instructorId = getInstructor().getValue();
 
@@ -830,12 +830,12 @@ public class ClassesViewModel extends ViewModel {
             query += AppAdapter.resources().getString(R.string.classes_search_end_time_querry, endTime);
         }
 
-        if (categoryName != null) {
+        if (category != null) {
             if (!TextUtil.isEmpty(query)) {
                 query += ", ";
             }
 
-            query += categoryName.getName();
+            query += category.getName();
         }
 
         if (instructorId != null) {
@@ -849,12 +849,12 @@ public class ClassesViewModel extends ViewModel {
         if (classList != null && !classList.isEmpty()) {
             StringBuilder classs = new StringBuilder(query);
 
-            for (Class name : classList) {
+            for (Class selectedClass : classList) {
                 if (!TextUtil.isEmpty(query) || !TextUtil.isEmpty(classs.toString())) {
                     classs.append(", ");
                 }
 
-                classs.append(name.getName());
+                classs.append(selectedClass.getName());
             }
 
             query = classs.toString();
