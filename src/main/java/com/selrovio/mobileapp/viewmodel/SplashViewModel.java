@@ -453,8 +453,8 @@ public class SplashViewModel extends ViewModel {
      * Forwards both ERROR and SUCCESS unchanged, so observers of resourceBearerData must check
      * status themselves.
      */
-    public void getZERefreshToken(String clientId, String refreshToken) {
-        LiveData<Resource<BearerResponse>> getToken = mLoginRepository.getZERefreshToken(clientId, refreshToken);
+    public void getZERefreshToken(String refreshToken, String baseAuth) {
+        LiveData<Resource<BearerResponse>> getToken = mLoginRepository.getZERefreshToken(refreshToken, baseAuth);
         resourceBearerData.addSource(getToken, bearerResource -> {
             if (bearerResource != null) {
                 switch (bearerResource.status) {
@@ -473,8 +473,8 @@ public class SplashViewModel extends ViewModel {
         });
     }
 
-    public void executeZERefreshTokenRequests(String clientId, String refreshToken) {
-        getZERefreshToken(clientId, refreshToken);
+    public void executeZERefreshTokenRequests(String refreshToken, String baseAuth) {
+        getZERefreshToken(refreshToken, baseAuth);
     }
 
     /**
