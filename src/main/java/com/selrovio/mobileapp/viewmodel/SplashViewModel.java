@@ -43,9 +43,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class SplashViewModel extends ViewModel {
     /**
-     * Passed to loadLocations as the image scale factor for location images.
+     * Passed to loadLocations as the club id whose locations are loaded.
      */
-    private static final int IMAGES_SCALE = 2;
+    private static final int CLUB_ID = 2;
     private final LocationRepository mLocationRepository;
     private final MenuItemsRepository mMenuItemsRepository;
     private final LoginRepository mLoginRepository;
@@ -204,7 +204,7 @@ public class SplashViewModel extends ViewModel {
 
         });
 
-        LiveData<? extends Resource<?>> getLocations = mLocationRepository.loadLocations(token, IMAGES_SCALE);
+        LiveData<? extends Resource<?>> getLocations = mLocationRepository.loadLocations(token, CLUB_ID);
         mAbstractLiveData.addSource(getLocations, abstractResponse -> {
             if (abstractResponse != null) {
                 switch (abstractResponse.status) {
