@@ -423,12 +423,12 @@ public class SplashViewModel extends ViewModel {
 
 
     /**
-     * Both callers pass the profile id from prefs as organizationId. Only a successful menu load
+     * Both callers pass the profile id from prefs as profileId. Only a successful menu load
      * continues the chain to the public token. A menu error ends the chain, so branding and app
      * integration are not fetched.
      */
-    private void loadMenuItems(String sessionToken, int organizationId) {
-        LiveData<? extends Resource<?>> menuListResponse = mMenuItemsRepository.loadMenuItems(sessionToken, organizationId);
+    private void loadMenuItems(String sessionToken, int profileId) {
+        LiveData<? extends Resource<?>> menuListResponse = mMenuItemsRepository.loadMenuItems(sessionToken, profileId);
         mAbstractLiveData.addSource(menuListResponse, response -> {
             if (response != null) {
                 switch (response.status) {
