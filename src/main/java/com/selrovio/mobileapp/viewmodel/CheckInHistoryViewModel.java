@@ -118,7 +118,7 @@ public class CheckInHistoryViewModel extends ViewModel {
      * Runs with "0" on every filter change. Each call adds another source to mData, and calls
      * still in flight all write into it.
      */
-    public void requestHistory(String cachedIn) {
+    public void requestHistory(String offset) {
         CheckInFilterData filterData = mFilterData.getValue();
         if (filterData == null) {
             Timber.e("filterData must NOT be null");
@@ -142,7 +142,7 @@ public class CheckInHistoryViewModel extends ViewModel {
                 startDate,
                 endDate,
                 DEFAULT_LIST_LIMIT,
-                cachedIn,
+                offset,
                 locationIds
         );
 
