@@ -110,7 +110,7 @@ public class PackagesViewModel extends ViewModel {
         return mTab;
     }
 
-    public LiveData<Resource<UsersPurchasedPackageHistoryResponse>> getUsersPurchasedPackageHistory(int page, int size) {
-        return mPackagesRepository.getUsersPurchasedPackageHistory(page, size);
+    public LiveData<Resource<UsersPurchasedPackageHistoryResponse>> getUsersPurchasedPackageHistory(int userId, int packageId) {
+        return mPackagesRepository.getUsersPurchasedPackageHistory(userId, packageId);
     }
 }
