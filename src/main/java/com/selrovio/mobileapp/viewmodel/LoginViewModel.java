@@ -377,13 +377,13 @@ public class LoginViewModel extends ViewModel {
      * token. The update's SUCCESS is re-emitted only after the reload succeeds, so observers see
      * success once mProfilesLiveData holds the fresh list.
      */
-    public void updateProfile( MultipartBody.Part imageFile,String authToken,Integer profileId, String scheme,
-                               String firstName, String lastName, String middleName, String email, String phoneNumber,
-                               String secondaryPhoneNumber, String language, String timeZone,
-                               String housePrefix, String housePrefixNumber, String houseNumber, String streetName, String streetSuffix,
-                               String additionalAddress, String city, String state, String zipCode, String country, String primaryUser) {
-        LiveData<Resource<UpdateProfileResponse>> profilesSource = mLoginRepository.updateProfile(imageFile,authToken, profileId,scheme,firstName, lastName, middleName, email, phoneNumber,secondaryPhoneNumber
-                , language, timeZone,housePrefix, housePrefixNumber, houseNumber, streetName, streetSuffix, additionalAddress,city, state, zipCode, country, primaryUser);
+    public void updateProfile( MultipartBody.Part imageFile,String authToken,Integer profileId, String email,
+                               String firstName, String middleName, String lastName, String address1, String address2,
+                               String city, String state, String country,
+                               String zipcode, String dateOfBirth, String gender, String cellPhone, String homePhone,
+                               String workPhone, String additionalPhone, String emergencyPhone, String emergencyContact, String emergencyRelation, String specialNeeds) {
+        LiveData<Resource<UpdateProfileResponse>> profilesSource = mLoginRepository.updateProfile(imageFile,authToken, profileId,email,firstName, middleName, lastName, address1, address2,city
+                , state, country,zipcode, dateOfBirth, gender, cellPhone, homePhone, workPhone,additionalPhone, emergencyPhone, emergencyContact, emergencyRelation, specialNeeds);
 
         mUpdateProfileData.addSource(profilesSource, updateProfileData -> {
             if (updateProfileData != null)
@@ -426,13 +426,13 @@ public class LoginViewModel extends ViewModel {
     /**
      * Same flow as updateProfile, without an image part.
      */
-    public void updateProfiles(String authToken,Integer profileId, String scheme,
-                               String firstName, String lastName, String middleName, String email, String phoneNumber,
-                               String secondaryPhoneNumber, String language, String timeZone,
-                               String housePrefix, String housePrefixNumber, String houseNumber, String streetName, String streetSuffix,
-                               String additionalAddress, String city, String state, String zipCode, String country, String primaryUser) {
-        LiveData<Resource<UpdateProfileResponse>> profilesSource = mLoginRepository.updateProfiles(authToken, profileId,scheme,firstName, lastName, middleName, email, phoneNumber,secondaryPhoneNumber
-                , language, timeZone,housePrefix, housePrefixNumber, houseNumber, streetName, streetSuffix, additionalAddress,city, state, zipCode, country, primaryUser);
+    public void updateProfiles(String authToken,Integer profileId, String email,
+                               String firstName, String middleName, String lastName, String address1, String address2,
+                               String city, String state, String country,
+                               String zipcode, String dateOfBirth, String gender, String cellPhone, String homePhone,
+                               String workPhone, String additionalPhone, String emergencyPhone, String emergencyContact, String emergencyRelation, String specialNeeds) {
+        LiveData<Resource<UpdateProfileResponse>> profilesSource = mLoginRepository.updateProfiles(authToken, profileId,email,firstName, middleName, lastName, address1, address2,city
+                , state, country,zipcode, dateOfBirth, gender, cellPhone, homePhone, workPhone,additionalPhone, emergencyPhone, emergencyContact, emergencyRelation, specialNeeds);
 
         mUpdateProfileData.addSource(profilesSource, updateProfileData -> {
             if (updateProfileData != null)
