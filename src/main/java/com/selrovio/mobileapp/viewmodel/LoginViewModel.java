@@ -162,8 +162,8 @@ public class LoginViewModel extends ViewModel {
      * forwards source values only while it has an active observer, so the flow advances only while
      * getLoginData() is observed.
      */
-    public void login(String username, String password, String orgName) {
-        LiveData<Resource<AuthData>> tokenSource = mLoginRepository.login(username, password, orgName);
+    public void login(String username, String password, String ssoToken) {
+        LiveData<Resource<AuthData>> tokenSource = mLoginRepository.login(username, password, ssoToken);
         mLoginData.addSource(tokenSource, listResource -> {
             if (listResource != null) {
                 switch (listResource.status) {
@@ -180,7 +180,7 @@ public class LoginViewModel extends ViewModel {
                         // inside a header value would corrupt the request.
                         String auth = "Basic " + Base64.encodeToString(
                                 (ApiCredentials.getClientId() + ":" + ApiCredentials.getClientSecret()).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-                        LiveData<Resource<BearerResponse>> bearerSource = mLoginRepository.bearerInfo(username, password, auth, orgName, false);
+                        LiveData<Resource<BearerResponse>> bearerSource = mLoginRepository.bearerInfo(username, password, auth, ssoToken, false);
                         mLoginData.addSource(bearerSource, bearerListResource -> {
                             if (bearerListResource != null) {
                                 switch (bearerListResource.status) {
@@ -215,17 +215,17 @@ public class LoginViewModel extends ViewModel {
 
                                         // Biometric data is saved only for a non-empty username.
                                         // If no primary user is saved yet, or the same username
-                                        // and org logged in last, the toggle is shown and the
+                                        // and SSO token logged in last, the toggle is shown and the
                                         // credentials are encrypted under a newly created RSA key
                                         // pair. A different user hides the toggle and sets the
                                         // permission flag, and the stored credentials are not
                                         // rewritten.
                                         if (!username.isEmpty()) {
                                             if (AppAdapter.prefs().isPrimaryUserDataSaved()){
-                                                if (BiometricUtils.isLastLoggedInUser(mActivity.getBaseContext(), username, orgName)){
+                                                if (BiometricUtils.isLastLoggedInUser(mActivity.getBaseContext(), username, ssoToken)){
                                                     AppAdapter.prefs().setBiometricToggleVisibility(true);
                                                     RSACryptography rsaCryptography = new RSACryptography();
-                                                    BiometricUtils.encryptLoginData(rsaCryptography.createRSAKeyPair(mActivity), username, password, orgName);
+                                                    BiometricUtils.encryptLoginData(rsaCryptography.createRSAKeyPair(mActivity), username, password, ssoToken);
                                                 }else {
                                                     AppAdapter.prefs().setIsBiometricPermissionGranted(true);
                                                     AppAdapter.prefs().setBiometricToggleVisibility(false);
@@ -233,7 +233,7 @@ public class LoginViewModel extends ViewModel {
                                             }else {
                                                 AppAdapter.prefs().setBiometricToggleVisibility(true);
                                                 RSACryptography rsaCryptography = new RSACryptography();
-                                                BiometricUtils.encryptLoginData(rsaCryptography.createRSAKeyPair(mActivity), username, password, orgName);
+                                                BiometricUtils.encryptLoginData(rsaCryptography.createRSAKeyPair(mActivity), username, password, ssoToken);
                                             }
 
                                         }
