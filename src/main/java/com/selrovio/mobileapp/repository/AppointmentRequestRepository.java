@@ -29,10 +29,10 @@ public class AppointmentRequestRepository {
     }
 
     /**
-     * Apollo's Input lets the caller leave the week-day filter absent instead of sending an
+     * Apollo's Input lets the caller leave the location filter absent instead of sending an
      * explicit list.
      */
-    public MutableLiveData<GQLResource<ComponentListQuery.Data>> getDepartmentList(Input<List<Integer>> weekDaysNumbers){
+    public MutableLiveData<GQLResource<ComponentListQuery.Data>> getDepartmentList(Input<List<Integer>> clubLocationIds){
 
         final MediatorLiveData<GQLResource<ComponentListQuery.Data>> resultDepartmentList = new MediatorLiveData<>();
 
@@ -40,7 +40,7 @@ public class AppointmentRequestRepository {
         // too. Loading is posted before the request is queued, so it comes before any result.
         resultDepartmentList.postValue(GQLResource.loading(""));
 
-        ComponentListQuery componentListQuery = new ComponentListQuery(weekDaysNumbers);
+        ComponentListQuery componentListQuery = new ComponentListQuery(clubLocationIds);
 
         AppAdapter.serverGraphqlApi().query(componentListQuery).enqueue(new ApolloCall.Callback<ComponentListQuery.Data>() {
             @Override
