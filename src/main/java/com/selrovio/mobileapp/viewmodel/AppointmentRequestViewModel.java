@@ -28,9 +28,9 @@ public class AppointmentRequestViewModel extends ViewModel {
      * Each call attaches a new repository source to the same mediator. Calls made while an earlier
      * one is still loading all feed it, so whichever sets a value last is what observers see.
      */
-    public void getDepartmentList(Input<List<Integer>> departmentsId) {
+    public void getDepartmentList(Input<List<Integer>> clubLocationIds) {
         final LiveData<GQLResource<ComponentListQuery.Data>> dataFromAppointmentRequestRepository =
-                mAppointmentRequestRepository.getDepartmentList(departmentsId);
+                mAppointmentRequestRepository.getDepartmentList(clubLocationIds);
         mResultDepartmentListData.addSource(dataFromAppointmentRequestRepository, result -> {
             // Null emissions are dropped, which leaves the previous value in place.
             if (result == null)
@@ -62,9 +62,9 @@ public class AppointmentRequestViewModel extends ViewModel {
      * Follows the same loading, success and error flow as getDepartmentList, with the mutation
      * result as the payload.
      */
-    public void sendAppointmentRequest(int tenantId, int locationId, ContactMethod contactMethod, String futureContactMessage, int timeslotId, ArrayList<Integer> departmentsId, String futureSessionMessage) {
+    public void sendAppointmentRequest(int userId, int locationId, ContactMethod contactMethod, String contact, int componentId, ArrayList<Integer> weekDays, String additionalInfo) {
         final LiveData<GQLResource<CreateAppointmentRequestMutation.Data>> dataFromAppointmentRequestRepository =
-                mAppointmentRequestRepository.sendAppointmentRequest(tenantId, locationId, contactMethod, futureContactMessage, timeslotId, departmentsId, futureSessionMessage);
+                mAppointmentRequestRepository.sendAppointmentRequest(userId, locationId, contactMethod, contact, componentId, weekDays, additionalInfo);
         mSendAppointmentRequestData.addSource(dataFromAppointmentRequestRepository, result -> {
             if (result == null)
                 return;
