@@ -1100,7 +1100,7 @@ public class ReservationsViewModel extends ViewModel {
      * chosen, and null otherwise.
      */
     private LiveData<Resource<List<SearchReservation>>> getSearchReservationsData() {
-        Integer business = (mChosenService.getValue() != null)
+        Integer serviceId = (mChosenService.getValue() != null)
                 ? mChosenService.getValue().getId() : null;
         List<Integer> locations = (mChosenLocations.getValue() != null)
                 ? getLocationsIds(mChosenLocations.getValue()) : null;
@@ -1137,13 +1137,13 @@ public class ReservationsViewModel extends ViewModel {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Integer teamId = (mChosenHost.getValue() != null) ? mChosenHost.getValue().getId() : null ;
+        Integer hostId = (mChosenHost.getValue() != null) ? mChosenHost.getValue().getId() : null ;
         List<Integer> participantIds = getChosenParticipantsIds();
         List<String> guestPlaceholders = getGuestParticipantsNames();
 
         LiveData<Resource<SearchReservationsResponse>> searchSource =
-                mReservationsRepository.getSearchedReservations(business, locations, serviceLocations, resourceTypes,
-                        resources, isBallMachine, reservationDate, durationId, startTime, endTime, teamId, participantIds,
+                mReservationsRepository.getSearchedReservations(serviceId, locations, serviceLocations, resourceTypes,
+                        resources, isBallMachine, reservationDate, durationId, startTime, endTime, hostId, participantIds,
                         guestPlaceholders);
         // The search body is unwrapped to its list. LOADING without a body uses the message form,
         // and LOADING with a body passes the list along.
@@ -1841,7 +1841,7 @@ public class ReservationsViewModel extends ViewModel {
      * the two must change together.
      */
     public void makeJoinWaitListConfirmationAPICall() {
-        Integer business = mChosenService.getValue() != null ? mChosenService.getValue().getId() : null;
+        Integer serviceId = mChosenService.getValue() != null ? mChosenService.getValue().getId() : null;
         List<Integer> locations = mChosenLocations.getValue() != null ? getLocationsIds(mChosenLocations.getValue()) : null;
         List<Integer> serviceLocations = mChosenServiceLocations.getValue() != null ? getServiceLocationsIds(mChosenServiceLocations.getValue()) : null;
         List<Integer> resourceTypes = mChosenResourceTypes.getValue() != null ? getResourceTypesIds(mChosenResourceTypes.getValue()) : null;
@@ -1866,12 +1866,12 @@ public class ReservationsViewModel extends ViewModel {
             e.printStackTrace();
         }
 
-        Integer teamId = mChosenHost.getValue() != null ? mChosenHost.getValue().getId() : null;
+        Integer hostId = mChosenHost.getValue() != null ? mChosenHost.getValue().getId() : null;
         List<Integer> participantIds = getChosenParticipantsIds();
         List<String> guestPlaceholders = getGuestParticipantsNames();
 
-        LiveData<Resource<ResourceWaitListResponse>> responseLiveData = mReservationsRepository.callResourceWaitListConfirmationAPI(business, locations,
-                serviceLocations, resourceTypes, resources, isBallMachine, reservationDate, durationId, startTime, endTime, teamId,
+        LiveData<Resource<ResourceWaitListResponse>> responseLiveData = mReservationsRepository.callResourceWaitListConfirmationAPI(serviceId, locations,
+                serviceLocations, resourceTypes, resources, isBallMachine, reservationDate, durationId, startTime, endTime, hostId,
                 participantIds, guestPlaceholders);
         mJoinWaitListResult.addSource(responseLiveData, resource -> {
             if (resource != null) {
