@@ -486,10 +486,10 @@ public class SplashViewModel extends ViewModel {
         if (AppAdapter.prefs().getBearerData() == null) {
             // Basic auth header from the client credentials
             String authCode = ApiCredentials.getClientId() + ":" + ApiCredentials.getClientSecret();
-            byte[] encryptedData = authCode.getBytes(StandardCharsets.UTF_8);
+            byte[] authCodeBytes = authCode.getBytes(StandardCharsets.UTF_8);
             // NO_WRAP keeps the encoded value on one line. Line breaks would make it an invalid
             // header value.
-            String authHeaderValue = "Basic " + Base64.encodeToString(encryptedData, Base64.NO_WRAP);
+            String authHeaderValue = "Basic " + Base64.encodeToString(authCodeBytes, Base64.NO_WRAP);
             LiveData<? extends Resource<?>> publicTokenResponse = mLoginRepository.bearerInfo("", "", authHeaderValue, "", true);
             mAbstractLiveData.addSource(publicTokenResponse, response -> {
                 if (response != null) {
