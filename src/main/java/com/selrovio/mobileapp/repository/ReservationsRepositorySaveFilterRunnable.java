@@ -18,30 +18,30 @@ public final class ReservationsRepositorySaveFilterRunnable implements Runnable 
     public final ReservationService service;
     public final ReservationDuration duration;
     public final ReservationHost host;
-    public final List firstList;
-    public final List secondList;
-    public final List thirdList;
-    public final List fourthList;
-    public final Boolean flag;
-    public final String firstString;
-    public final String secondString;
-    public final List fifthList;
-    public final MutableLiveData liveData;
+    public final List chosenLocations;
+    public final List resourceType;
+    public final List serviceLocation;
+    public final List specificResource;
+    public final Boolean ballMachine;
+    public final String intervalStart;
+    public final String intervalEnd;
+    public final List participants;
+    public final MutableLiveData data;
 
-    public ReservationsRepositorySaveFilterRunnable(ReservationsRepository reservationsRepository, ReservationService service, ReservationDuration duration, ReservationHost host, List firstList, List secondList, List thirdList, List fourthList, Boolean flag, String firstString, String secondString, List fifthList, MutableLiveData liveData) {
+    public ReservationsRepositorySaveFilterRunnable(ReservationsRepository reservationsRepository, ReservationService service, ReservationDuration duration, ReservationHost host, List chosenLocations, List resourceType, List serviceLocation, List specificResource, Boolean ballMachine, String intervalStart, String intervalEnd, List participants, MutableLiveData data) {
         this.reservationsRepository = reservationsRepository;
         this.service = service;
         this.duration = duration;
         this.host = host;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.thirdList = thirdList;
-        this.fourthList = fourthList;
-        this.flag = flag;
-        this.firstString = firstString;
-        this.secondString = secondString;
-        this.fifthList = fifthList;
-        this.liveData = liveData;
+        this.chosenLocations = chosenLocations;
+        this.resourceType = resourceType;
+        this.serviceLocation = serviceLocation;
+        this.specificResource = specificResource;
+        this.ballMachine = ballMachine;
+        this.intervalStart = intervalStart;
+        this.intervalEnd = intervalEnd;
+        this.participants = participants;
+        this.data = data;
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ReservationsRepositorySaveFilterRunnable implements Runnable 
         // Arguments are passed in constructor order. With raw List types the compiler cannot catch
         // two lists being swapped, so the field order and the target's parameter order must stay
         // in step.
-        this.reservationsRepository.saveReservationsFilter(this.service, this.duration, this.host, this.firstList, this.secondList, this.thirdList, this.fourthList, this.flag, this.firstString, this.secondString, this.fifthList, this.liveData);
+        this.reservationsRepository.saveReservationsFilter(this.service, this.duration, this.host, this.chosenLocations, this.resourceType, this.serviceLocation, this.specificResource, this.ballMachine, this.intervalStart, this.intervalEnd, this.participants, this.data);
     }
 }
