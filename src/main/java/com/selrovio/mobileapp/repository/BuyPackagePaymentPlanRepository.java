@@ -25,7 +25,7 @@ public class BuyPackagePaymentPlanRepository {
     /**
      * saveCallResult is empty, so nothing is cached. Each call makes a new request.
      */
-    public LiveData<Resource<BuyPackageResponse>> getChargeId(final Integer subscriptionId, final HashMap paymentPlans) {
+    public LiveData<Resource<BuyPackageResponse>> getChargeId(final Integer userId, final HashMap purchase) {
         return new NetworkResource<BuyPackageResponse>(appExecutors) {
             @Override
             protected void saveCallResult(@NonNull BuyPackageResponse item) {
@@ -48,7 +48,7 @@ public class BuyPackagePaymentPlanRepository {
                 // The Authorization value is built as "Bearer " plus the stored access token at
                 // the moment the call is created. It is not the plain token that other calls here
                 // use.
-                return AppAdapter.serverApi().buyPackage(subscriptionId,paymentPlans,"Bearer " +AppAdapter.prefs().getBearerData()
+                return AppAdapter.serverApi().buyPackage(userId,purchase,"Bearer " +AppAdapter.prefs().getBearerData()
                         .getAccess_token());
             }
         }.asLiveData();
