@@ -141,7 +141,7 @@ public class CheckoutRepository {
      * Asks for a page URL for adding a credit card, styled with the given button and underline
      * colors.
      */
-    public LiveData<Resource<CreditCardAddUrlResponse>> getCreditCardAddUrl(final String user_key,
+    public LiveData<Resource<CreditCardAddUrlResponse>> getCreditCardAddUrl(final String authorization,
                                                                             final String buttonTextColor,
                                                                             final String buttonBackgroundColor,
                                                                             final String inputUnderlineColor){
@@ -154,7 +154,7 @@ public class CheckoutRepository {
             @NonNull
             @Override
             protected LiveData<ApiResponse<CreditCardAddUrlResponse>> createCall() {
-                return AppAdapter.serverApi().getCreditCardAddUrl(user_key, buttonTextColor,
+                return AppAdapter.serverApi().getCreditCardAddUrl(authorization, buttonTextColor,
                         buttonBackgroundColor, inputUnderlineColor);
             }
 
@@ -172,7 +172,7 @@ public class CheckoutRepository {
     /**
      * Same as getCreditCardAddUrl but for bank accounts. It responds with the same response type.
      */
-    public LiveData<Resource<CreditCardAddUrlResponse>> getBankAccountAddUrl(final String user_key,
+    public LiveData<Resource<CreditCardAddUrlResponse>> getBankAccountAddUrl(final String authorization,
                                                                             final String buttonTextColor,
                                                                             final String buttonBackgroundColor,
                                                                             final String inputUnderlineColor){
@@ -186,7 +186,7 @@ public class CheckoutRepository {
             @Override
             protected LiveData<ApiResponse<CreditCardAddUrlResponse>> createCall() {
                 // This call is authorized with "Bearer " plus the stored access token, not with
-                // user_key.
+                // the authorization parameter.
                 return AppAdapter.serverApi().getBankAccountAddUrl("Bearer "+AppAdapter.prefs().getBearerData()
                                 .getAccess_token(), buttonTextColor,
                         buttonBackgroundColor, inputUnderlineColor);
