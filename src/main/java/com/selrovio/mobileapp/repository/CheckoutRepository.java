@@ -207,7 +207,7 @@ public class CheckoutRepository {
      * Previews the infrastructure fee for paying the given amount with a chosen payment method at
      * a club.
      */
-    public LiveData<Resource<PaymentInfrastructurePreviewResponse>> getPaymentInfrastructurePreview(final String user_key,final float amount,int typeInt,final String paymentMethodType,final int paymentMethodId,final String creditCardToken,final int clubId){
+    public LiveData<Resource<PaymentInfrastructurePreviewResponse>> getPaymentInfrastructurePreview(final String authorization,final float amount,int profileId,final String paymentMethodType,final int paymentMethodId,final String creditCardToken,final int clubId){
         return new NetworkResource<PaymentInfrastructurePreviewResponse>(appExecutors) {
             @Override
             protected boolean shouldShowProgress() {
@@ -219,7 +219,7 @@ public class CheckoutRepository {
             protected LiveData<ApiResponse<PaymentInfrastructurePreviewResponse>> createCall() {
                 // The amount is sent as a float, along with the payment method type, its id and
                 // the card token.
-                return AppAdapter.serverApi().getPaymentInfrastructurePreview(user_key,amount,paymentMethodType,paymentMethodId,creditCardToken,clubId);
+                return AppAdapter.serverApi().getPaymentInfrastructurePreview(authorization,amount,paymentMethodType,paymentMethodId,creditCardToken,clubId);
             }
 
             @Override
