@@ -59,7 +59,7 @@ public class CheckoutRepository {
      * Builds a class checkout for one calendar entry on the given day for the given users.
      */
     public LiveData<Resource<CheckoutResponse>> getClassCheckout(final String userKey, final List<Integer> user_ids,
-                                                                 final Integer calendarId, final String day){
+                                                                 final Integer classId, final String day){
         return new NetworkResource<CheckoutResponse>(appExecutors) {
             @Override
             protected boolean shouldShowProgress() {
@@ -69,7 +69,7 @@ public class CheckoutRepository {
             @NonNull
             @Override
             protected LiveData<ApiResponse<CheckoutResponse>> createCall() {
-                return AppAdapter.serverApi().getClassCheckout(userKey, user_ids, calendarId, day);
+                return AppAdapter.serverApi().getClassCheckout(userKey, user_ids, classId, day);
             }
 
             @Override
