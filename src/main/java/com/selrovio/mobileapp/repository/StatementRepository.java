@@ -108,9 +108,9 @@ public class StatementRepository {
     public LiveData<Resource<BaseResponse>> sendStatement(String email, String type, Date... dates) {
         // Dates are formatted now, before the request exists. Passing no dates sends an empty
         // array.
-        List<String> stringList = new ArrayList<>();
+        List<String> months = new ArrayList<>();
         for (Date date : dates)
-            stringList.add(SERVER_DATE_FORMAT.format(date));
+            months.add(SERVER_DATE_FORMAT.format(date));
         return new NetworkResource<BaseResponse>(mAppExecutors) {
             @Override
             protected void saveCallResult(@NonNull BaseResponse item) {
@@ -133,7 +133,7 @@ public class StatementRepository {
                 return AppAdapter.serverApi().sendStatement(AppAdapter.prefs().getToken(),
                         AppAdapter.prefs().getSelectedProfileId() + "",
                         email, type,
-                        stringList.toArray(new String[stringList.size()]));
+                        months.toArray(new String[months.size()]));
             }
         }.asLiveData();
     }
