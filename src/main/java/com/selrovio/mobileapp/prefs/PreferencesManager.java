@@ -588,8 +588,7 @@ public class PreferencesManager extends BasePreferencesManager {
         String json = getString(KEY_AVAILABLE_CARD_TYPE, "");
         java.lang.reflect.Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        List<String> availableCards = gson.fromJson(json, type);
-        return availableCards;
+        return gson.fromJson(json, type);
     }
 
     public void setChargeIds(BuyPackageChargeIdData chargeIds) {
