@@ -3183,7 +3183,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
      * used.
      */
     private void buttonClickedForPayWaitList() {
-        List<Integer> participantsNames = new ArrayList<>();
+        List<Integer> participantIds = new ArrayList<>();
         if (mClassCheckout == null) {
             ProfileInfo selectedProfile;
             mSelectedProfileId = AppAdapter.prefs().getSelectedProfileId();
@@ -3193,14 +3193,14 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 // Keeps only participants whose parsed user id equals the selected profile's id.
                 // Ids that are not numeric throw NumberFormatException.
                 if (selectedProfile.getUserId() == Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(i).getUserId())) {
-                    participantsNames.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(i).getUserId()));
+                    participantIds.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(i).getUserId()));
                 }
             }
             // If the selected profile is not among the participants, add the first participant
-            if (!participantsNames.contains(mSelectedProfileId) && mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().size() != 0) {
-                participantsNames.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(0).getUserId()));
+            if (!participantIds.contains(mSelectedProfileId) && mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().size() != 0) {
+                participantIds.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(0).getUserId()));
             }
-            registerToWaitList(participantsNames);
+            registerToWaitList(participantIds);
         } else {
             // If check out registrants are missing
             if (mClassCheckout.getRegistrants() == null) {
@@ -3210,16 +3210,16 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
 
                 for (int i = 0; i < mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().size(); i++) {
                     if (selectedProfile.getUserId() == Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(i).getUserId())) {
-                        participantsNames.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(i).getUserId()));
+                        participantIds.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(i).getUserId()));
                     }
                 }
 
                 // If the selected profile is not among the participants, add the first participant
-                if (!participantsNames.contains(mSelectedProfileId) && mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().size() != 0) {
-                    participantsNames.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(0).getUserId()));
+                if (!participantIds.contains(mSelectedProfileId) && mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().size() != 0) {
+                    participantIds.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(0).getUserId()));
                 }
 
-                registerToWaitList(participantsNames);
+                registerToWaitList(participantIds);
             } else {
                 registerToWaitList(Utils.removeDuplicates(getRegistrantsIds()));
             }
@@ -3232,7 +3232,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
      * registers the checkout registrants, paying only for those not yet registered.
      */
     private void buttonClickedForPaySignUp(boolean isCheckout) {
-        List<Integer> participantsNames = new ArrayList<>();
+        List<Integer> participantIds = new ArrayList<>();
         if (!isCheckout) {
             ProfileInfo selectedProfile;
             mSelectedProfileId = AppAdapter.prefs().getSelectedProfileId();
@@ -3240,16 +3240,16 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
 
             for (int i = 0; i < mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().size(); i++) {
                 if (selectedProfile.getUserId() == Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(i).getUserId())) {
-                    participantsNames.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(i).getUserId()));
+                    participantIds.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(i).getUserId()));
                 }
             }
             // If the selected profile is not among the participants, add the first participant
-            if (!participantsNames.contains(mSelectedProfileId) && mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().size() != 0) {
-                participantsNames.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(0).getUserId()));
+            if (!participantIds.contains(mSelectedProfileId) && mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().size() != 0) {
+                participantIds.add(Integer.parseInt(mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants().get(0).getUserId()));
             }
             // A free class is registered straight away, without checking the payment method.
             if (!isNeedToPaySingle()) {
-                registerToClass(participantsNames);
+                registerToClass(participantIds);
             } else {
                 // Payment counts as missing while the card title still shows the "select payment
                 // method" text or the missing-payment view is visible.
@@ -3260,7 +3260,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 }
 
                 // Paid class: register with payment
-                registerToClassPayment(participantsNames);
+                registerToClassPayment(participantIds);
             }
         } else {
             // No payment needed
@@ -3282,14 +3282,14 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                     for (int i = 0; i < mClassCheckout.getRegistrants().size(); i++) {
                         for (int j = 0; j < mScheduleClassesViewModel.getParticipantData().size(); j++) {
                             if (String.valueOf(mClassCheckout.getRegistrants().get(i).getUserId()).equals(mScheduleClassesViewModel.getParticipantData().get(j).getUserId()) && !mScheduleClassesViewModel.getParticipantData().get(j).isRegistered()) {
-                                participantsNames.add(mClassCheckout.getRegistrants().get(i).getUserId());
+                                participantIds.add(mClassCheckout.getRegistrants().get(i).getUserId());
                             }
                         }
                     }
 
                     // A registrant can match more than one participant entry, so duplicates are
                     // removed before sending.
-                    registerToClassPayment(Utils.removeDuplicates(participantsNames));
+                    registerToClassPayment(Utils.removeDuplicates(participantIds));
                 }
             }
         }
