@@ -3254,8 +3254,8 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 // Payment counts as missing while the card title still shows the "select payment
                 // method" text or the missing-payment view is visible.
                 if (mConfirmBottomSheet.tvCreditCardTitle.getText().equals(AppAdapter.resources().getString(R.string.selectPaymentMethod)) || mConfirmBottomSheet.ctnMissingPaymentType.getVisibility() == View.VISIBLE) {
-                    String title = AppAdapter.resources().getString(R.string.no_payment_method_present);
-                    Utils.showMessage(getActivity(), AppAdapter.resources().getString(R.string.emoji_text_oops), title, AppAdapter.resources().getString(R.string.ok));
+                    String message = AppAdapter.resources().getString(R.string.no_payment_method_present);
+                    Utils.showMessage(getActivity(), AppAdapter.resources().getString(R.string.emoji_text_oops), message, AppAdapter.resources().getString(R.string.ok));
                     return;
                 }
 
@@ -3269,8 +3269,8 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
             } else {
                 // No payment method selected
                 if (mConfirmBottomSheet.tvCreditCardTitle.getText().equals(AppAdapter.resources().getString(R.string.selectPaymentMethod)) || mConfirmBottomSheet.ctnMissingPaymentType.getVisibility() == View.VISIBLE) {
-                    String title = AppAdapter.resources().getString(R.string.no_payment_method_present);
-                    Utils.showMessage(getActivity(), AppAdapter.resources().getString(R.string.emoji_text_oops), title, AppAdapter.resources().getString(R.string.ok));
+                    String message = AppAdapter.resources().getString(R.string.no_payment_method_present);
+                    Utils.showMessage(getActivity(), AppAdapter.resources().getString(R.string.emoji_text_oops), message, AppAdapter.resources().getString(R.string.ok));
                     return;
                 }
 
