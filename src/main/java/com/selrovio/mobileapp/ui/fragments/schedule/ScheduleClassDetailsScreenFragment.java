@@ -695,9 +695,9 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                             hideToolbarProgress();
                             if (paymentOptionsResponseResource.data != null) {
                                 if (paymentOptionsResponseResource.data.getData() != null) {
-                                    PaymentOptions mFetchedPaymentOptions = paymentOptionsResponseResource.data.getData();
-                                    if (mFetchedPaymentOptions.isHouseCharge()) {
-                                        List<CreditCard> creditCardList = mFetchedPaymentOptions.getCreditCards();
+                                    PaymentOptions fetchedPaymentOptions = paymentOptionsResponseResource.data.getData();
+                                    if (fetchedPaymentOptions.isHouseCharge()) {
+                                        List<CreditCard> creditCardList = fetchedPaymentOptions.getCreditCards();
                                         CreditCard houseChargeCreditCard = new CreditCard();
                                         // Id 0 and type "chargetoaccount" mark the
                                         // charge-to-account option, which is added to the card
@@ -707,11 +707,11 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                                         houseChargeCreditCard.setPrimary(false);
                                         houseChargeCreditCard.setExpired(false);
                                         creditCardList.add(houseChargeCreditCard);
-                                        mFetchedPaymentOptions.setCreditCards(creditCardList);
+                                        fetchedPaymentOptions.setCreditCards(creditCardList);
                                     }
-                                    mScheduleClassesViewModel.getPaymentOptions().setValue(mFetchedPaymentOptions);
+                                    mScheduleClassesViewModel.getPaymentOptions().setValue(fetchedPaymentOptions);
                                     if (isNewCardAdded) {
-                                        if (mFetchedPaymentOptions.isHouseCharge()) {
+                                        if (fetchedPaymentOptions.isHouseCharge()) {
                                             // The house-charge entry was appended after the
                                             // server's cards, so the last real card sits at size -
                                             // 2; with no house charge it is the last item.
@@ -916,14 +916,14 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                         mScheduleClassesViewModel.getmCheckoutValueError().setValue(false);
                         if (resource.data != null) {
                             if (resource.data.getData() != null) {
-                                Checkout mCheckout = resource.data.getData();
+                                Checkout checkout = resource.data.getData();
 
 
-                                if (mCheckout != null) {
-                                    mScheduleClassesViewModel.getCheckoutValue().setValue(mCheckout);
-                                    mFee = mCheckout.getSubTotal();
-                                    mTotal = mCheckout.getTotal();
-                                    mTax = mCheckout.getTax();
+                                if (checkout != null) {
+                                    mScheduleClassesViewModel.getCheckoutValue().setValue(checkout);
+                                    mFee = checkout.getSubTotal();
+                                    mTotal = checkout.getTotal();
+                                    mTax = checkout.getTax();
                                 }
 
                                 // After a removal, participants are reloaded only once the new fee
