@@ -2311,7 +2311,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
             }
         });
         // A card sends the chosen card's id, while a bank account sends the stored selected id.
-        if (isCardOrBankSelected()) {
+        if (isCreditCardSelected()) {
             int profileId = AppAdapter.prefs().getProfileId();
             ProfileInfo profileInfo = AppAdapter.database().userDao().findUserByIdSync(profileId);
             // The entity id must be a numeric string.
@@ -2329,7 +2329,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
      * True when the stored selected payment id belongs to one of the credit cards;
      * otherwise the selection is treated as a bank account.
      */
-    private boolean isCardOrBankSelected() {
+    private boolean isCreditCardSelected() {
         boolean result = false;
         if (!(mScheduleClassesViewModel.getPaymentOptions() == null || mScheduleClassesViewModel.getPaymentOptions().getValue() == null)) {
             if (mScheduleClassesViewModel.getPaymentOptions().getValue().getCreditCards() != null) {
