@@ -1943,9 +1943,9 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 // "$".
                 String totalFloat = mTotalBinding.getTotal().split("\\$")[1];
                 String infra = "$" + mPrecision.format(mScheduleClassesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates());
-                String tota = "$" + mPrecision.format(Double.parseDouble(totalFloat) + mScheduleClassesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates());
+                String totalWithInfraFee = "$" + mPrecision.format(Double.parseDouble(totalFloat) + mScheduleClassesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates());
                 mTotalBinding.setInfraFee(infra);
-                mTotalBinding.setTotal(tota);
+                mTotalBinding.setTotal(totalWithInfraFee);
                 mTotalBinding.rlInfraFee.setVisibility(View.VISIBLE);
             } else {
                 mTotalBinding.rlInfraFee.setVisibility(View.GONE);
