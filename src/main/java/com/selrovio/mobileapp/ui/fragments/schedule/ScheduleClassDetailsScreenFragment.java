@@ -2224,7 +2224,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 mScheduleClassesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates() == 0) {
             return false;
         } else {
-            Double delta;
+            Double totalWithFee;
             // When called from the payment option, this only reports whether a fee preview exists
             // and leaves the sheet untouched.
             if (!isFromPaymentOption) {
@@ -2232,10 +2232,10 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 // the same precondition holds in callInfraFee.
                 String totalValue = mTotal.split("\\$")[1];
                 Double value = Double.parseDouble(totalValue);
-                // For a total of "$20.00" and total rates of 1.5, delta is 21.5, which is then
+                // For a total of "$20.00" and total rates of 1.5, totalWithFee is 21.5, which is then
                 // formatted with mPrecision and prefixed with "$".
-                delta = value + mScheduleClassesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates();
-                String resultString = mPrecision.format(delta);
+                totalWithFee = value + mScheduleClassesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates();
+                String resultString = mPrecision.format(totalWithFee);
                 String s = "$" + resultString;
                 mConfirmBottomSheet.setTotal(s);
                 // This compares the original mTotal, not the new fee-inclusive total, when
