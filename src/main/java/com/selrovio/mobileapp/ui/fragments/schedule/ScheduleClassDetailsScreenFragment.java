@@ -2235,9 +2235,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 // For a total of "$20.00" and total rates of 1.5, totalWithFee is 21.5, which is then
                 // formatted with mPrecision and prefixed with "$".
                 totalWithFee = value + mScheduleClassesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates();
-                String resultString = mPrecision.format(totalWithFee);
-                String s = "$" + resultString;
-                mConfirmBottomSheet.setTotal(s);
+                mConfirmBottomSheet.setTotal("$" + mPrecision.format(totalWithFee));
                 // This compares the original mTotal, not the new fee-inclusive total, when
                 // deciding whether to show the amount icon.
                 if (mTotal.equals(AppAdapter.resources().getString(R.string.null_balance))) {
