@@ -3630,21 +3630,21 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            TextView tv = new TextView(getContext());
-            tv.setText(eventRegistrant.getUserName());
-            tv.setTextColor(AppAdapter.resources().getColor(R.color.White));
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            tv.setTypeface(null, Typeface.BOLD);
+            TextView nameTextView = new TextView(getContext());
+            nameTextView.setText(eventRegistrant.getUserName());
+            nameTextView.setTextColor(AppAdapter.resources().getColor(R.color.White));
+            nameTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            nameTextView.setTypeface(null, Typeface.BOLD);
             String priceText = " - " + eventRegistrant.getPrice();
             if (eventRegistrant.isPackageRate()) {
                 priceText = priceText + " (package)";
             }
-            TextView tv1 = new TextView(getContext());
-            tv1.setText(priceText);
-            tv1.setTextColor(AppAdapter.resources().getColor(R.color.white));
-            tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            linearLayout.addView(tv);
-            linearLayout.addView(tv1);
+            TextView priceTextView = new TextView(getContext());
+            priceTextView.setText(priceText);
+            priceTextView.setTextColor(AppAdapter.resources().getColor(R.color.white));
+            priceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            linearLayout.addView(nameTextView);
+            linearLayout.addView(priceTextView);
         }
     }
 
