@@ -3568,19 +3568,19 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
      */
     private List<EventRegistrant> summarizeRegistrantsPrices(List<EventRegistrant> eventRegistrants) {
         List<Integer> registrantsIds = getRegistrantsIds();
-        List<EventRegistrant> eventRegistrants2 = new ArrayList<>();
+        List<EventRegistrant> registrantClones = new ArrayList<>();
         for (EventRegistrant eventRegistrant : eventRegistrants) {
-            eventRegistrants2.add(eventRegistrant.clone());
+            registrantClones.add(eventRegistrant.clone());
         }
 
         List<EventRegistrant> summarizedRegistrantsPrice = new ArrayList<>();
-        for (int i = 0; i < eventRegistrants2.size(); i++) {
-            EventRegistrant eventRegistrant = eventRegistrants2.get(i);
+        for (int i = 0; i < registrantClones.size(); i++) {
+            EventRegistrant eventRegistrant = registrantClones.get(i);
             if (registrantsIds.contains(eventRegistrant.getUserId())) {
                 String price = eventRegistrant.getPrice();
-                for (int k = i + 1; k < eventRegistrants2.size(); k++) {
-                    if (eventRegistrant.getUserId().equals(eventRegistrants2.get(k).getUserId())) {
-                        price = sumPrices(price, eventRegistrants2.get(k).getPrice());
+                for (int k = i + 1; k < registrantClones.size(); k++) {
+                    if (eventRegistrant.getUserId().equals(registrantClones.get(k).getUserId())) {
+                        price = sumPrices(price, registrantClones.get(k).getPrice());
                     }
                 }
                 eventRegistrant.setPrice(price);
