@@ -3469,11 +3469,11 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         }
     }
 
-    private void openSuccessScreen(String screenName, List<Integer> userId, String isFrom) {
+    private void openSuccessScreen(String screenName, List<Integer> registeredIds, String isFrom) {
         // The roster success screen is shown only when the class has a community roster,
         // registered ids were passed in and the community setting is on. Otherwise the generic
         // success screen is used.
-        if (mClassInfo.getCommunityRoster() && userId != null && AppAdapter.prefs().isCommunitySettingEnabled()) {
+        if (mClassInfo.getCommunityRoster() && registeredIds != null && AppAdapter.prefs().isCommunitySettingEnabled()) {
             ArrayList<Attendee> registerList = new ArrayList<>();
 
             // With no participants list, the roster screen gets an empty attendee list. With
@@ -3483,7 +3483,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 // Single participant: build the attendee from the first registered id
                 if (mEventParticipants.getParticipants() != null) {
                     Attendee attendee = new Attendee();
-                    ProfileInfo selectedProfile = AppAdapter.database().userDao().findUserByIdSync(userId.get(0));
+                    ProfileInfo selectedProfile = AppAdapter.database().userDao().findUserByIdSync(registeredIds.get(0));
                     attendee.setUserId(selectedProfile.getUserId());
                     // The middle name is always inserted here, even when empty. The
                     // multi-participant branch below leaves it out in that case.
@@ -3496,7 +3496,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 for (int i = 0; i < mEventParticipants.getParticipants().size(); i++) {
                     // Participant user ids are strings, so each is parsed before matching the
                     // registered ids. A non-numeric id throws NumberFormatException.
-                    if (userId.contains(Integer.parseInt(mEventParticipants.getParticipants().get(i).getUserId()))) {
+                    if (registeredIds.contains(Integer.parseInt(mEventParticipants.getParticipants().get(i).getUserId()))) {
                         Attendee attendee = new Attendee();
                         ProfileInfo selectedProfile = AppAdapter.database().userDao().findUserByIdSync(Integer.parseInt(mEventParticipants.getParticipants().get(i).getUserId()));
                         attendee.setUserId(selectedProfile.getUserId());
