@@ -1458,12 +1458,12 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
             return;
         }
         this.participantsScreenType = participantsScreenType;
-        ArrayList<EventParticipant> participant = mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants();
+        ArrayList<EventParticipant> participants = mScheduleClassesViewModel.getEventParticipants().getValue().getParticipants();
         // Modify or view, adding while someone is waitlisted, or anyone already registered all go
         // to the participant list first; every other case opens the confirm dialog directly.
         if ((participantsScreenType == EventParticipantsScreenType.MODIFY || participantsScreenType == EventParticipantsScreenType.VIEW)
-                || ((participantsScreenType == EventParticipantsScreenType.ADD) && ScheduleEventFragmentsHelper.isAnyParticipantIsWaitlisted(participant))
-                || (ScheduleEventFragmentsHelper.isAnyParticipantIsRegistered(participant))) {
+                || ((participantsScreenType == EventParticipantsScreenType.ADD) && ScheduleEventFragmentsHelper.isAnyParticipantIsWaitlisted(participants))
+                || (ScheduleEventFragmentsHelper.isAnyParticipantIsRegistered(participants))) {
 
             // The participant list opens only when the confirm dialog is not already on screen.
             if (mBottomSheetConfirmDialog == null || !mBottomSheetConfirmDialog.isShowing()) {
