@@ -1984,19 +1984,19 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         ScheduleEventParticipantsFragment dialogFragment = new ScheduleEventParticipantsFragment(mActivity.getCurrentVisibleFragment(), mActivity);
         dialogFragment.setArguments(bundle);
         dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FullWidth_Dialog);
-        FragmentManager ft = getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         // A visible dialog with this tag blocks a second one. The fragment built above is then
         // dropped without being shown.
-        Fragment prev = ft.findFragmentByTag("EVENT_PARTICIPANTS_DIALOG_TAG");
+        Fragment prev = fragmentManager.findFragmentByTag("EVENT_PARTICIPANTS_DIALOG_TAG");
         if (prev != null && prev.isVisible()) {
             return;
         }
         // Create and show the dialog.
-        dialogFragment.show(ft, "EVENT_PARTICIPANTS_DIALOG_TAG");
+        dialogFragment.show(fragmentManager, "EVENT_PARTICIPANTS_DIALOG_TAG");
         // show() only commits a transaction. Running it now creates the dialog, so getDialog()
         // below can return it.
-        ft.executePendingTransactions();
+        fragmentManager.executePendingTransactions();
         if (dialogFragment.getDialog() != null) {
             // Setting this listener replaces the one DialogFragment puts on its own dialog, so the
             // fragment is dismissed explicitly here before the fee is fetched again for the screen
@@ -2105,17 +2105,17 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FullWidth_Dialog);
         // This dialog uses the activity's fragment manager, unlike the participants dialog, which
         // uses this fragment's child manager.
-        FragmentManager ft = ((BaseFragmentActivity) getBaseActivity()).getSupportFragmentManager();
-        Fragment prev = ft.findFragmentByTag("EVENT_PAYMENT_DIALOG_TAG");
+        FragmentManager fragmentManager = ((BaseFragmentActivity) getBaseActivity()).getSupportFragmentManager();
+        Fragment prev = fragmentManager.findFragmentByTag("EVENT_PAYMENT_DIALOG_TAG");
         if (prev != null && prev.isVisible()) {
             return;
         }
 
         // Create and show the dialog.
-        dialogFragment.show(ft, "EVENT_PAYMENT_DIALOG_TAG");
+        dialogFragment.show(fragmentManager, "EVENT_PAYMENT_DIALOG_TAG");
         // Running the pending show creates the dialog now. requireNonNull below throws if there is
         // still none.
-        ft.executePendingTransactions();
+        fragmentManager.executePendingTransactions();
 
         Objects.requireNonNull(dialogFragment.getDialog()).setOnDismissListener(dialogInterface -> {
             dialogFragment.dismiss();
