@@ -326,7 +326,7 @@ public class ClassesConfirmSignUpFragment extends BaseToolbarFragment<FragmentCl
                             if (response.data != null && response.data.getData() != null) {
                                 PaymentOptions paymentOptions = response.data.getData();
                                 mCheckoutViewModel.getPaymentOptions().setValue(paymentOptions);
-                                isPaymentMethodAvailable(paymentOptions);
+                                updateMissingPaymentViews(paymentOptions);
                             }
                             hideToolbarProgress();
                             hideProgressDialog();
@@ -486,7 +486,7 @@ public class ClassesConfirmSignUpFragment extends BaseToolbarFragment<FragmentCl
         getPaymentOptionsData();
     }
 
-    private void isPaymentMethodAvailable(PaymentOptions paymentOptions) {
+    private void updateMissingPaymentViews(PaymentOptions paymentOptions) {
         // Confirm is enabled when the user has at least one stored card, has house charge, or is
         // allowed to add a card. Otherwise the missing-payment notice is shown and the button is
         // disabled.

@@ -208,7 +208,7 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
                         if (paymentOptionsResource.data != null && paymentOptionsResource.data.getData() != null) {
                             PaymentOptions paymentOptions = paymentOptionsResource.data.getData();
                             mCheckoutViewModel.getPaymentOptions().setValue(paymentOptions);
-                            isPaymentMethodAvailable(paymentOptions);
+                            updateMissingPaymentViews(paymentOptions);
                         }
                         hideToolbarProgress();
                         hideProgressDialog();
@@ -424,7 +424,7 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
      *
      * @param paymentOptions the model object
      */
-    private void isPaymentMethodAvailable(@NonNull PaymentOptions paymentOptions) {
+    private void updateMissingPaymentViews(@NonNull PaymentOptions paymentOptions) {
         // check if user has credit cards list
         boolean isPaymentMethodAvailable = paymentOptions.getCreditCards() != null && paymentOptions.getCreditCards().size() != 0;
 
