@@ -265,8 +265,7 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
     private String sumPrices(String price1, String price2) {
         float total1F = Float.parseFloat(price1.substring(1));
         float total2F = Float.parseFloat(price2.substring(1));
-        float sumF = total1F + total2F;
-        return String.format(Locale.ENGLISH, "$%.2f", sumF);
+        return String.format(Locale.ENGLISH, "$%.2f", total1F + total2F);
     }
 
     private void createRegistrantsViews(List<EventRegistrant> registrants) {
