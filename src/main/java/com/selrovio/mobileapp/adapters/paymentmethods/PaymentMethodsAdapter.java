@@ -28,9 +28,9 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     private final boolean mCanAddPaymentMethod;
     private final List<PaymentMethodItem> mPaymentMethods = new ArrayList<>();
 
-    public PaymentMethodsAdapter(Context mContext, OnPaymentMethodClickListener mOnClickListener) {
-        this.mContext = mContext;
-        this.mOnClickListener = mOnClickListener;
+    public PaymentMethodsAdapter(Context context, OnPaymentMethodClickListener onClickListener) {
+        this.mContext = context;
+        this.mOnClickListener = onClickListener;
         // Adding is allowed if either cards or ACH may be added. Preferences are read only once
         // here.
         mCanAddPaymentMethod = AppAdapter.prefs().getCanAddCC() || AppAdapter.prefs().getCanAddACH();
