@@ -56,11 +56,11 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         // View types come from getPaymentMethodType(): 0 is a card, 1 a bank account, 2 the add
         // row. Any other value throws.
         switch (viewType) {
-            case 0:
+            case PaymentMethodItem.TYPE_CREDIT_CARD:
                 return new CreditCardViewHolder(LayoutInflater.from(mContext).inflate(R.layout.view_item_credit_card, parent, false), mIsEftEnabled);
-            case 1:
+            case PaymentMethodItem.TYPE_BANK_ACCOUNT:
                 return new BankAccountViewHolder(LayoutInflater.from(mContext).inflate(R.layout.view_item_bank_account, parent, false), mIsEftEnabled);
-            case 2:
+            case PaymentMethodItem.TYPE_ADD_NEW:
                 // Passing this adapter lets the holder recount rows at bind time, so the size
                 // snapshot taken here is only a fallback.
                 return new NewPaymentMethodViewHolder(LayoutInflater.from(mContext).inflate(R.layout.view_item_add_new_payment_method, parent, false), mCanAddPaymentMethod, mPaymentMethods.size() > 1, this);
