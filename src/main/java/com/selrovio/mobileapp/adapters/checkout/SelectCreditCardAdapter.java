@@ -15,6 +15,7 @@ import com.selrovio.mobileapp.adapters.paymentmethods.BaseViewHolder;
 import com.selrovio.mobileapp.adapters.paymentmethods.NewPaymentMethodViewHolder;
 import com.selrovio.mobileapp.data.paymentmethods.AddNewPaymentMethod;
 import com.selrovio.mobileapp.data.paymentmethods.CreditCard;
+import com.selrovio.mobileapp.data.paymentmethods.PaymentMethodItem;
 import com.selrovio.mobileapp.databinding.ChooseCreditCardRecyclerViewItemBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.utils.Interfaces.OnPaymentMethodClickListener;
@@ -78,9 +79,9 @@ public class SelectCreditCardAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (i) {
-            case 0:
+            case PaymentMethodItem.TYPE_CREDIT_CARD:
                 return new CreditCardViewHolder(ChooseCreditCardRecyclerViewItemBinding.inflate(LayoutInflater.from(mContext), viewGroup, false));
-            case 2:
+            case PaymentMethodItem.TYPE_ADD_NEW:
                 View viewItem = LayoutInflater.from(mContext).inflate(R.layout.view_item_add_new_payment_method, viewGroup, false);
                 // Whether cards can be added and whether any cards exist are both passed in when
                 // this holder is created.
@@ -116,9 +117,9 @@ public class SelectCreditCardAdapter extends RecyclerView.Adapter<RecyclerView.V
     public int getItemViewType(int position) {
 
         if (position == 0) {
-            return 2;
+            return PaymentMethodItem.TYPE_ADD_NEW;
         }
-        return 0;
+        return PaymentMethodItem.TYPE_CREDIT_CARD;
     }
 
     class CreditCardViewHolder extends RecyclerView.ViewHolder {
