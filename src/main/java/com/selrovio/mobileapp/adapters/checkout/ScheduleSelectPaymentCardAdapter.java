@@ -14,6 +14,7 @@ import com.selrovio.mobileapp.adapters.paymentmethods.BaseViewHolder;
 import com.selrovio.mobileapp.adapters.paymentmethods.ScheduleNewPaymentMethodViewHolder;
 import com.selrovio.mobileapp.data.paymentmethods.AddNewPaymentMethod;
 import com.selrovio.mobileapp.data.paymentmethods.CreditCard;
+import com.selrovio.mobileapp.data.paymentmethods.PaymentMethodItem;
 import com.selrovio.mobileapp.databinding.ScheduleChooseCreditCardViewItemBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.utils.Interfaces.OnPaymentMethodClickListener;
@@ -85,9 +86,9 @@ public class ScheduleSelectPaymentCardAdapter extends RecyclerView.Adapter<Recyc
             return new CreditCardViewHolder(ScheduleChooseCreditCardViewItemBinding.inflate(LayoutInflater.from(mContext), viewGroup, false));
         }
         switch (i) {
-            case 0:
+            case PaymentMethodItem.TYPE_CREDIT_CARD:
                 return new CreditCardViewHolder(ScheduleChooseCreditCardViewItemBinding.inflate(LayoutInflater.from(mContext), viewGroup, false));
-            case 2:
+            case PaymentMethodItem.TYPE_ADD_NEW:
                 View viewItem = LayoutInflater.from(mContext).inflate(R.layout.schedule_add_new_payment_method_view_item, viewGroup, false);
                 return new ScheduleNewPaymentMethodViewHolder(viewItem, true);
             default:
@@ -122,9 +123,9 @@ public class ScheduleSelectPaymentCardAdapter extends RecyclerView.Adapter<Recyc
     public int getItemViewType(int position) {
         // Position mCreditCards.size() is the add row, e.g. with 3 cards position 3 is type 2.
         if (position < mCreditCards.size()) {
-            return 0;
+            return PaymentMethodItem.TYPE_CREDIT_CARD;
         } else {
-            return 2;
+            return PaymentMethodItem.TYPE_ADD_NEW;
         }
     }
 
