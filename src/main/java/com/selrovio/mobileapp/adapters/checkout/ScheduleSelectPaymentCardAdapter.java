@@ -42,13 +42,13 @@ public class ScheduleSelectPaymentCardAdapter extends RecyclerView.Adapter<Recyc
     private OnPaymentMethodClickListener mOnClickListener;
     private String isFrom;
 
-    public ScheduleSelectPaymentCardAdapter(List<CreditCard> creditCards, String value, Context context, Callback callback, OnPaymentMethodClickListener onClickListener) {
+    public ScheduleSelectPaymentCardAdapter(List<CreditCard> creditCards, String isFrom, Context context, Callback callback, OnPaymentMethodClickListener onClickListener) {
         mCreditCards = creditCards;
         mContext = context;
         mCallback = callback;
         mOnClickListener = onClickListener;
         mNewPaymetMethodItem = new AddNewPaymentMethod();
-        isFrom = value;
+        this.isFrom = isFrom;
         // Both flags are read once here, so later preference changes do not reach this adapter.
         mCanAddCC = AppAdapter.prefs().getCanAddCC();
         mIsEftEnabled = AppAdapter.prefs().isEFTEnabled();

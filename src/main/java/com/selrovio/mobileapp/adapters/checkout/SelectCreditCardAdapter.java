@@ -44,13 +44,13 @@ public class SelectCreditCardAdapter extends RecyclerView.Adapter<RecyclerView.V
     private OnPaymentMethodClickListener mOnClickListener;
     private String isFrom;
 
-    public SelectCreditCardAdapter(List<CreditCard> creditCards, String value, Context context, Callback callback, OnPaymentMethodClickListener onClickListener) {
+    public SelectCreditCardAdapter(List<CreditCard> creditCards, String isFrom, Context context, Callback callback, OnPaymentMethodClickListener onClickListener) {
         mCreditCards = creditCards;
         mContext = context;
         mCallback = callback;
         mOnClickListener = onClickListener;
         mNewPaymetMethodItem = new AddNewPaymentMethod();
-        isFrom = value;
+        this.isFrom = isFrom;
         mCanAddCC = AppAdapter.prefs().getCanAddCC();
         mIsEftEnabled = AppAdapter.prefs().isEFTEnabled();
     }
