@@ -1,7 +1,6 @@
 package com.selrovio.mobileapp.adapters.checkout;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -190,8 +189,7 @@ public class ScheduleSelectPaymentCardAdapter extends RecyclerView.Adapter<Recyc
         }
 
         private void setCreditCardIcon(CreditCard creditCard) {
-            Drawable creditCardIcon = creditCard.getPaymentMethodIcon();
-            itemBinding.imageViewCardIcon.setImageDrawable(creditCardIcon);
+            itemBinding.imageViewCardIcon.setImageDrawable(creditCard.getPaymentMethodIcon());
         }
 
         private void setChecked(boolean checked) {
