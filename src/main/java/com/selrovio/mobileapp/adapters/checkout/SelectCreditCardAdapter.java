@@ -2,7 +2,6 @@ package com.selrovio.mobileapp.adapters.checkout;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,8 +147,7 @@ public class SelectCreditCardAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         private void setCreditCardIcon(CreditCard creditCard) {
-            Drawable creditCardIcon = creditCard.getPaymentMethodIcon();
-            itemBinding.imageViewCardIcon.setImageDrawable(creditCardIcon);
+            itemBinding.imageViewCardIcon.setImageDrawable(creditCard.getPaymentMethodIcon());
         }
 
         private void setChecked(boolean checked) {
