@@ -2,7 +2,6 @@ package com.selrovio.mobileapp.adapters.paymybill;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,13 +194,11 @@ public class SelectPaymentMethodAdapter extends RecyclerView.Adapter<BaseViewHol
         }
 
         private void setCreditCardIcon(CreditCard card) {
-            Drawable paymentMethodIcon = card.getPaymentMethodIcon();
-            mBinding.imageViewCardIcon.setImageDrawable(paymentMethodIcon);
+            mBinding.imageViewCardIcon.setImageDrawable(card.getPaymentMethodIcon());
         }
 
         private void setBankAccountIcon() {
-            Drawable paymentMethodIcon = AppAdapter.resources().getDrawable(R.drawable.ic_bank_account);
-            mBinding.imageViewCardIcon.setImageDrawable(paymentMethodIcon);
+            mBinding.imageViewCardIcon.setImageDrawable(AppAdapter.resources().getDrawable(R.drawable.ic_bank_account));
         }
     }
 }
