@@ -101,9 +101,9 @@ public class StatementSelectDateAdapter extends RecyclerView.Adapter<StatementSe
     public class DateHolder extends RecyclerView.ViewHolder {
         final ViewItemSendStatementBinding mBinding;
 
-        public DateHolder(ViewItemSendStatementBinding mBinding) {
-            super(mBinding.getRoot());
-            this.mBinding = mBinding;
+        public DateHolder(ViewItemSendStatementBinding binding) {
+            super(binding.getRoot());
+            this.mBinding = binding;
         }
 
         public void bind(String date) {
