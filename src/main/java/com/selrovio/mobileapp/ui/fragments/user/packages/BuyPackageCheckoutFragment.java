@@ -508,20 +508,20 @@ public class BuyPackageCheckoutFragment extends BaseToolbarFragment<FragmentBuyP
     }
 
     private void updateViewWithoutIfFee() {
-        String fullPaymentWithIfFee = "$" + mPrecision.format(mPackagePriceWithTax);
+        String fullPaymentWithoutIfFee = "$" + mPrecision.format(mPackagePriceWithTax);
 
-        mBinding.setFullpaymentamount(fullPaymentWithIfFee);
-        String installmentPaymentWithIfFee = "";
+        mBinding.setFullpaymentamount(fullPaymentWithoutIfFee);
+        String installmentPaymentWithoutIfFee = "";
         if (mBinding.getShouldShowChoosePlandetails()) {
-            installmentPaymentWithIfFee = "$" + mPrecision.format(mMonthlyPaymentAmt);
-            mBinding.setMonthlypaymentamount(installmentPaymentWithIfFee + "/month");
+            installmentPaymentWithoutIfFee = "$" + mPrecision.format(mMonthlyPaymentAmt);
+            mBinding.setMonthlypaymentamount(installmentPaymentWithoutIfFee + "/month");
 
 
         }
         if (mBinding.fullPaymentRoot.isSelected()) {
-            mCheckoutViewModel.getPackagePriceOnPayButton().setValue(fullPaymentWithIfFee);
+            mCheckoutViewModel.getPackagePriceOnPayButton().setValue(fullPaymentWithoutIfFee);
         } else {
-            mCheckoutViewModel.getPackagePriceOnPayButton().setValue(installmentPaymentWithIfFee);
+            mCheckoutViewModel.getPackagePriceOnPayButton().setValue(installmentPaymentWithoutIfFee);
         }
     }
 
