@@ -354,10 +354,10 @@ public class BuyPackageCheckoutFragment extends BaseToolbarFragment<FragmentBuyP
 
     @Override
     public void goBackFromPagerScreen() {
-        goToEventDetails();
+        goToPackageList();
     }
 
-    private void goToEventDetails() {
+    private void goToPackageList() {
         setToolbarTitle();
         // Back returns to the package list, popping this checkout off the current tab.
         mActivity.popFrag(mActivity.mCurrentTab, PackageListFragment.class.getName());
