@@ -164,11 +164,11 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
         });
     }
 
-    private void bindData(PackageListDetailResponse packageListDetailResponse2) {
+    private void bindData(PackageListDetailResponse detailResponse) {
         mBinding.txtAboutPackage.setText(getString(R.string.package_about_dynamic, AppAdapter.prefs().getPackagesDisplayName()));
-        if (packageListDetailResponse2 != null) {
+        if (detailResponse != null) {
             // Only the first entry is shown; an empty list is not bound.
-            PackageListDetailResponse.DataBean dataBean = packageListDetailResponse2.getData().get(0);
+            PackageListDetailResponse.DataBean dataBean = detailResponse.getData().get(0);
 
             mBinding.divider.setVisibility(View.VISIBLE);
             mBinding.getRoot().findViewById(R.id.txtExpirationDate).setVisibility(View.VISIBLE);
