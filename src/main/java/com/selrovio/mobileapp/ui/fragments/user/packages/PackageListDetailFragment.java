@@ -40,7 +40,7 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
     String packageId;
     String price, startDate, expirationDate, sessionCount, packageType, mAutoRenewType;
     int paymentPlanCount, mPaymentTypeID, rateId;
-    private double packageTaxAmount;
+    private double packageTaxPercent;
     boolean ispaymentPlanAllowed;
     PackageListDetailFragment packageListDetailFragment;
     private String mActivePaymentGateway;
@@ -342,7 +342,7 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
             }
             ispaymentPlanAllowed = dataBean.isMobilePaymentPlanAllowed();
             if (dataBean.getPackageTax() != 0) {
-                packageTaxAmount = dataBean.getPackageTax();
+                packageTaxPercent = dataBean.getPackageTax();
             }
             if (dataBean.getPackageType() != null) {
                 packageType = dataBean.getPackageType();
@@ -413,7 +413,7 @@ public class PackageListDetailFragment extends BaseToolbarFragment<FragmentPacka
         bundle.putString("KEY_PACKAGE_END_DATE", expirationDate);
         bundle.putInt("KEY_PACKAGE_PAYMENTPLAN_COUNT", paymentPlanCount);
         bundle.putBoolean("KEY_PACKAGE_PAYMENTPLAN_ALLOWED", ispaymentPlanAllowed);
-        bundle.putDouble("KEY_PACKAGE_TAX_AMOUNT", packageTaxAmount);
+        bundle.putDouble("KEY_PACKAGE_TAX_AMOUNT", packageTaxPercent);
         bundle.putInt("KEY_PACKAGE_PAYMENT_STATUS_ID", mPaymentTypeID);
         bundle.putString("KEY_PACKAGE_TYPE", packageType);
         bundle.putInt("KEY_PACKAGE_RATE_ID", rateId);
