@@ -863,14 +863,14 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
     private boolean setPriceAndStatementForInfra() {
         ClassesViewModel classesViewModel = ViewModelProviders.of(this).get(ClassesViewModel.class);
         ProgramsViewModel programsViewModel = ViewModelProviders.of(this).get(ProgramsViewModel.class);
-        Checkout checkoutViewModelClasses = mProvider.get(ClassesViewModel.class).getCheckoutValue().getValue();
-        Checkout checkoutViewModelPrograms = mProvider.get(ProgramsViewModel.class).getCheckoutValue().getValue();
+        Checkout classesCheckout = mProvider.get(ClassesViewModel.class).getCheckoutValue().getValue();
+        Checkout programsCheckout = mProvider.get(ProgramsViewModel.class).getCheckoutValue().getValue();
         if (mIsFromProgram) {
 
             // Returns false without touching the bindings when there is no cached checkout or
             // preview, or when the fee rate is exactly 0.
-            if (checkoutViewModelPrograms != null && programsViewModel.getPaymentInfrastructurePreviewData() != null && programsViewModel.getPaymentInfrastructurePreviewData().getValue() != null && programsViewModel.getPaymentInfrastructurePreviewData().getValue().data != null && programsViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData() != null && programsViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates() != 0.0) {
-                String total = checkoutViewModelPrograms.getTotal();
+            if (programsCheckout != null && programsViewModel.getPaymentInfrastructurePreviewData() != null && programsViewModel.getPaymentInfrastructurePreviewData().getValue() != null && programsViewModel.getPaymentInfrastructurePreviewData().getValue().data != null && programsViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData() != null && programsViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates() != 0.0) {
+                String total = programsCheckout.getTotal();
                 String[] array = total.split("\\$");
                 String infra = mPrecision.format(programsViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates());
                 // A total of "$40.00" with a fee rate of 2.5 gives an infra string of "2.50" and a
@@ -878,8 +878,8 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
                 double infraTotal = Double.parseDouble(array[1]) + Double.parseDouble(infra);
                 String totalPrice = "$" + mPrecision.format(infraTotal);
                 mBinding.setInfraFee("$" + infra);
-                mBinding.setTax(checkoutViewModelPrograms.getTax());
-                mBinding.setSubTotal(checkoutViewModelPrograms.getSubTotal());
+                mBinding.setTax(programsCheckout.getTax());
+                mBinding.setSubTotal(programsCheckout.getSubTotal());
                 mBinding.setTotal(totalPrice);
                 return true;
             } else {
@@ -888,8 +888,8 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
         } else {
             // Same rule for classes: no cached checkout or preview, or a zero rate, returns false
             // and leaves the bindings as they are.
-            if (checkoutViewModelClasses != null && classesViewModel.getPaymentInfrastructurePreviewData() != null && classesViewModel.getPaymentInfrastructurePreviewData().getValue() != null && classesViewModel.getPaymentInfrastructurePreviewData().getValue().data != null && classesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData() != null && classesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates() != 0.0) {
-                String total = checkoutViewModelClasses.getTotal();
+            if (classesCheckout != null && classesViewModel.getPaymentInfrastructurePreviewData() != null && classesViewModel.getPaymentInfrastructurePreviewData().getValue() != null && classesViewModel.getPaymentInfrastructurePreviewData().getValue().data != null && classesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData() != null && classesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates() != 0.0) {
+                String total = classesCheckout.getTotal();
                 String[] array = total.split("\\$");
                 String infra = mPrecision.format(classesViewModel.getPaymentInfrastructurePreviewData().getValue().data.getData().getTotalRates());
                 // A total of "$40.00" with a fee rate of 2.5 gives a total shown as "$42.50", with
@@ -897,8 +897,8 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
                 double infraTotal = Double.parseDouble(array[1]) + Double.parseDouble(infra);
                 String totalPrice = "$" + mPrecision.format(infraTotal);
                 mBinding.setInfraFee("$" + infra);
-                mBinding.setTax(checkoutViewModelClasses.getTax());
-                mBinding.setSubTotal(checkoutViewModelClasses.getSubTotal());
+                mBinding.setTax(classesCheckout.getTax());
+                mBinding.setSubTotal(classesCheckout.getSubTotal());
                 mBinding.setTotal(totalPrice);
                 return true;
             } else {
