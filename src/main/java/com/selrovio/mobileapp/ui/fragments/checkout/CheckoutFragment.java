@@ -352,11 +352,11 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
         CheckoutViewModel viewModel = mProvider.get(CheckoutViewModel.class);
         // This is a one-shot observer: it removes itself after the first value it receives,
         // including null.
-        MutableLiveData<Boolean> boolMutableLiveData = viewModel.getPaymentMethodUpdated();
-        boolMutableLiveData.removeObservers(this);
-        boolMutableLiveData.observe(this, aBoolean -> {
-            if (aBoolean != null) {
-                if (aBoolean) {
+        MutableLiveData<Boolean> paymentMethodUpdated = viewModel.getPaymentMethodUpdated();
+        paymentMethodUpdated.removeObservers(this);
+        paymentMethodUpdated.observe(this, isUpdated -> {
+            if (isUpdated != null) {
+                if (isUpdated) {
                     // A true value means the payment method changed. The fee preview is requested
                     // only when an infrastructure fee applies. Otherwise the fee rows are hidden
                     // and the totals are taken from the plain checkout again.
@@ -386,7 +386,7 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
                     }
                 }
             }
-            boolMutableLiveData.removeObservers(this);
+            paymentMethodUpdated.removeObservers(this);
         });
     }
 
