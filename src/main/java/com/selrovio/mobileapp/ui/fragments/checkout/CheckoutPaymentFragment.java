@@ -545,23 +545,23 @@ public class CheckoutPaymentFragment extends BaseToolbarFragment<FragmentCheckou
      * (3) are paid through buyPackageCheckoutCall, not here.
      */
     private void processPayment() {
-        int classNextIndex = -1;
+        int flowIndex = -1;
         switch (isFrom) {
             case "PROGRAM":
-                classNextIndex = 0;
+                flowIndex = 0;
                 break;
             case "CLASSES":
-                classNextIndex = 1;
+                flowIndex = 1;
                 break;
             case "BILL":
-                classNextIndex = 2;
+                flowIndex = 2;
                 break;
             case "KEY_IS_FROM_PACKAGE":
-                classNextIndex = 3;
+                flowIndex = 3;
                 break;
         }
 
-        switch (classNextIndex) {
+        switch (flowIndex) {
             case 0:
                 ProgramsViewModel programsViewModel = ViewModelProviders.of(this).get(ProgramsViewModel.class);
                 programsViewModel.getProgramRegisterData().removeObservers(this);
