@@ -10,6 +10,7 @@ import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.adapters.paymybill.SelectPaymentMethodAdapter;
 import com.selrovio.mobileapp.data.paymentmethods.BankAccount;
 import com.selrovio.mobileapp.data.paymentmethods.CreditCard;
+import com.selrovio.mobileapp.data.paymentmethods.PaymentMethodItem;
 import com.selrovio.mobileapp.databinding.FragmentChoosePaymentMethodBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.fragments.BaseToolbarFragment;
@@ -61,7 +62,7 @@ public class ChoosePaymentMethodFragment extends BaseToolbarFragment<FragmentCho
     mAdapter = new SelectPaymentMethodAdapter(getContext(), item -> {
       if (item != null) {
         // Type 2 is the "add new payment method" entry
-        if (item.getPaymentMethodType() == 2){
+        if (item.getPaymentMethodType() == PaymentMethodItem.TYPE_ADD_NEW){
           AddPaymentMethodFragment addPaymentMethodFragment = new AddPaymentMethodFragment();
           addPaymentMethodFragment.setArguments(mBundle);
           mActivity.pushFragments(mActivity.mCurrentTab, addPaymentMethodFragment, true, true,
