@@ -221,7 +221,7 @@ public class PaymentMethodsFragment extends BaseToolbarFragment<FragmentPaymentM
         if (isProcessing) {
         } else {
             // 0 = credit card, 1 = bank account, 2 = add payment method
-            if (item.getPaymentMethodType() == 0) {
+            if (item.getPaymentMethodType() == PaymentMethodItem.TYPE_CREDIT_CARD) {
                 mPaymentMethodsViewModel.getChosenCreditCard().setValue((CreditCard) item);
                 EditCreditCardFragment editCreditCardFragment = new EditCreditCardFragment();
                 // All three destinations get the same arguments. Before a SUCCESS result arrives,
@@ -229,14 +229,14 @@ public class PaymentMethodsFragment extends BaseToolbarFragment<FragmentPaymentM
                 Bundle bundle = argumentsForAddCreditCardFragment();
                 editCreditCardFragment.setArguments(bundle);
                 mActivity.pushFragments(mActivity.mCurrentTab, editCreditCardFragment, true, true, EditCreditCardFragment.class.getName());
-            } else if (item.getPaymentMethodType() == 1) {
+            } else if (item.getPaymentMethodType() == PaymentMethodItem.TYPE_BANK_ACCOUNT) {
                 mPaymentMethodsViewModel.getChosenBankAccount().setValue((BankAccount) item);
                 EditBankAccountFragment editBankAccountFragment = new EditBankAccountFragment();
                 Bundle bundle = argumentsForAddCreditCardFragment();
                 editBankAccountFragment.setArguments(bundle);
                 mActivity.pushFragments(mActivity.mCurrentTab, editBankAccountFragment, true, true, EditBankAccountFragment.class.getName());
 
-            }  else if (item.getPaymentMethodType() == 2) {
+            }  else if (item.getPaymentMethodType() == PaymentMethodItem.TYPE_ADD_NEW) {
                 AddPaymentMethodFragment addPaymentMethodFragment = new AddPaymentMethodFragment();
                 Bundle bundle = argumentsForAddCreditCardFragment();
                 addPaymentMethodFragment.setArguments(bundle);
