@@ -100,24 +100,24 @@ public class ChoosePaymentMethodFragment extends BaseToolbarFragment<FragmentCho
       // Removing earlier observers first prevents duplicate callbacks when initViews runs again
       // for this fragment.
       mCheckoutViewModel.getPaymentOptionsData().removeObservers(this);
-      mCheckoutViewModel.getPaymentOptionsData().observe(this, paymentOptions -> {
-        if (paymentOptions != null) {
-          switch (paymentOptions.status) {
+      mCheckoutViewModel.getPaymentOptionsData().observe(this, paymentOptionsResource -> {
+        if (paymentOptionsResource != null) {
+          switch (paymentOptionsResource.status) {
             case LOADING:
               showToolbarProgress();
               break;
             case ERROR:
               hideToolbarProgress();
-              Toast.makeText(getContext(), paymentOptions.errorMessage, Toast.LENGTH_SHORT).show();
+              Toast.makeText(getContext(), paymentOptionsResource.errorMessage, Toast.LENGTH_SHORT).show();
               break;
             case SUCCESS:
               hideToolbarProgress();
-              if (paymentOptions.data != null && paymentOptions.data.getData() != null) {
+              if (paymentOptionsResource.data != null && paymentOptionsResource.data.getData() != null) {
                 // Fetched results show both lists with no prefs filtering. They are shown only
                 // when both lists are non-null; otherwise the list stays as it was.
-                if (paymentOptions.data.getData().getCreditCards() != null && paymentOptions.data.getData().getBankAccounts() != null) {
-                  List<CreditCard> creditCardList = paymentOptions.data.getData().getCreditCards();
-                  List<BankAccount> bankAccountList = paymentOptions.data.getData().getBankAccounts();
+                if (paymentOptionsResource.data.getData().getCreditCards() != null && paymentOptionsResource.data.getData().getBankAccounts() != null) {
+                  List<CreditCard> creditCardList = paymentOptionsResource.data.getData().getCreditCards();
+                  List<BankAccount> bankAccountList = paymentOptionsResource.data.getData().getBankAccounts();
                   mAdapter.setData(creditCardList, bankAccountList, mCheckoutViewModel.getChosenMethod().getValue());
                 }
               }
