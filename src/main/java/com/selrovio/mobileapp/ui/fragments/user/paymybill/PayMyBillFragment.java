@@ -303,13 +303,13 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
         });
     }
 
-    private void getUserStatementData(BaseActivity mActivity) {
+    private void getUserStatementData(BaseActivity activity) {
 
 
         // Observed with the activity as owner, so it can fire while the fragment is detached. The
         // getContext check below guards that case.
-        mStatementViewModel.getUserStatement().removeObservers(mActivity);
-        mStatementViewModel.getUserStatement().observe(mActivity, userStatementResource -> {
+        mStatementViewModel.getUserStatement().removeObservers(activity);
+        mStatementViewModel.getUserStatement().observe(activity, userStatementResource -> {
             if (userStatementResource == null) {
                 hideToolbarProgress();
                 return;
