@@ -364,13 +364,13 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
     private void getPaymentMethods() {
         CheckoutViewModel checkoutViewModel = ViewModelProviders.of(getActivity()).get(CheckoutViewModel.class);
         checkoutViewModel.getPaymentOptionsData().removeObservers(this);
-        checkoutViewModel.getPaymentOptionsData().observe(this, listResource -> {
+        checkoutViewModel.getPaymentOptionsData().observe(this, paymentOptionsResource -> {
 
             // The checkout view model is activity-scoped. Results are handled only while this
             // screen is the visible fragment.
             if (mActivity.getCurrentVisibleFragment() instanceof PayMyBillFragment) {
-                if (listResource != null) {
-                    switch (listResource.status) {
+                if (paymentOptionsResource != null) {
+                    switch (paymentOptionsResource.status) {
                         case ERROR:
                             checkoutViewModel.getPaymentOptionsData().removeObservers(this);
                             // Resetting to null stops a later observe from replaying a stale
@@ -378,12 +378,12 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
                             checkoutViewModel.getPaymentOptionsData().setValue(null);
                             break;
                         case SUCCESS:
-                            if (listResource.data != null) {
-                                if (listResource.data.getData() != null) {
-                                    PaymentOptions paymentOptions = listResource.data.getData();
+                            if (paymentOptionsResource.data != null) {
+                                if (paymentOptionsResource.data.getData() != null) {
+                                    PaymentOptions paymentOptions = paymentOptionsResource.data.getData();
                                     avilableCardType = paymentOptions.getAvailableCardsType();
                                     checkoutViewModel.getPaymentOptions().setValue(paymentOptions);
-                                    mPaymentOptions = listResource.data.getData();
+                                    mPaymentOptions = paymentOptionsResource.data.getData();
                                     // Called for its side effect on the pay button and the
                                     // missing-payment notice. The return value is not used here.
                                     isPaymentMethodAvailable();
