@@ -780,16 +780,16 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
      */
     private boolean isPaymentMethodAvailable() {
 
-        boolean returnValue;
+        boolean isAvailable;
         if (AppAdapter.prefs().getCanAddCC() || AppAdapter.prefs().getCanAddACH()
                 || (mPaymentOptions != null && mPaymentOptions.getBankAccounts() != null && mPaymentOptions.getBankAccounts().size() != 0)
                 || (mPaymentOptions != null && mPaymentOptions.getCreditCards() != null && mPaymentOptions.getCreditCards().size() != 0)) {
-            returnValue = true;
+            isAvailable = true;
         } else {
-            returnValue = false;
+            isAvailable = false;
         }
 
-        if (!returnValue) {
+        if (!isAvailable) {
             mBinding.ctnMissingPaymentType.setVisibility(View.VISIBLE);
             mBinding.payMyBillButton.setEnabled(false);
             mBinding.payMyBillButton.setTextColor(ResourceUtil.getColor(R.color.empty_Text));
@@ -799,6 +799,6 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
             mBinding.payMyBillButton.setEnabled(canPay);
             mBinding.payMyBillButton.setTextColor(ResourceUtil.getColor(canPay ? R.color.white : R.color.empty_Text));
         }
-        return returnValue;
+        return isAvailable;
     }
 }
