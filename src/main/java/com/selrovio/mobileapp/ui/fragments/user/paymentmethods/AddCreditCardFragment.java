@@ -144,7 +144,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
     private Dialog mPayMyBillSummaryDialog;
     private DialogIfClassesSummaryBinding mClassesSummaryBinding;
     private DialogIfPayMyBillSummaryBinding mPayMyBillSummaryBinding;
-    private PayMyBillNewApiViewModel mPayMyBillViewModel;
+    private PayMyBillNewApiViewModel mPayMyBillNewApiViewModel;
     private boolean mSelectedFullPaymentPlan;
     private Dialog mPackageSummaryDialog;
     private DialogIfPackagesSummaryBinding mPackageSummaryBinding;
@@ -1657,21 +1657,21 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
     }
 
     private void observeProcessBillPayment() {
-        mPayMyBillViewModel = ViewModelProviders.of(getBaseActivity()).get(PayMyBillNewApiViewModel.class);
-        mPayMyBillViewModel.getPaymentInfo().removeObservers(getViewLifecycleOwner());
+        mPayMyBillNewApiViewModel = ViewModelProviders.of(getBaseActivity()).get(PayMyBillNewApiViewModel.class);
+        mPayMyBillNewApiViewModel.getPaymentInfo().removeObservers(getViewLifecycleOwner());
         // The ViewModel is activity-scoped, so its value outlives this screen. The observer is
         // tied to the view lifecycle, and the values are cleared after each result so a revisit
         // does not replay an old payment.
-        mPayMyBillViewModel.getPaymentInfo().observe(getViewLifecycleOwner(), paymentId -> {
+        mPayMyBillNewApiViewModel.getPaymentInfo().observe(getViewLifecycleOwner(), paymentId -> {
             if(paymentId != null) {
                 switch(paymentId.status) {
                     case SUCCESS:
                         hideProgressDialog();
                         mToolbarProgressListener.hideToolbarProgress();
-                        openSuccessScreen(mPayMyBillViewModel.getTitle().getValue());
-                        mPayMyBillViewModel.getPaymentAmount().setValue(null);
-                        mPayMyBillViewModel.getTitle().setValue(null);
-                        mPayMyBillViewModel.getPaymentInfo().setValue(null);
+                        openSuccessScreen(mPayMyBillNewApiViewModel.getTitle().getValue());
+                        mPayMyBillNewApiViewModel.getPaymentAmount().setValue(null);
+                        mPayMyBillNewApiViewModel.getTitle().setValue(null);
+                        mPayMyBillNewApiViewModel.getPaymentInfo().setValue(null);
 
                         break;
                     case LOADING:
@@ -1683,7 +1683,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                     case ERROR:
                         hideProgressDialog();
                         mToolbarProgressListener.hideToolbarProgress();
-                        mPayMyBillViewModel.getPaymentInfo().setValue(null);
+                        mPayMyBillNewApiViewModel.getPaymentInfo().setValue(null);
                         Toast.makeText(getContext(), paymentId.errorMessage, Toast.LENGTH_SHORT).show();
                         if (paymentId.code != null) {
                             switch (paymentId.code) {
@@ -1691,7 +1691,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                                     break;
                             }
                         }
-                        mPayMyBillViewModel.getPaymentInfo().setValue(null);
+                        mPayMyBillNewApiViewModel.getPaymentInfo().setValue(null);
                         mBinding.cardSaveButton.setEnabled(true);
                         mBinding.addCardButtonTitle.setTextColor(ResourceUtil.getColor(R.color.white));
                         mBinding.buttonAmount.setTextColor(ResourceUtil.getColor(R.color.white));
@@ -1710,9 +1710,9 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
     private void payBill(int id){
         if(mBalanceType != null && mIndividualOrCombine != null) {
             if(mActivePaymentGatewayType.equalsIgnoreCase("CardConnect")) {
-                mPayMyBillViewModel.makePaymentWithPayMyBill(AppAdapter.prefs().getToken(), mUsersIds != null && !mUsersIds.isEmpty() ? mUsersIds.get(0) : null, mBalanceType, mIndividualOrCombine, id, null, ApiPath.PAYMENT_TYPES.CARD_CONNECT.getType(), mCardConnectToken);
+                mPayMyBillNewApiViewModel.makePaymentWithPayMyBill(AppAdapter.prefs().getToken(), mUsersIds != null && !mUsersIds.isEmpty() ? mUsersIds.get(0) : null, mBalanceType, mIndividualOrCombine, id, null, ApiPath.PAYMENT_TYPES.CARD_CONNECT.getType(), mCardConnectToken);
             }else {
-                mPayMyBillViewModel.makePaymentWithPayMyBill(AppAdapter.prefs().getToken(), mUsersIds != null && !mUsersIds.isEmpty() ? mUsersIds.get(0) : null, mBalanceType, mIndividualOrCombine, id, null, ApiPath.PAYMENT_TYPES.CREDIT_CARD.getType(), null);
+                mPayMyBillNewApiViewModel.makePaymentWithPayMyBill(AppAdapter.prefs().getToken(), mUsersIds != null && !mUsersIds.isEmpty() ? mUsersIds.get(0) : null, mBalanceType, mIndividualOrCombine, id, null, ApiPath.PAYMENT_TYPES.CREDIT_CARD.getType(), null);
             }
         }
     }
