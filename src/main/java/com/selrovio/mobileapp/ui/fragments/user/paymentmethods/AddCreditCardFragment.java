@@ -1662,9 +1662,9 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
         // The ViewModel is activity-scoped, so its value outlives this screen. The observer is
         // tied to the view lifecycle, and the values are cleared after each result so a revisit
         // does not replay an old payment.
-        mPayMyBillNewApiViewModel.getPaymentInfo().observe(getViewLifecycleOwner(), paymentId -> {
-            if(paymentId != null) {
-                switch(paymentId.status) {
+        mPayMyBillNewApiViewModel.getPaymentInfo().observe(getViewLifecycleOwner(), paymentInfoResource -> {
+            if(paymentInfoResource != null) {
+                switch(paymentInfoResource.status) {
                     case SUCCESS:
                         hideProgressDialog();
                         mToolbarProgressListener.hideToolbarProgress();
@@ -1684,9 +1684,9 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                         hideProgressDialog();
                         mToolbarProgressListener.hideToolbarProgress();
                         mPayMyBillNewApiViewModel.getPaymentInfo().setValue(null);
-                        Toast.makeText(getContext(), paymentId.errorMessage, Toast.LENGTH_SHORT).show();
-                        if (paymentId.code != null) {
-                            switch (paymentId.code) {
+                        Toast.makeText(getContext(), paymentInfoResource.errorMessage, Toast.LENGTH_SHORT).show();
+                        if (paymentInfoResource.code != null) {
+                            switch (paymentInfoResource.code) {
                                 case 422:
                                     break;
                             }
