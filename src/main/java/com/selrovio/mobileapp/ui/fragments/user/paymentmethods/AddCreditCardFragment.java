@@ -667,18 +667,18 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
 
 
     private void infraCallByPayMyBill() {
-        PayMyBillNewApiViewModel mPayBillCheckoutViewModel = ViewModelProviders.of(this).get(PayMyBillNewApiViewModel.class);
+        PayMyBillNewApiViewModel payMyBillNewApiViewModel = ViewModelProviders.of(this).get(PayMyBillNewApiViewModel.class);
         // Same reset as in infraCallByClasses, so a stale preview from an earlier attempt is not
         // replayed.
-        mPayBillCheckoutViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
-        mPayBillCheckoutViewModel.getPaymentInfrastructurePreviewData().setValue(null);
-        mPayBillCheckoutViewModel.getPaymentInfrastructurePreviewData().observe(this, paymentInfrastructurePreviewResponseResource -> {
+        payMyBillNewApiViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
+        payMyBillNewApiViewModel.getPaymentInfrastructurePreviewData().setValue(null);
+        payMyBillNewApiViewModel.getPaymentInfrastructurePreviewData().observe(this, paymentInfrastructurePreviewResponseResource -> {
             if (paymentInfrastructurePreviewResponseResource != null) {
                 switch (paymentInfrastructurePreviewResponseResource.status) {
                     case SUCCESS:
-                        mPayBillCheckoutViewModel.getPaymentInfrastructurePreviewData().setValue(null);
-                        mPayBillCheckoutViewModel.getPaymentInfrastructurePreviewData().setValue(paymentInfrastructurePreviewResponseResource);
-                        mPayBillCheckoutViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
+                        payMyBillNewApiViewModel.getPaymentInfrastructurePreviewData().setValue(null);
+                        payMyBillNewApiViewModel.getPaymentInfrastructurePreviewData().setValue(paymentInfrastructurePreviewResponseResource);
+                        payMyBillNewApiViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
                         // The bill summary computes its own total from infraPrice and the balance,
                         // so no total is set here.
                         infraPrice = "$" + mPrecision.format(paymentInfrastructurePreviewResponseResource.data.getData().getTotalRates());
@@ -689,8 +689,8 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                         showProgressDialog(getString(R.string.progress_loading_text));
                         break;
                     case ERROR:
-                        mPayBillCheckoutViewModel.getPaymentInfrastructurePreviewData().setValue(null);
-                        mPayBillCheckoutViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
+                        payMyBillNewApiViewModel.getPaymentInfrastructurePreviewData().setValue(null);
+                        payMyBillNewApiViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
                         infraPrice = "$0.00";
                         hideProgressDialog();
                         break;
@@ -709,8 +709,8 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
             // A PAY_CURRENT payment bills currentBalance, which arrives without a "$" but may hold
             // grouping commas. Any other type uses statementBalance, which carries a "$". Example:
             // "$1,250.00" becomes 1250.0.
-            double mCalculatedPackagePrice = paymentType.endsWith("PAY_CURRENT")? Double.parseDouble(currentBalance.replaceAll(",","")):Double.parseDouble(statementBalance.split("\\$")[1].replaceAll(",",""));
-            mPayBillCheckoutViewModel.getPaymentInfrastructurePreview("Bearer " + authorizationSignature, Float.parseFloat(String.valueOf(mCalculatedPackagePrice)), AppAdapter.prefs().getProfileId(), "credit card", 0, mPaymentMethodsViewModel.getChosenCreditCard().getValue().getCashFlowToken(), Integer.parseInt(profileUser.getEntityId()));
+            double totalPaymentAmount = paymentType.endsWith("PAY_CURRENT")? Double.parseDouble(currentBalance.replaceAll(",","")):Double.parseDouble(statementBalance.split("\\$")[1].replaceAll(",",""));
+            payMyBillNewApiViewModel.getPaymentInfrastructurePreview("Bearer " + authorizationSignature, Float.parseFloat(String.valueOf(totalPaymentAmount)), AppAdapter.prefs().getProfileId(), "credit card", 0, mPaymentMethodsViewModel.getChosenCreditCard().getValue().getCashFlowToken(), Integer.parseInt(profileUser.getEntityId()));
         }
     }
 
