@@ -2045,7 +2045,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                     // price. Example: 100.00 over 3 payments gives 33.33, 33.33 and 100.00 − 66.66
                     // = 33.34.
                     if (i == mPaymentPlanCount - 1) {
-                        mMonthlyPaymentAmtToSendAPI = (Double) ((mPackagePriceWithoutTax) - (mMonthlyPaymentAmtToSendAPI * i));
+                        mMonthlyPaymentAmtToSendAPI = ((mPackagePriceWithoutTax) - (mMonthlyPaymentAmtToSendAPI * i));
                     }
                     paymentPlanPayment.setDate(currentDate);
                     // Each amount is rounded to two places by formatting without grouping in an
