@@ -1938,10 +1938,10 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
         // Example: a 1080 px wide screen at 85 % gives a 918 px dialog. The width comes from
         // system display metrics, not from the window.
         float percent = (float) percentage / 100;
-        int x = (int) (rect.width() * percent);
+        int dialogWidth = (int) (rect.width() * percent);
 
         if (dialog != null && dialog.getWindow() != null) {
-            dialog.getWindow().setLayout(x, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
