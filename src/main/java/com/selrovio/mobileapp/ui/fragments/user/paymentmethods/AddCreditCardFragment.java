@@ -1396,7 +1396,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
      * Reloads the user's payment options and picks the chosen card. isFromInfraFlow selects the
      * same routing as a successful save; otherwise it only navigates.
      */
-    private void getPaymentMethods(BaseResponse templateResponse,boolean isFromInfraFlow) {
+    private void getPaymentMethods(BaseResponse createCardResponse,boolean isFromInfraFlow) {
         mCheckoutViewModel.getPaymentOptionsData().removeObservers(this);
         mCheckoutViewModel.getPaymentOptionsData().setValue(null);
         mCheckoutViewModel.getPaymentOptionsData().observe(this, paymentOptionsResponseResource -> {
@@ -1427,7 +1427,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                                 }
                                 if(isFromInfraFlow) {
                                     if (mIsFrom != null && mIsFrom.equals("BILL")) {
-                                        PaymentMethodItemResponse paymentMethodItemResponse = (PaymentMethodItemResponse) templateResponse;
+                                        PaymentMethodItemResponse paymentMethodItemResponse = (PaymentMethodItemResponse) createCardResponse;
                                         if (paymentMethodItemResponse != null && paymentMethodItemResponse.getData() != null && paymentMethodItemResponse.getData().getId() != null) {
                                             payBill(paymentMethodItemResponse.getData().getId());
 
