@@ -1797,7 +1797,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
     }
 
     @Override
-    public void saveBankInfo(String accountName, int accountType, String routingNumber, String accountNumber) {
+    public void saveBankInfo(String token, int accountType, String accountNumber, String routingNumber) {
 
     }
 

@@ -830,7 +830,7 @@ public class EditCreditCardFragment extends BaseToolbarFragment<FragmentEditCred
      * Bank accounts are not edited on this screen.
      */
     @Override
-    public void saveBankInfo(String accountHolderName, int id, String accountNumber, String routingNumber) {
+    public void saveBankInfo(String token, int accountType, String accountNumber, String routingNumber) {
 
     }
 

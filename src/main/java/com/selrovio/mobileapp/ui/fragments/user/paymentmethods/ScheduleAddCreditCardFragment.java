@@ -1208,7 +1208,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
     }
 
     @Override
-    public void saveBankInfo(String accountHolder, int routingNumber, String accountNumber, String nickname) {
+    public void saveBankInfo(String token, int accountType, String accountNumber, String routingNumber) {
 
     }
 
