@@ -1189,14 +1189,14 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
      * expiration is stored as month + "/" + year.
      */
     @Override
-    public void saveCardInfo(String token, String expirationMonth, String expirationYear, String maskedCardNumber, String cardType) {
+    public void saveCardInfo(String token, String expirationMonth, String expirationYear, String maskedCardNumber, String cardHolderName) {
         // The token goes into a different constructor position for CashFlow than for other
         // gateways, so the right token getter is non-null later in processPayment.
         if (mActivePaymentGatewayType.equalsIgnoreCase("CashFlow"))
-            mCreditCard = new CreditCard(null, cardType,
+            mCreditCard = new CreditCard(null, cardHolderName,
                     maskedCardNumber.substring(maskedCardNumber.lastIndexOf("*") + 1), expirationMonth + "/" + expirationYear, null, false, null,token);
         else
-            mCreditCard = new CreditCard(null, cardType,
+            mCreditCard = new CreditCard(null, cardHolderName,
                     maskedCardNumber.substring(maskedCardNumber.lastIndexOf("*") + 1), expirationMonth + "/" + expirationYear, token, false, null,null);
         mCreditCard.setMaskedCardNumber(maskedCardNumber);
         mPaymentMethodsViewModel.getChosenCreditCard().setValue(mCreditCard);
