@@ -105,7 +105,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
     private String mBalanceType;
     private String mIndividualOrCombine;
     private String mExpirationDate ;
-    private PayMyBillNewApiViewModel mPayMyBillViewModel;
+    private PayMyBillNewApiViewModel mPayMyBillNewApiViewModel;
     private Drawable mRadioButtonDrawable;
     private CreditCardUtil mCreditCardUtil;
     private String mNickName;
@@ -802,7 +802,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                         mPaymentMethodsViewModel.getCreateCardData().setValue(null);
                         // For BILL, the bill is paid only after the card is saved, using the id
                         // the server returned. observeProcessBillPayment must already have run so
-                        // mPayMyBillViewModel is set.
+                        // mPayMyBillNewApiViewModel is set.
                         if (mIsFrom!=null && mIsFrom.equals("BILL")) {
                             PaymentMethodItemResponse response = (PaymentMethodItemResponse)resource.data;
                             if(response!=null && response.getData()!=null && response.getData().getId()!=null)
@@ -1070,7 +1070,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                 break;
             case "BILL":
                 // The payment observer is attached before the card is saved, because payBill runs
-                // from the save success handler and relies on mPayMyBillViewModel.
+                // from the save success handler and relies on mPayMyBillNewApiViewModel.
                 observeProcessBillPayment();
                 // A bill is paid only with a saved card. With the switch off, only the warning
                 // dialog is shown and no request is made.
@@ -1092,17 +1092,17 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
     }
 
     private void observeProcessBillPayment() {
-        mPayMyBillViewModel = ViewModelProviders.of(getBaseActivity()).get(PayMyBillNewApiViewModel.class);
-        mPayMyBillViewModel.getPaymentInfo().removeObservers(getViewLifecycleOwner());
-        mPayMyBillViewModel.getPaymentInfo().observe(getViewLifecycleOwner(), resource -> {
+        mPayMyBillNewApiViewModel = ViewModelProviders.of(getBaseActivity()).get(PayMyBillNewApiViewModel.class);
+        mPayMyBillNewApiViewModel.getPaymentInfo().removeObservers(getViewLifecycleOwner());
+        mPayMyBillNewApiViewModel.getPaymentInfo().observe(getViewLifecycleOwner(), resource -> {
             if (resource != null) {
                 switch (resource.status) {
                     case SUCCESS:
                         mToolbarProgressListener.hideToolbarProgress();
-                        openSuccessScreen(mPayMyBillViewModel.getTitle().getValue());
-                        mPayMyBillViewModel.getPaymentAmount().setValue(null);
-                        mPayMyBillViewModel.getTitle().setValue(null);
-                        mPayMyBillViewModel.getPaymentInfo().setValue(null);
+                        openSuccessScreen(mPayMyBillNewApiViewModel.getTitle().getValue());
+                        mPayMyBillNewApiViewModel.getPaymentAmount().setValue(null);
+                        mPayMyBillNewApiViewModel.getTitle().setValue(null);
+                        mPayMyBillNewApiViewModel.getPaymentInfo().setValue(null);
                         break;
                     case LOADING:
                         mToolbarProgressListener.showToolbarProgress();
@@ -1110,9 +1110,9 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                         break;
                     case ERROR:
                         mToolbarProgressListener.hideToolbarProgress();
-                        mPayMyBillViewModel.getPaymentInfo().setValue(null);
+                        mPayMyBillNewApiViewModel.getPaymentInfo().setValue(null);
                         Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
-                        mPayMyBillViewModel.getPaymentInfo().setValue(null);
+                        mPayMyBillNewApiViewModel.getPaymentInfo().setValue(null);
                         mBinding.cardSaveButton.setEnabled(true);
                         break;
 
@@ -1129,14 +1129,14 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
     private void payBill(int id){
         if(mBalanceType!=null && mIndividualOrCombine!=null) {
             if(mActivePaymentGatewayType.equalsIgnoreCase("CardConnect")) {
-                mPayMyBillViewModel.makePaymentWithPayMyBill(AppAdapter.prefs().getToken(),
+                mPayMyBillNewApiViewModel.makePaymentWithPayMyBill(AppAdapter.prefs().getToken(),
                         mUsersIds != null && !mUsersIds.isEmpty() ? mUsersIds.get(0) : null,
                         mBalanceType,
                         mIndividualOrCombine,
                         id,
                         null, ApiPath.PAYMENT_TYPES.CARD_CONNECT.getType(), mCardConnectToken);
             } else {
-                mPayMyBillViewModel.makePaymentWithPayMyBill(AppAdapter.prefs().getToken(),
+                mPayMyBillNewApiViewModel.makePaymentWithPayMyBill(AppAdapter.prefs().getToken(),
                         mUsersIds != null && !mUsersIds.isEmpty() ? mUsersIds.get(0) : null,
                         mBalanceType,
                         mIndividualOrCombine,
