@@ -394,13 +394,13 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
      * dimensions.
      */
     private Drawable scaleLockIcon() {
-        BitmapDrawable credit = (BitmapDrawable) ResourceUtil.getDrawable(R.drawable.ic_locker);
-        Bitmap creditCardIcon = credit.getBitmap();
+        BitmapDrawable lockIcon = (BitmapDrawable) ResourceUtil.getDrawable(R.drawable.ic_locker);
+        Bitmap lockBitmap = lockIcon.getBitmap();
 
         int width = AppAdapter.resources().getDimensionPixelSize(R.dimen.payment_methods_edit_icons_width);
         int height = AppAdapter.resources().getDimensionPixelSize(R.dimen.payment_methods_edit_icons_height);
 
-        Bitmap scaledIcon = Bitmap.createScaledBitmap(creditCardIcon, width, height, true);
+        Bitmap scaledIcon = Bitmap.createScaledBitmap(lockBitmap, width, height, true);
         return new BitmapDrawable(getResources(), scaledIcon);
     }
 
