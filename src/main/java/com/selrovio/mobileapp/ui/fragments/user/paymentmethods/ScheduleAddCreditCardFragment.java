@@ -814,10 +814,10 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                             mPaymentMethodsViewModel.getNeedToShowSnackBar().setValue(true);
                         }
                         ((ScheduleClassDetailsScreenFragment) mActivity.mStacks.get(mActivity.mCurrentTab).elementAt(mActivity.mStacks.get(mActivity.mCurrentTab).size() - 2)).isNewCardAdded = true;
-                        String mBackFragment = mActivity.mStacks != null && mActivity.mStacks.get(mActivity.mCurrentTab) != null
+                        String previousClassName = mActivity.mStacks != null && mActivity.mStacks.get(mActivity.mCurrentTab) != null
                                 ? mActivity.mStacks.get(mActivity.mCurrentTab).elementAt(mActivity.mStacks.get(mActivity.mCurrentTab).size() - 2).getClass().getName() : "";
                         enableToolbar(false);
-                        mActivity.popFrag(mActivity.mCurrentTab, mBackFragment);
+                        mActivity.popFrag(mActivity.mCurrentTab, previousClassName);
                         break;
 
                     case LOADING:
