@@ -1328,9 +1328,9 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
     }
 
     private void getBuyPackageChargeId() {
-        ObjectMapper object = new ObjectMapper();
+        ObjectMapper objectMapper = new ObjectMapper();
         // Jackson turns the request object into a map, which is used as the request body.
-        HashMap<String, Object> postBody = object.convertValue(mBuyPackageRequestObject, HashMap.class);
+        HashMap<String, Object> postBody = objectMapper.convertValue(mBuyPackageRequestObject, HashMap.class);
 
         BuyPackageChargeIDViewModel buyPackageChargeIDViewModel = ViewModelProviders.of(getActivity()).get(BuyPackageChargeIDViewModel.class);
         buyPackageChargeIDViewModel.getBuyPackageChargeId(AppAdapter.prefs().getProfileId(), postBody).observe(this, resource -> {
