@@ -316,14 +316,14 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
             mBinding.setIsBill(true);
         } else {
             mBinding.setIsBill(false);
-            ProgramsViewModel mProgramsViewModel = ViewModelProviders.of(getBaseActivity()).get(ProgramsViewModel.class);
-            ClassesViewModel mClassesViewModel = ViewModelProviders.of(getBaseActivity()).get(ClassesViewModel.class);
+            ProgramsViewModel programsViewModel = ViewModelProviders.of(getBaseActivity()).get(ProgramsViewModel.class);
+            ClassesViewModel classesViewModel = ViewModelProviders.of(getBaseActivity()).get(ClassesViewModel.class);
             CheckoutViewModel checkoutViewModel = ViewModelProviders.of(getBaseActivity()).get(CheckoutViewModel.class);
             ScheduleClassesViewModel scheduleClassesViewModel = ViewModelProviders.of(getBaseActivity()).get(ScheduleClassesViewModel.class);
-            if (mIsFrom.equals("PROGRAM") && mProgramsViewModel.getCheckoutValue().getValue() != null)
-                mAmount = mProgramsViewModel.getCheckoutValue().getValue().getTotal();
-            else if (mIsFrom.equals("CLASSES") && mClassesViewModel.getCheckoutValue().getValue() != null)
-                mAmount = mClassesViewModel.getCheckoutValue().getValue().getTotal();
+            if (mIsFrom.equals("PROGRAM") && programsViewModel.getCheckoutValue().getValue() != null)
+                mAmount = programsViewModel.getCheckoutValue().getValue().getTotal();
+            else if (mIsFrom.equals("CLASSES") && classesViewModel.getCheckoutValue().getValue() != null)
+                mAmount = classesViewModel.getCheckoutValue().getValue().getTotal();
             else if (mIsFrom.equals("KEY_IS_FROM_PACKAGE") && checkoutViewModel.getPackagePriceOnPayButton().getValue() != null)
                 mAmount = checkoutViewModel.getPackagePriceOnPayButton().getValue();
             else if (mIsFrom.equals("scheduleFragmentTag") && scheduleClassesViewModel.getCheckoutValue().getValue() != null)
@@ -862,9 +862,9 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
             case "PROGRAM":
                 // These view models are scoped to this fragment, not the activity, so registration
                 // results do not outlive it.
-                ProgramsViewModel mProgramsViewModel = ViewModelProviders.of(this).get(ProgramsViewModel.class);
-                mProgramsViewModel.getProgramRegisterData().removeObservers(this);
-                mProgramsViewModel.getProgramRegisterData().observe(this, resource -> {
+                ProgramsViewModel programsViewModel = ViewModelProviders.of(this).get(ProgramsViewModel.class);
+                programsViewModel.getProgramRegisterData().removeObservers(this);
+                programsViewModel.getProgramRegisterData().observe(this, resource -> {
                     if (resource != null) {
                         switch (resource.status) {
                             case SUCCESS:
@@ -891,7 +891,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                             case ERROR:
                                 mBinding.cardSaveButton.setEnabled(true);
                                 mToolbarProgressListener.hideToolbarProgress();
-                                mProgramsViewModel.getProgramRegisterData().setValue(null);
+                                programsViewModel.getProgramRegisterData().setValue(null);
                                 mCheckoutViewModel.getChosenCreditCard().setValue(null);
                                 Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
                                 break;
@@ -904,7 +904,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                 // If all are null, or there is no card, nothing is sent.
                 if (mCreditCard != null) {
                     if (mCreditCard.getId() != null) {
-                        mProgramsViewModel.registerForProgram(
+                        programsViewModel.registerForProgram(
                                 AppAdapter.prefs().getToken(),
                                 mEventId,
                                 mUsersIds,
@@ -914,7 +914,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                                 null,
                                 null);
                     }else if(mCreditCard.getShift4UniqueId()!=null){
-                        mProgramsViewModel.registerForProgram(
+                        programsViewModel.registerForProgram(
                                 AppAdapter.prefs().getToken(),
                                 mEventId,
                                 mUsersIds,
@@ -924,7 +924,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                                 null,
                                 mCreditCard.getShift4UniqueId());
                     }else if(mCreditCard.getCardConnectToken() != null) {
-                        mProgramsViewModel.registerForProgram(
+                        programsViewModel.registerForProgram(
                                 AppAdapter.prefs().getToken(),
                                 mEventId,
                                 mUsersIds,
@@ -934,7 +934,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                                 null,
                                 mCreditCard.getCardConnectToken());
                     }else if(mCreditCard.getCashFlowToken() != null) {
-                        mProgramsViewModel.registerForProgram(
+                        programsViewModel.registerForProgram(
                                 AppAdapter.prefs().getToken(),
                                 mEventId,
                                 mUsersIds,
@@ -947,9 +947,9 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                 }
                 break;
             case "CLASSES":
-                ClassesViewModel mClassesViewModel = ViewModelProviders.of(this).get(ClassesViewModel.class);
-                mClassesViewModel.getClassRegistrationData().removeObservers(this);
-                mClassesViewModel.getClassRegistrationData().observe(this, resource -> {
+                ClassesViewModel classesViewModel = ViewModelProviders.of(this).get(ClassesViewModel.class);
+                classesViewModel.getClassRegistrationData().removeObservers(this);
+                classesViewModel.getClassRegistrationData().observe(this, resource -> {
                     if (resource != null) {
                         switch (resource.status) {
                             case SUCCESS:
@@ -972,7 +972,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                             case ERROR:
                                 mBinding.cardSaveButton.setEnabled(true);
                                 mToolbarProgressListener.hideToolbarProgress();
-                                mClassesViewModel.getClassRegistrationData().setValue(null);
+                                classesViewModel.getClassRegistrationData().setValue(null);
                                 mCheckoutViewModel.getChosenCreditCard().setValue(null);
                                 Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
                                 break;
@@ -981,7 +981,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                 });
                 if (mCreditCard != null) {
                     if (mCreditCard.getId() != null) {
-                        mClassesViewModel.registerForClass(AppAdapter.prefs().getToken(),
+                        classesViewModel.registerForClass(AppAdapter.prefs().getToken(),
                                 mEventId, mClassDate, mUsersIds,
                                 "creditCard",
                                 mCreditCard.getId(),
@@ -989,7 +989,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                                 null,
                                 null);
                     }else if(mCreditCard.getShift4UniqueId()!=null){
-                        mClassesViewModel.registerForClass(
+                        classesViewModel.registerForClass(
                                 AppAdapter.prefs().getToken(),
                                 mEventId, mClassDate, mUsersIds,
                                 "creditCardToken",
@@ -998,7 +998,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                                 null,
                                 mCreditCard.getShift4UniqueId());
                     } else if(mCreditCard.getCardConnectToken() != null) {
-                        mClassesViewModel.registerForClass(
+                        classesViewModel.registerForClass(
                                 AppAdapter.prefs().getToken(),
                                 mEventId, mClassDate, mUsersIds,
                                 "creditCardToken",
@@ -1007,7 +1007,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                                 null,
                                 mCreditCard.getCardConnectToken());
                     }else if(mCreditCard.getCashFlowToken() != null) {
-                        mClassesViewModel.registerForClass(
+                        classesViewModel.registerForClass(
                                 AppAdapter.prefs().getToken(),
                                 mEventId, mClassDate, mUsersIds,
                                 "creditCardToken",
@@ -1157,11 +1157,11 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
         }
 
         if (mActivePaymentGatewayType.equalsIgnoreCase("CardConnect")) {
-            CardConnectFragment mCardConnectFragment = new CardConnectFragment();
+            CardConnectFragment cardConnectFragment = new CardConnectFragment();
             Bundle args = new Bundle();
             args.putBoolean("KEY_IS_FROM_SCHEDULE_CLASS_DETAIL", true);
-            mCardConnectFragment.setArguments(args);
-            mActivity.pushFragments(mActivity.mCurrentTab, mCardConnectFragment, true, true, CardConnectFragment.class.getName());
+            cardConnectFragment.setArguments(args);
+            mActivity.pushFragments(mActivity.mCurrentTab, cardConnectFragment, true, true, CardConnectFragment.class.getName());
         } else {
             // Progress is shown only while the form is still loading, and it is hidden one second
             // after the page finishes.
