@@ -521,19 +521,19 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
     }
 
     private void infraCallByClasses() {
-        ClassesViewModel mClassesViewModel = ViewModelProviders.of(this).get(ClassesViewModel.class);
+        ClassesViewModel classesViewModel = ViewModelProviders.of(this).get(ClassesViewModel.class);
         // LiveData hands its latest value to a new observer at once. Detaching old observers and
         // clearing the value first keeps a result from an earlier attempt from opening the dialog
         // immediately. The null set here is delivered first and only hides the progress dialog.
-        mClassesViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
-        mClassesViewModel.getPaymentInfrastructurePreviewData().setValue(null);
-        mClassesViewModel.getPaymentInfrastructurePreviewData().observe(this, paymentInfrastructurePreviewResponseResource -> {
+        classesViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
+        classesViewModel.getPaymentInfrastructurePreviewData().setValue(null);
+        classesViewModel.getPaymentInfrastructurePreviewData().observe(this, paymentInfrastructurePreviewResponseResource -> {
             if (paymentInfrastructurePreviewResponseResource != null) {
                 switch (paymentInfrastructurePreviewResponseResource.status) {
                     case SUCCESS:
-                        mClassesViewModel.getPaymentInfrastructurePreviewData().setValue(null);
-                        mClassesViewModel.getPaymentInfrastructurePreviewData().setValue(paymentInfrastructurePreviewResponseResource);
-                        mClassesViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
+                        classesViewModel.getPaymentInfrastructurePreviewData().setValue(null);
+                        classesViewModel.getPaymentInfrastructurePreviewData().setValue(paymentInfrastructurePreviewResponseResource);
+                        classesViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
                         infraPrice = "$" + mPrecision.format(paymentInfrastructurePreviewResponseResource.data.getData().getTotalRates());
                         // The total is rebuilt from display strings by parsing the text after the
                         // first "$". So eventPrice and tax must hold a "$" followed by a plain
@@ -547,8 +547,8 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                         showProgressDialog(getString(R.string.progress_loading_text));
                         break;
                     case ERROR:
-                        mClassesViewModel.getPaymentInfrastructurePreviewData().setValue(null);
-                        mClassesViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
+                        classesViewModel.getPaymentInfrastructurePreviewData().setValue(null);
+                        classesViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
                         infraPrice = "$0.00";
                         // Without a fee quote the total is price plus tax and no summary dialog
                         // opens, so the user stays on this screen.
@@ -567,24 +567,24 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
             int profileId = AppAdapter.prefs().getProfileId();
             ProfileInfo profileUser = AppAdapter.database().userDao().findUserByIdSync(profileId);
             String authorizationSignature = AppAdapter.prefs().getBearerData().getAccess_token();
-            mClassesViewModel.getPaymentInfrastructurePreview("Bearer " + authorizationSignature, Float.parseFloat(eventPrice.split("\\$")[1]), 0, "credit card", 0, mCreditCard.getCashFlowToken(), Integer.parseInt(profileUser.getEntityId()));
+            classesViewModel.getPaymentInfrastructurePreview("Bearer " + authorizationSignature, Float.parseFloat(eventPrice.split("\\$")[1]), 0, "credit card", 0, mCreditCard.getCashFlowToken(), Integer.parseInt(profileUser.getEntityId()));
         }
     }
 
 
     private void infraCallByProgram() {
-        ProgramsViewModel mProgramsViewModel = ViewModelProviders.of(this).get(ProgramsViewModel.class);
+        ProgramsViewModel programsViewModel = ViewModelProviders.of(this).get(ProgramsViewModel.class);
         // Same reset as in infraCallByClasses, so a stale preview from an earlier attempt is not
         // replayed.
-        mProgramsViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
-        mProgramsViewModel.getPaymentInfrastructurePreviewData().setValue(null);
-        mProgramsViewModel.getPaymentInfrastructurePreviewData().observe(this, paymentInfrastructurePreviewResponseResource -> {
+        programsViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
+        programsViewModel.getPaymentInfrastructurePreviewData().setValue(null);
+        programsViewModel.getPaymentInfrastructurePreviewData().observe(this, paymentInfrastructurePreviewResponseResource -> {
             if (paymentInfrastructurePreviewResponseResource != null) {
                 switch (paymentInfrastructurePreviewResponseResource.status) {
                     case SUCCESS:
-                        mProgramsViewModel.getPaymentInfrastructurePreviewData().setValue(null);
-                        mProgramsViewModel.getPaymentInfrastructurePreviewData().setValue(paymentInfrastructurePreviewResponseResource);
-                        mProgramsViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
+                        programsViewModel.getPaymentInfrastructurePreviewData().setValue(null);
+                        programsViewModel.getPaymentInfrastructurePreviewData().setValue(paymentInfrastructurePreviewResponseResource);
+                        programsViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
                         infraPrice = "$" + mPrecision.format(paymentInfrastructurePreviewResponseResource.data.getData().getTotalRates());
                         total = "$" + mPrecision.format((Double.parseDouble(eventPrice.split("\\$")[1]) + Double.parseDouble(tax.split("\\$")[1])) + paymentInfrastructurePreviewResponseResource.data.getData().getTotalRates());
                         hideProgressDialog();
@@ -594,8 +594,8 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                         showProgressDialog(getString(R.string.progress_loading_text));
                         break;
                     case ERROR:
-                        mProgramsViewModel.getPaymentInfrastructurePreviewData().setValue(null);
-                        mProgramsViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
+                        programsViewModel.getPaymentInfrastructurePreviewData().setValue(null);
+                        programsViewModel.getPaymentInfrastructurePreviewData().removeObservers(this);
                         infraPrice = "$0.00";
                         total = "$" + mPrecision.format((Double.parseDouble(eventPrice.split("\\$")[1]) + Double.parseDouble(tax.split("\\$")[1])));
                         hideProgressDialog();
@@ -609,7 +609,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
             int profileId = AppAdapter.prefs().getProfileId();
             ProfileInfo profileUser = AppAdapter.database().userDao().findUserByIdSync(profileId);
             String authorizationSignature = AppAdapter.prefs().getBearerData().getAccess_token();
-            mProgramsViewModel.getPaymentInfrastructurePreview("Bearer " + authorizationSignature, Float.parseFloat(eventPrice.split("\\$")[1]), AppAdapter.prefs().getProfileId(), "credit card", 0, mCreditCard.getCashFlowToken(), Integer.parseInt(profileUser.getEntityId()));
+            programsViewModel.getPaymentInfrastructurePreview("Bearer " + authorizationSignature, Float.parseFloat(eventPrice.split("\\$")[1]), AppAdapter.prefs().getProfileId(), "credit card", 0, mCreditCard.getCashFlowToken(), Integer.parseInt(profileUser.getEntityId()));
         }
     }
 
@@ -657,11 +657,11 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
             String authorizationSignature = AppAdapter.prefs().getBearerData().getAccess_token();
             // For an installment purchase the fee is previewed on a single payment. Example:
             // 120.00 with tax over 4 payments is previewed on 30.00.
-            double mCalculatedPackagePrice = mPackagePriceWithTax;
+            double calculatedPackagePrice = mPackagePriceWithTax;
             if (mPaymentPlanCount > 0 && !mSelectedFullPaymentPlan) {
-                mCalculatedPackagePrice = mPackagePriceWithTax / mPaymentPlanCount;
+                calculatedPackagePrice = mPackagePriceWithTax / mPaymentPlanCount;
             }
-            checkoutViewModel.getPaymentInfrastructurePreview("Bearer " + authorizationSignature, Float.parseFloat(String.valueOf(mCalculatedPackagePrice)), AppAdapter.prefs().getProfileId(), "credit card", 0, mCreditCard.getCashFlowToken(), Integer.parseInt(profileUser.getEntityId()));
+            checkoutViewModel.getPaymentInfrastructurePreview("Bearer " + authorizationSignature, Float.parseFloat(String.valueOf(calculatedPackagePrice)), AppAdapter.prefs().getProfileId(), "credit card", 0, mCreditCard.getCashFlowToken(), Integer.parseInt(profileUser.getEntityId()));
         }
     }
 
