@@ -1276,24 +1276,24 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
      */
     private boolean isExpDateValid() {
         final Calendar c = Calendar.getInstance();
-        int mMonth = c.get(Calendar.MONTH) + 1;
-        int mCurrentYear = c.get(Calendar.YEAR);
+        int thisMonth = c.get(Calendar.MONTH) + 1;
+        int thisYear = c.get(Calendar.YEAR);
         // The upper bound is exclusive. In year Y, "01/(Y+19)" passes and "01/(Y+20)" gets the
         // future-date message.
-        int mYear = c.get(Calendar.YEAR) + 20;
-        String[] mExpDate = mBinding.editTextCardExpiryDate.getText().toString().split("/");
-        if (TextUtil.isEmpty(mExpDate[0]) || mExpDate[0].equals("00") || Integer.parseInt(mExpDate[0]) >= 13) {
+        int limitYear = c.get(Calendar.YEAR) + 20;
+        String[] expDateParts = mBinding.editTextCardExpiryDate.getText().toString().split("/");
+        if (TextUtil.isEmpty(expDateParts[0]) || expDateParts[0].equals("00") || Integer.parseInt(expDateParts[0]) >= 13) {
             mBinding.tvExpDateValidationMessage.setText(getResources().getText(R.string.valid_month_date_validation_message));
             mBinding.tvExpDateValidationMessage.setVisibility(View.VISIBLE);
             mBinding.editTextCardExpiryDate.setBackgroundTintList(null);
             mBinding.editTextCardExpiryDate.setBackgroundTintList(ResourceUtil.applyCustomColorStateList(R.color.field_validation_red));
             return false;
         } else {
-            if (Integer.parseInt(mExpDate[1]) >= mCurrentYear) {
-                if (Integer.parseInt(mExpDate[1]) < mYear) {
+            if (Integer.parseInt(expDateParts[1]) >= thisYear) {
+                if (Integer.parseInt(expDateParts[1]) < limitYear) {
                     // Example: in month 6 of year Y, "05/Y" is rejected as past and "06/Y" passes.
-                    if (Integer.parseInt(mExpDate[1]) == mCurrentYear) {
-                        if (Integer.parseInt(mExpDate[0]) >= mMonth) {
+                    if (Integer.parseInt(expDateParts[1]) == thisYear) {
+                        if (Integer.parseInt(expDateParts[0]) >= thisMonth) {
                             mBinding.tvExpDateValidationMessage.setVisibility(View.GONE);
                             return true;
                         } else {
