@@ -752,28 +752,28 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
         int cur_year  = c.get(Calendar.YEAR);
         int max_year = cur_year+20;
         String exp_date = mBinding.editTextCardExpiryDate.getText().toString();
-        String[] m_d_y = exp_date.split("/");
+        String[] expDateParts = exp_date.split("/");
         // The text is split on "/" into month and year. The month must be 01 to 12, and "00" or
         // anything over 12 is rejected.
-        if(TextUtil.isEmpty(m_d_y[0]) || m_d_y[0].equals("00") || Integer.parseInt(m_d_y[0])>12) {
+        if(TextUtil.isEmpty(expDateParts[0]) || expDateParts[0].equals("00") || Integer.parseInt(expDateParts[0])>12) {
             mBinding.tvExpDateValidationMessage.setText(getResources().getText(R.string.valid_month_date_validation_message));
             mBinding.tvExpDateValidationMessage.setVisibility(View.VISIBLE);
             mBinding.editTextCardExpiryDate.setBackgroundTintList(null);
             mBinding.editTextCardExpiryDate.setBackgroundTintList(ResourceUtil.applyCustomColorStateList(R.color.field_validation_red));
             return  false;
-        } else if(Integer.parseInt(m_d_y[1])<cur_year) {
+        } else if(Integer.parseInt(expDateParts[1])<cur_year) {
             mBinding.tvExpDateValidationMessage.setText(getResources().getText(R.string.expire_past_date_validation_message));
             mBinding.tvExpDateValidationMessage.setVisibility(View.VISIBLE);
             mBinding.editTextCardExpiryDate.setBackgroundTintList(null);
             mBinding.editTextCardExpiryDate.setBackgroundTintList(ResourceUtil.applyCustomColorStateList(R.color.field_validation_red));
             return  false;
-        } else if(Integer.parseInt(m_d_y[1])>=max_year) {
+        } else if(Integer.parseInt(expDateParts[1])>=max_year) {
             mBinding.tvExpDateValidationMessage.setText(getResources().getText(R.string.expire_future_date_validation_message));
             mBinding.tvExpDateValidationMessage.setVisibility(View.VISIBLE);
             mBinding.editTextCardExpiryDate.setBackgroundTintList(null);
             mBinding.editTextCardExpiryDate.setBackgroundTintList(ResourceUtil.applyCustomColorStateList(R.color.field_validation_red));
             return  false;
-        } else if(Integer.parseInt(m_d_y[1])==cur_year && Integer.parseInt(m_d_y[0])<cur_month){
+        } else if(Integer.parseInt(expDateParts[1])==cur_year && Integer.parseInt(expDateParts[0])<cur_month){
             mBinding.tvExpDateValidationMessage.setText(getResources().getText(R.string.expire_past_date_validation_message));
             mBinding.tvExpDateValidationMessage.setVisibility(View.VISIBLE);
             mBinding.editTextCardExpiryDate.setBackgroundTintList(null);
