@@ -246,12 +246,12 @@ public class AddPaymentMethodFragment extends BaseToolbarFragment<FragmentAddPay
     }
 
     @Override
-    public void saveBankInfo(String token, int positionType, String checkingAccountNumber, String routingNumber) {
+    public void saveBankInfo(String token, int accountType, String checkingAccountNumber, String routingNumber) {
         BankAccount bankAccount = new BankAccount();
         bankAccount.setRoutingNumber(routingNumber);
         bankAccount.setCheckingAccountNumber(checkingAccountNumber);
-        // Only positionType 1 maps to CHECKING. Every other value becomes SAVINGS.
-        bankAccount.setType(positionType == 1 ? BankAccountType.CHECKING.label : BankAccountType.SAVINGS.label);
+        // Only accountType 1 maps to CHECKING. Every other value becomes SAVINGS.
+        bankAccount.setType(accountType == 1 ? BankAccountType.CHECKING.label : BankAccountType.SAVINGS.label);
         bankAccount.setBankToken(token);
         mPaymentMethodsViewModel.getTokenizedBankAccount().setValue(bankAccount);
     }
