@@ -257,22 +257,22 @@ public class CardConnectFragment extends BaseToolbarFragment<FragmentAddCardConn
      * 1111 1111 1111" gives "4" + 11 stars + "1111". Needs at least four characters, or substring
      * throws.
      */
-    public String createMaskCharacters(String mCardNumber) {
-        if (mCardNumber != null) {
-            String mReplace = mCardNumber.replaceAll(" ", "");
-            StringBuilder mBuilder = new StringBuilder();
+    public String createMaskCharacters(String cardNumber) {
+        if (cardNumber != null) {
+            String numberWithoutSpaces = cardNumber.replaceAll(" ", "");
+            StringBuilder builder = new StringBuilder();
 
-            String mFirstCharacter = mReplace.substring(0, 1);
-            String mLastCharacter = mReplace.substring(mReplace.length() - 4, mReplace.length());
+            String firstCharacter = numberWithoutSpaces.substring(0, 1);
+            String lastFourCharacters = numberWithoutSpaces.substring(numberWithoutSpaces.length() - 4, numberWithoutSpaces.length());
 
-            mBuilder.append(mFirstCharacter);
-            for (int i = 0; i < mReplace.length() - 5; i++) {
-                mBuilder.append("*");
+            builder.append(firstCharacter);
+            for (int i = 0; i < numberWithoutSpaces.length() - 5; i++) {
+                builder.append("*");
             }
 
-            mBuilder.append(mLastCharacter);
+            builder.append(lastFourCharacters);
 
-            return mBuilder.toString();
+            return builder.toString();
         }
         return null;
 
