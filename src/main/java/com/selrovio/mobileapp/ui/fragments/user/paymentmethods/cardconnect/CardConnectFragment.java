@@ -144,10 +144,10 @@ public class CardConnectFragment extends BaseToolbarFragment<FragmentAddCardConn
                         List<String> mAvailableCardTypes = new ArrayList<String>();
                         if (availableCardTypes != null && availableCardTypes.size() > 0) {
 
-                            for (String mTitle : availableCardTypes) {
+                            for (String availableCardType : availableCardTypes) {
                                 // Entries are compared with spaces removed and lowercased, so the
                                 // mapped card type must match that form or the card is rejected.
-                                mAvailableCardTypes.add(mTitle.replaceAll(" ", "").toLowerCase());
+                                mAvailableCardTypes.add(availableCardType.replaceAll(" ", "").toLowerCase());
                             }
                         }
 
