@@ -140,13 +140,13 @@ public class AccountActivityFragment extends BaseToolbarFragment<FragmentAccount
     // onDetail stays true while the detail screen is shown. The callback resets it and restores
     // this title when that screen's view is destroyed.
     mBinding.setOnDetail(true);
-    AccountActivityFragment.BackToAccountActivity mListener = () -> {
+    AccountActivityFragment.BackToAccountActivity listener = () -> {
       mBinding.setOnDetail(false);
       setToolbarTitle();
     };
 
     ActivityDetailFragment userActivityDetailFragment = ActivityDetailFragment
-        .newInstance(mListener);
+        .newInstance(listener);
     mActivity.pushFragments(mActivity.mCurrentTab, userActivityDetailFragment, true, true,
         ActivityDetailFragment.class.getName());
   }
