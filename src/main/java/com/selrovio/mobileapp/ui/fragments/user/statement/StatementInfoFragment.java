@@ -162,27 +162,27 @@ public class StatementInfoFragment extends BaseToolbarFragment<FragmentStatement
         mUsersBottomSheet.findViewById(R.id.close_users_sheet).setOnClickListener(view -> {
             // Closing without Done takes nothingSelected(). A null result leaves the header text
             // unchanged but is still passed to setDate before the request.
-            Date mSelect = mSpinnerAdapter.nothingSelected();
-            if (mSelect != null) {
-                String date = FULL_DATE_FORMAT.format(mSelect).toUpperCase();
+            Date selectedDate = mSpinnerAdapter.nothingSelected();
+            if (selectedDate != null) {
+                String date = FULL_DATE_FORMAT.format(selectedDate).toUpperCase();
                 mBinding.tvDate.setText(date);
             }
-            mStatementViewModel.setDate(mSelect);
+            mStatementViewModel.setDate(selectedDate);
             mStatementViewModel.requestStatement();
             mBinding.shimmerFrameLayout.setVisibility(View.VISIBLE);
             mBottomSheetDialog.dismiss();
         });
         ResourceUtil.applyPrimaryColorTintToView(mUsersBottomSheet.findViewById(R.id.buttonDone));
         mUsersBottomSheet.findViewById(R.id.buttonDone).setOnClickListener(v -> {
-            Date mSelect;
-            mSelect = mSpinnerAdapter.getSelected();
+            Date selectedDate;
+            selectedDate = mSpinnerAdapter.getSelected();
 
-            if (mSelect != null) {
-                String date = FULL_DATE_FORMAT.format(mSelect).toUpperCase();
+            if (selectedDate != null) {
+                String date = FULL_DATE_FORMAT.format(selectedDate).toUpperCase();
                 mBinding.tvDate.setText(date);
             }
 
-            mStatementViewModel.setDate(mSelect);
+            mStatementViewModel.setDate(selectedDate);
             mStatementViewModel.requestStatement();
             mBinding.shimmerFrameLayout.setVisibility(View.VISIBLE);
             mBottomSheetDialog.dismiss();
@@ -191,15 +191,15 @@ public class StatementInfoFragment extends BaseToolbarFragment<FragmentStatement
         mBottomSheetDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                Date mSelect;
-                mSelect = mSpinnerAdapter.nothingSelected();
+                Date selectedDate;
+                selectedDate = mSpinnerAdapter.nothingSelected();
 
-                if (mSelect != null) {
-                    String date = FULL_DATE_FORMAT.format(mSelect).toUpperCase();
+                if (selectedDate != null) {
+                    String date = FULL_DATE_FORMAT.format(selectedDate).toUpperCase();
                     mBinding.tvDate.setText(date);
                 }
 
-                mStatementViewModel.setDate(mSelect);
+                mStatementViewModel.setDate(selectedDate);
                 mStatementViewModel.requestStatement();
                 mBottomSheetDialog.dismiss();
             }
