@@ -52,7 +52,7 @@ public class StatementInfoFragment extends BaseToolbarFragment<FragmentStatement
     private StatementAdapter mStatementAdapter;
     private DatesSpinnerAdapter mSpinnerAdapter;
     private BottomSheetDialog mBottomSheetDialog;
-    private View mUsersBottomSheet;
+    private View mMonthsBottomSheet;
 
     private String firstName;
 
@@ -146,8 +146,8 @@ public class StatementInfoFragment extends BaseToolbarFragment<FragmentStatement
         });
 
         mBottomSheetDialog = new BottomSheetDialog(getBaseActivity(), R.style.AppBottomSheetDialogTheme);
-        mUsersBottomSheet = getLayoutInflater().inflate(R.layout.select_month_dialog, null);
-        ListView monthListView = mUsersBottomSheet.findViewById(R.id.rv_users1);
+        mMonthsBottomSheet = getLayoutInflater().inflate(R.layout.select_month_dialog, null);
+        ListView monthListView = mMonthsBottomSheet.findViewById(R.id.rv_users1);
 
         mSpinnerAdapter = new DatesSpinnerAdapter(getBaseActivity());
         monthListView.setAdapter(mSpinnerAdapter);
@@ -158,8 +158,8 @@ public class StatementInfoFragment extends BaseToolbarFragment<FragmentStatement
         mBinding.tvDate.setText(format.format(new Date()).toUpperCase());
         monthListView.setNestedScrollingEnabled(false);
         mBinding.executePendingBindings();
-        mBottomSheetDialog.setContentView(mUsersBottomSheet);
-        mUsersBottomSheet.findViewById(R.id.close_users_sheet).setOnClickListener(view -> {
+        mBottomSheetDialog.setContentView(mMonthsBottomSheet);
+        mMonthsBottomSheet.findViewById(R.id.close_users_sheet).setOnClickListener(view -> {
             // Closing without Done takes nothingSelected(). A null result leaves the header text
             // unchanged but is still passed to setDate before the request.
             Date selectedDate = mSpinnerAdapter.nothingSelected();
@@ -172,8 +172,8 @@ public class StatementInfoFragment extends BaseToolbarFragment<FragmentStatement
             mBinding.shimmerFrameLayout.setVisibility(View.VISIBLE);
             mBottomSheetDialog.dismiss();
         });
-        ResourceUtil.applyPrimaryColorTintToView(mUsersBottomSheet.findViewById(R.id.buttonDone));
-        mUsersBottomSheet.findViewById(R.id.buttonDone).setOnClickListener(v -> {
+        ResourceUtil.applyPrimaryColorTintToView(mMonthsBottomSheet.findViewById(R.id.buttonDone));
+        mMonthsBottomSheet.findViewById(R.id.buttonDone).setOnClickListener(v -> {
             Date selectedDate;
             selectedDate = mSpinnerAdapter.getSelected();
 
@@ -206,7 +206,7 @@ public class StatementInfoFragment extends BaseToolbarFragment<FragmentStatement
         });
         mBottomSheetDialog.setCancelable(false);
         mBottomSheetDialog.setCanceledOnTouchOutside(true);
-        mUsersBottomSheet.cancelDragAndDrop();
+        mMonthsBottomSheet.cancelDragAndDrop();
 
         mBinding.spinnerSelectDate.setOnClickListener(new View.OnClickListener() {
             @Override
