@@ -54,9 +54,9 @@ public class ScheduleSelectPayMethodFragment extends DialogFragment implements O
     /**
      * mFragment is always cast to ScheduleClassDetailsScreenFragment, so it must be one.
      */
-    public ScheduleSelectPayMethodFragment(StartActivity mActivity, Fragment mFragment) {
-        this.mActivity = mActivity;
-        this.mFragment = mFragment;
+    public ScheduleSelectPayMethodFragment(StartActivity activity, Fragment fragment) {
+        this.mActivity = activity;
+        this.mFragment = fragment;
     }
 
     @Override
