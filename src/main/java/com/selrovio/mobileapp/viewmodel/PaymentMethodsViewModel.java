@@ -112,7 +112,7 @@ public class PaymentMethodsViewModel extends ViewModel {
      * If no card is chosen, nothing is sent and mUpdateCardData publishes nothing, not even a
      * loading state.
      */
-    public void updateCreditCard(String cardId, int memberId, String cardholderName, String cardNickname, Boolean isPrimary, Boolean makePrimaryCall) {
+    public void updateCreditCard(String accessToken, int cardId, String cardNickname, String cardholderName, Boolean availableOnPos, Boolean makePrimaryCall) {
         CreditCard creditCard = mChosenCreditCard.getValue();
         if (creditCard != null) {
             // This changes the chosen card object in place, so creditCard.isPrimary() below sends
@@ -149,7 +149,7 @@ public class PaymentMethodsViewModel extends ViewModel {
             Integer[] expirations = creditCard.getSplittedExpirations();
 
             LiveData<Resource<BaseResponse>> updateCardSource = mPaymentMethodsRepository
-                    .updateCreditCard(cardId, memberId, cardholderName, isPrimary, cardNickname, mAddressType,
+                    .updateCreditCard(accessToken, cardId, cardNickname, availableOnPos, cardholderName, mAddressType,
                             sameAsContact, mUploadAddress1, mUploadAddress2, mUploadCity, mUploadState,
                             mUploadClubCountry, mUploadZip, creditCard.isPrimary(), creditCard.getMaskedCardNumber(),
                             token, expirations[0], expirations[1], makePrimaryCall);
