@@ -179,8 +179,8 @@ public class PaymentMethodsViewModel extends ViewModel {
         }
     }
 
-    public void deleteCreditCard(String cardParty, Integer args) {
-        LiveData<Resource<BaseResponse>> deleteCardSource = mPaymentMethodsRepository.deleteCreditCard(cardParty, args);
+    public void deleteCreditCard(String token, Integer cardId) {
+        LiveData<Resource<BaseResponse>> deleteCardSource = mPaymentMethodsRepository.deleteCreditCard(token, cardId);
         // Same forwarding rules as the card update: the source is detached on ERROR or SUCCESS,
         // and a success with null data is not published.
         mDeleteCardData.addSource(deleteCardSource, resource -> {
