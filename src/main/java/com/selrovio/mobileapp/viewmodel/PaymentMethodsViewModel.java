@@ -205,16 +205,16 @@ public class PaymentMethodsViewModel extends ViewModel {
     }
 
     /**
-     * The year argument picks the token to send. "CardConnect" sends the CardConnect token,
+     * The paymentGatewayType argument picks the token to send. "CardConnect" sends the CardConnect token,
      * "CashFlow" sends the CashFlow token, and any other value sends getShift4UniqueId. The
-     * comparison is case-sensitive, and a null year throws.
+     * comparison is case-sensitive, and a null paymentGatewayType throws.
      */
-    public void createCreditCard(String name, Integer id, String nick, Boolean primary, String desc, String year, Boolean needHide) {
+    public void createCreditCard(String token, Integer userId, String nick, Boolean availableOnPos, String cardholderName, String paymentGatewayType, Boolean isDefault) {
         CreditCard creditCard = mChosenCreditCard.getValue();
         if (creditCard != null) {
-            // needHide forces the chosen card's primary flag to true before isPrimary() is read.
-            // needHide is also passed on as the last argument.
-            if (needHide) {
+            // isDefault forces the chosen card's primary flag to true before isPrimary() is read.
+            // isDefault is also passed on as the last argument.
+            if (isDefault) {
                 creditCard.setPrimary(true);
             }
             updateAddressFieldsForUpload();
@@ -229,25 +229,25 @@ public class PaymentMethodsViewModel extends ViewModel {
 
             Integer[] expirations = creditCard.getSplittedExpirations();
             LiveData<Resource<PaymentMethodItemResponse>> createCardSource;
-            if (year.equals("CardConnect")) {
-                createCardSource = mPaymentMethodsRepository.addCreditCard(name, id, nick,
-                        primary, desc, mAddressType, sameAsContact, mUploadAddress1, mUploadAddress2,
+            if (paymentGatewayType.equals("CardConnect")) {
+                createCardSource = mPaymentMethodsRepository.addCreditCard(token, userId, nick,
+                        availableOnPos, cardholderName, mAddressType, sameAsContact, mUploadAddress1, mUploadAddress2,
                         mUploadCity, mUploadState, mUploadClubCountry, mUploadZip, creditCard.isPrimary(),
                         creditCard.getMaskedCardNumber(), creditCard.getCardConnectToken(), expirations[0],
-                        expirations[1], creditCard.getType(), needHide);
-            } else if (year.equals("CashFlow")) {
-                createCardSource = mPaymentMethodsRepository.addCreditCard(name, id,
-                        nick, primary, desc, mAddressType, sameAsContact, mUploadAddress1,
+                        expirations[1], creditCard.getType(), isDefault);
+            } else if (paymentGatewayType.equals("CashFlow")) {
+                createCardSource = mPaymentMethodsRepository.addCreditCard(token, userId,
+                        nick, availableOnPos, cardholderName, mAddressType, sameAsContact, mUploadAddress1,
                         mUploadAddress2, mUploadCity, mUploadState, mUploadClubCountry,
                         mUploadZip, creditCard.isPrimary(), creditCard.getMaskedCardNumber(),
-                        creditCard.getCashFlowToken(), expirations[0], expirations[1], creditCard.getType(), needHide);
+                        creditCard.getCashFlowToken(), expirations[0], expirations[1], creditCard.getType(), isDefault);
             } else {
-                createCardSource = mPaymentMethodsRepository.addCreditCard(name, id,
-                        nick, primary, desc, mAddressType, sameAsContact, mUploadAddress1,
+                createCardSource = mPaymentMethodsRepository.addCreditCard(token, userId,
+                        nick, availableOnPos, cardholderName, mAddressType, sameAsContact, mUploadAddress1,
                         mUploadAddress2, mUploadCity, mUploadState, mUploadClubCountry,
                         mUploadZip, creditCard.isPrimary(), creditCard.getMaskedCardNumber(),
                         creditCard.getShift4UniqueId(), expirations[0], expirations[1],
-                        creditCard.getType(), needHide);
+                        creditCard.getType(), isDefault);
             }
             mCreateCardData.addSource(createCardSource, resource -> {
                 if (resource != null) {
@@ -274,7 +274,7 @@ public class PaymentMethodsViewModel extends ViewModel {
 
     /**
      * This is the same request as createCreditCard's CardConnect branch, except that
-     * cardConnectUID takes the place of desc. The primary flag is never forced, and the last
+     * cardConnectUID takes the place of cardholderName. The primary flag is never forced, and the last
      * argument is always false.
      */
     public void createCreditCardInCardConnect(String cardholderName, Integer memberId,
