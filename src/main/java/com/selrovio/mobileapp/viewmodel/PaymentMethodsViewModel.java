@@ -328,9 +328,9 @@ public class PaymentMethodsViewModel extends ViewModel {
      * All arguments go to the repository unchanged. Unlike the card calls, this reads neither the
      * address fields nor the chosen bank account.
      */
-    public void updateBankAccount(String name, Integer id, String nick, Boolean primary, String desc, String year, String text, String text1, String tit, String text2, Boolean needHide) {
+    public void updateBankAccount(String token, Integer bankId, String nick, Boolean primary, String accountNumber, String accountType, String routingNumber, String bankName, String bankState, String bankCountry, Boolean isDefault) {
         LiveData<Resource<BaseResponse>> source =
-                mPaymentMethodsRepository.updateBankAccount(name, id, nick, primary, desc, year, text, text1, tit, text2, needHide);
+                mPaymentMethodsRepository.updateBankAccount(token, bankId, nick, primary, accountNumber, accountType, routingNumber, bankName, bankState, bankCountry, isDefault);
         mUpdateBankAccountData.addSource(source, resource -> {
             if (resource != null) {
                 switch (resource.status) {
@@ -352,8 +352,8 @@ public class PaymentMethodsViewModel extends ViewModel {
         });
     }
 
-    public void deleteBankAccount(String checking, Integer integer) {
-        LiveData<Resource<BaseResponse>> deleteBankAccountSource = mPaymentMethodsRepository.deleteBankAccount(checking, integer);
+    public void deleteBankAccount(String token, Integer bankId) {
+        LiveData<Resource<BaseResponse>> deleteBankAccountSource = mPaymentMethodsRepository.deleteBankAccount(token, bankId);
         mDeleteBankAccountData.addSource(deleteBankAccountSource, resource -> {
             if (resource != null) {
                 switch (resource.status) {
@@ -376,10 +376,10 @@ public class PaymentMethodsViewModel extends ViewModel {
     }
 
     /**
-     * Like updateBankAccount, this passes everything through, with data added before needHide.
+     * Like updateBankAccount, this passes everything through, with bankToken added before isDefault.
      */
-    public void createBankAccount(String name, Integer id, String nick, Boolean primary, String desc, String year, String text, String text1, String tit, String text2, String data, Boolean needHide) {
-        LiveData<Resource<PaymentMethodItemResponse>> source = mPaymentMethodsRepository.addBankAccount(name, id, nick, primary, desc, year, text, text1, tit, text2, data, needHide);
+    public void createBankAccount(String token, Integer userId, String nick, Boolean primary, String accountNumber, String accountType, String routingNumber, String bankName, String bankState, String bankCountry, String bankToken, Boolean isDefault) {
+        LiveData<Resource<PaymentMethodItemResponse>> source = mPaymentMethodsRepository.addBankAccount(token, userId, nick, primary, accountNumber, accountType, routingNumber, bankName, bankState, bankCountry, bankToken, isDefault);
         mCreateBankAccountData.addSource(source, resource -> {
             if (resource != null) {
                 switch (resource.status) {
