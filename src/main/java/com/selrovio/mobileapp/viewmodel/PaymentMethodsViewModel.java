@@ -277,8 +277,8 @@ public class PaymentMethodsViewModel extends ViewModel {
      * cardConnectUID takes the place of cardholderName. The primary flag is never forced, and the last
      * argument is always false.
      */
-    public void createCreditCardInCardConnect(String cardholderName, Integer memberId,
-                                              String cardNickname, Boolean isPrimary,
+    public void createCreditCardInCardConnect(String token, Integer memberId,
+                                              String cardNickname, Boolean availableOnPos,
                                               String cardConnectUID) {
         CreditCard creditCard = mChosenCreditCard.getValue();
         if (creditCard != null) {
@@ -294,7 +294,7 @@ public class PaymentMethodsViewModel extends ViewModel {
 
             Integer[] expirations = creditCard.getSplittedExpirations();
             LiveData<Resource<PaymentMethodItemResponse>> createCardSource = mPaymentMethodsRepository
-                    .addCreditCard(cardholderName, memberId, cardNickname, isPrimary, cardConnectUID,
+                    .addCreditCard(token, memberId, cardNickname, availableOnPos, cardConnectUID,
                             mAddressType, sameAsContact, mUploadAddress1,
                             mUploadAddress2, mUploadCity, mUploadState, mUploadClubCountry,
                             mUploadZip, creditCard.isPrimary(), creditCard.getMaskedCardNumber(),
