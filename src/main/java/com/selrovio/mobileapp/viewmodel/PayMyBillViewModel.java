@@ -28,8 +28,8 @@ public class PayMyBillViewModel extends ViewModel {
      * Each call adds a source. It is detached once the request reaches ERROR or SUCCESS, so the
      * mediator carries only the terminal value after that.
      */
-    public void makePaymentOnAccount(String accountId, Integer clientId, String nameOnCard, String cardNumber, Integer expiry) {
-        LiveData<Resource<PaymentOnAccountResponse>> paymentInfoSource = mRepository.makePaymentOnAccount(accountId, clientId, nameOnCard, cardNumber, expiry);
+    public void makePaymentOnAccount(String token, Integer userId, String amount, String type, Integer paymentMethodId) {
+        LiveData<Resource<PaymentOnAccountResponse>> paymentInfoSource = mRepository.makePaymentOnAccount(token, userId, amount, type, paymentMethodId);
         mPaymentInfoLiveData.addSource(paymentInfoSource, paymentInfoResponseResource -> {
             if (paymentInfoResponseResource == null) {
                 return;
