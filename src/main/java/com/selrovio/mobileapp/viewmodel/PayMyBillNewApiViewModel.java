@@ -34,8 +34,8 @@ public class PayMyBillNewApiViewModel extends ViewModel {
      * Each call adds another source to mPaymentInfoLiveData. The source is detached on ERROR or
      * SUCCESS, so later emissions from a finished request are ignored.
      */
-    public void makePaymentWithPayMyBill(String payMyBillKey, Integer clientId, String amount, String checkNumber, Integer invoiceDate, String notes, String cartItems, String expiry) {
-        LiveData<Resource<PayMyBillResponse>> paymentInfoSource = mRepository.makePaymentWithPayMyBill(payMyBillKey, clientId, amount, checkNumber, invoiceDate, notes, cartItems, expiry);
+    public void makePaymentWithPayMyBill(String token, Integer userId, String balanceType, String individualOrCombine, Integer paymentMethodId, String googlePayToken, String paymentType, String cardConnectToken) {
+        LiveData<Resource<PayMyBillResponse>> paymentInfoSource = mRepository.makePaymentWithPayMyBill(token, userId, balanceType, individualOrCombine, paymentMethodId, googlePayToken, paymentType, cardConnectToken);
         mPaymentInfoLiveData.addSource(paymentInfoSource, paymentInfoResponseResource -> {
             if (paymentInfoResponseResource == null) {
                 return;
