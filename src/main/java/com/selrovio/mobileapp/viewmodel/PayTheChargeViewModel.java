@@ -28,8 +28,8 @@ public class PayTheChargeViewModel extends ViewModel {
      * Each call adds a source. It is detached on ERROR or SUCCESS, so emissions after the terminal
      * state are ignored.
      */
-    public void makePaymentOnChargeIds(String accountId, Integer clientId, String nameOnCard, String cardNumber, List<Integer> chargeIDs, String expiry) {
-        LiveData<Resource<PaymentOnAccountResponse>> paymentInfoSource = mRepository.makePaymentOnChargeIds(accountId, clientId, nameOnCard, cardNumber, chargeIDs, expiry);
+    public void makePaymentOnChargeIds(String token, Integer userId, String paymentType, String paymentMethodId, List<Integer> chargeIDs, String cardConnectToken) {
+        LiveData<Resource<PaymentOnAccountResponse>> paymentInfoSource = mRepository.makePaymentOnChargeIds(token, userId, paymentType, paymentMethodId, chargeIDs, cardConnectToken);
         mPaymentInfoLiveData.addSource(paymentInfoSource, paymentInfoResponseResource -> {
             if (paymentInfoResponseResource == null) {
                 return;
