@@ -64,8 +64,8 @@ public class PayMyBillNewApiViewModel extends ViewModel {
      * On success, the preview is rebuilt with a computed total of the applicable fees across all
      * returned rates.
      */
-    public void getPaymentInfrastructurePreview(String clubKey, float subtotal, int userId, String paymentType, int quantity, String responseFormat, int locationId) {
-        LiveData<Resource<PaymentInfrastructurePreviewResponse>> infraPreviewData = mCheckoutRepository.getPaymentInfrastructurePreview(clubKey, subtotal, userId, paymentType, quantity, responseFormat, locationId);
+    public void getPaymentInfrastructurePreview(String authorization, float amount, int userId, String paymentMethodType, int paymentMethodId, String creditCardToken, int clubId) {
+        LiveData<Resource<PaymentInfrastructurePreviewResponse>> infraPreviewData = mCheckoutRepository.getPaymentInfrastructurePreview(authorization, amount, userId, paymentMethodType, paymentMethodId, creditCardToken, clubId);
         mPaymentInfrastructurePreviewData.addSource(infraPreviewData, infraPreviewResponseResource -> {
             if (infraPreviewResponseResource == null) {
                 return;
