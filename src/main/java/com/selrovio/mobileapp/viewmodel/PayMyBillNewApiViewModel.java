@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.selrovio.mobileapp.data.InfrastructurePreview;
-import com.selrovio.mobileapp.data.InfrastructurePreviewRate;
 import com.selrovio.mobileapp.data.Resource;
 import com.selrovio.mobileapp.data.response.PaymentInfrastructurePreviewResponse;
 import com.selrovio.mobileapp.data.response.paymybill.PayMyBillResponse;
@@ -89,10 +88,7 @@ public class PayMyBillNewApiViewModel extends ViewModel {
                         double totalRate = 0.0;
 
                         for (int i = 0; i < infraPreviewResponseResource.data.getData().getRates().size(); i++) {
-                            // Every element of the rates list must be an
-                            // InfrastructurePreviewRate; any other type throws a
-                            // ClassCastException here.
-                            totalRate = totalRate + ((InfrastructurePreviewRate) infraPreviewResponseResource.data.getData().getRates().get(i)).getTotalApplicableFee();
+                            totalRate = totalRate + infraPreviewResponseResource.data.getData().getRates().get(i).getTotalApplicableFee();
                         }
 
                         // Only the rates, hash and computed total are carried into the emitted
