@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.selrovio.mobileapp.data.InfrastructurePreview;
-import com.selrovio.mobileapp.data.InfrastructurePreviewRate;
 import com.selrovio.mobileapp.data.Resource;
 import com.selrovio.mobileapp.data.response.BuyPackageResponse;
 import com.selrovio.mobileapp.data.response.PaymentInfrastructurePreviewResponse;
@@ -48,9 +47,7 @@ public class BuyPackageCheckoutViewModel extends ViewModel {
                         // give 3.75, and an empty list gives 0.
                         double totalRates = 0;
                         for (int i = 0; i < result.data.getData().getRates().size(); i++) {
-                            // Every element must be an InfrastructurePreviewRate, or this cast
-                            // throws.
-                            totalRates = totalRates + ((InfrastructurePreviewRate) result.data.getData().getRates().get(i)).getTotalApplicableFee();
+                            totalRates = totalRates + result.data.getData().getRates().get(i).getTotalApplicableFee();
                         }
                         // The emitted response is rebuilt from only the rates, the hash and the
                         // computed total. Other fields of the server response are not carried
