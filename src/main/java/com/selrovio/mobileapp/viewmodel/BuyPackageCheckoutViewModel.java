@@ -30,9 +30,9 @@ public class BuyPackageCheckoutViewModel extends ViewModel {
         return mPaymentInfrastructurePreviewData;
     }
 
-    public void getPaymentInfrastructurePreview(String country, float amount, int accountId, String ccId, int clubId, String paymentMethod, int studentId) {
+    public void getPaymentInfrastructurePreview(String authorization, float amount, int profileId, String paymentMethodType, int paymentMethodId, String creditCardToken, int clubId) {
         final LiveData<Resource<PaymentInfrastructurePreviewResponse>> dataFromRepository =
-                mCheckoutRepository.getPaymentInfrastructurePreview(country, amount, accountId, ccId, clubId, paymentMethod, studentId);
+                mCheckoutRepository.getPaymentInfrastructurePreview(authorization, amount, profileId, paymentMethodType, paymentMethodId, creditCardToken, clubId);
         mPaymentInfrastructurePreviewData.addSource(dataFromRepository, result -> {
             if (result == null)
                 return;
