@@ -22,8 +22,8 @@ public class BuyPackageCheckoutViewModel extends ViewModel {
      * Returns the repository LiveData directly and bypasses the mediator, so each caller observes
      * its own request and nothing is kept here.
      */
-    public LiveData<Resource<BuyPackageResponse>> getBuyPackageChargeId(Integer locationID, HashMap queryMap) {
-        return buyPackagePaymentPlanRepository.getChargeId(locationID, queryMap);
+    public LiveData<Resource<BuyPackageResponse>> getBuyPackageChargeId(Integer userId, HashMap purchase) {
+        return buyPackagePaymentPlanRepository.getChargeId(userId, purchase);
     }
 
     public MediatorLiveData<Resource<PaymentInfrastructurePreviewResponse>> getPaymentInfrastructurePreviewData() {
