@@ -41,9 +41,9 @@ public class CheckoutViewModel extends ViewModel {
      * Each call adds a new repository source. On SUCCESS with null data, the source is detached
      * but nothing is emitted, so observers keep the LOADING value.
      */
-    public void getPaymentOptions(String orderId) {
+    public void getPaymentOptions(String token) {
         final LiveData<Resource<PaymentOptionsResponse>> dataFromRepository =
-                mCheckoutRepository.getPaymentOptions(orderId);
+                mCheckoutRepository.getPaymentOptions(token);
         mPaymentOptionsData.addSource(dataFromRepository, result -> {
             if (result == null)
                 return;
