@@ -71,9 +71,9 @@ public class CheckoutViewModel extends ViewModel {
      * Follows the same flow and null-data rule as getPaymentOptions. The response is delivered
      * through getCreditCardAddUrlData.
      */
-    public void getCreditCardAddUrl(String country, String merchantTenantId, String successRedirectUrl, String cancelRedirectUrl) {
+    public void getCreditCardAddUrl(String authorization, String buttonTextColor, String buttonBackgroundColor, String inputUnderlineColor) {
         final LiveData<Resource<CreditCardAddUrlResponse>> dataFromRepository =
-                mCheckoutRepository.getCreditCardAddUrl(country, merchantTenantId, successRedirectUrl, cancelRedirectUrl);
+                mCheckoutRepository.getCreditCardAddUrl(authorization, buttonTextColor, buttonBackgroundColor, inputUnderlineColor);
         mCreditCardAddUrlData.addSource(dataFromRepository, result -> {
             if (result == null)
                 return;
@@ -99,9 +99,9 @@ public class CheckoutViewModel extends ViewModel {
      * Shares the response type with the card flow but uses its own mediator, so card and
      * bank-account results never overwrite each other.
      */
-    public void getBankAccountAddUrl(String country, String merchantTenantId, String successRedirectUrl, String cancelRedirectUrl) {
+    public void getBankAccountAddUrl(String authorization, String buttonTextColor, String buttonBackgroundColor, String inputUnderlineColor) {
         final LiveData<Resource<CreditCardAddUrlResponse>> dataFromRepository =
-                mCheckoutRepository.getBankAccountAddUrl(country, merchantTenantId, successRedirectUrl, cancelRedirectUrl);
+                mCheckoutRepository.getBankAccountAddUrl(authorization, buttonTextColor, buttonBackgroundColor, inputUnderlineColor);
         mBankAccountAddUrlData.addSource(dataFromRepository, result -> {
             if (result == null)
                 return;
