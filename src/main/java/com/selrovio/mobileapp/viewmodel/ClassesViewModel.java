@@ -465,15 +465,15 @@ public class ClassesViewModel extends ViewModel {
         return Objects.requireNonNull(Objects.requireNonNull(mClassParticipantsData.getValue()).data).getData().getParticipants();
     }
 
-    public void getClassCheckout(String startDate,
-                                 List<Integer> patronsId,
-                                 Integer itemId,
-                                 String classCredit) {
+    public void getClassCheckout(String token,
+                                 List<Integer> userIds,
+                                 Integer classId,
+                                 String date) {
         LiveData<Resource<CheckoutResponse>> liveData = mCheckoutRepository.getClassCheckout(
-                startDate,
-                patronsId,
-                itemId,
-                classCredit);
+                token,
+                userIds,
+                classId,
+                date);
 
         mCheckoutData.addSource(liveData, checkoutInfoResource -> {
             if (checkoutInfoResource != null) {
