@@ -527,25 +527,25 @@ public class ClassesViewModel extends ViewModel {
         });
     }
 
-    public void registerForClass(String client_id,
-                                 Integer patron_id,
-                                 String startDate,
-                                 List<Integer> patronsId,
+    public void registerForClass(String token,
+                                 Integer classId,
+                                 String date,
+                                 List<Integer> userIds,
                                  String paymentType,
-                                 Integer totalValue,
-                                 String note,
-                                 String cardToken,
-                                 String classCredit) {
+                                 Integer cardId,
+                                 String shiftId,
+                                 String googlePayToken,
+                                 String cardConnectToken) {
         LiveData<Resource<BaseResponse>> liveData = mRepository.registerForClass(
-                client_id,
-                patron_id,
-                startDate,
-                patronsId,
+                token,
+                classId,
+                date,
+                userIds,
                 paymentType,
-                totalValue,
-                note,
-                cardToken,
-                classCredit);
+                cardId,
+                shiftId,
+                googlePayToken,
+                cardConnectToken);
 
         mClassRegistrationData.addSource(liveData, response -> {
             if (response != null) {
