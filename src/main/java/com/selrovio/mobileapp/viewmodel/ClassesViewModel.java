@@ -601,21 +601,21 @@ public class ClassesViewModel extends ViewModel {
         });
     }
 
-    public void getPaymentInfrastructurePreview(String mall_id,
-                                                float reservation_price,
-                                                int bookings_count,
-                                                String currency_code,
-                                                int segment_id,
-                                                String token,
-                                                int id) {
+    public void getPaymentInfrastructurePreview(String authorization,
+                                                float amount,
+                                                int profileId,
+                                                String paymentMethodType,
+                                                int paymentMethodId,
+                                                String creditCardToken,
+                                                int clubId) {
         LiveData<Resource<PaymentInfrastructurePreviewResponse>> liveData = mCheckoutRepository.getPaymentInfrastructurePreview(
-                mall_id,
-                reservation_price,
-                bookings_count,
-                currency_code,
-                segment_id,
-                token,
-                id
+                authorization,
+                amount,
+                profileId,
+                paymentMethodType,
+                paymentMethodId,
+                creditCardToken,
+                clubId
         );
 
         mPaymentInfrastructurePreviewData.addSource(liveData, response -> {
