@@ -290,10 +290,10 @@ public class ProgramsViewModel extends ViewModel {
      * Every argument is forwarded unchanged to the repository; the outcome is published only
      * through getProgramRegisterData().
      */
-    public void registerForProgram(String token, Integer eventId, List<Integer> participantIds, String signature, Integer paymentSourceId,
-                                   String userMessage, String paymentType, String transactionCodeId) {
-        var source = mProgramsRepository.registerForProgram(token, eventId, participantIds,signature, paymentSourceId,
-                userMessage, paymentType, transactionCodeId);
+    public void registerForProgram(String token, Integer eventId, List<Integer> participantIds, String paymentType, Integer cardId,
+                                   String shiftId, String googlePayToken, String cardConnectToken) {
+        var source = mProgramsRepository.registerForProgram(token, eventId, participantIds,paymentType, cardId,
+                shiftId, googlePayToken, cardConnectToken);
         mProgramRegisterData.addSource(source, newData -> {
             if (newData != null) {
                 switch (newData.status) {
