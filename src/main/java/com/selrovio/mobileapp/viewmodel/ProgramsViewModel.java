@@ -320,8 +320,8 @@ public class ProgramsViewModel extends ViewModel {
      * and only rates, hash and that total are carried over. With fees of 1.50 and 0.25 the total
      * is 1.75; an empty rate list gives 0.
      */
-    public void getPaymentInfrastructurePreview(String authToken, float checkoutAmount, int locationId, String tipsAmount, int currencyId, String paymentMethod, int paymentSourceId){
-        var newSource = mCheckoutRepository.getPaymentInfrastructurePreview(authToken, checkoutAmount, locationId, tipsAmount, currencyId, paymentMethod, paymentSourceId);
+    public void getPaymentInfrastructurePreview(String authToken, float checkoutAmount, int profileId, String paymentMethodType, int paymentMethodId, String creditCardToken, int clubId){
+        var newSource = mCheckoutRepository.getPaymentInfrastructurePreview(authToken, checkoutAmount, profileId, paymentMethodType, paymentMethodId, creditCardToken, clubId);
         mPaymentInfrastructurePreviewData.addSource(newSource, newData -> {
             if ( newData != null) {
                 switch (newData.status) {
