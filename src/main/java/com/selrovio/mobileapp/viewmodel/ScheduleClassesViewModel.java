@@ -195,8 +195,8 @@ public class ScheduleClassesViewModel extends ViewModel {
      * Each call adds a new source, and earlier sources still in flight keep posting. A source is
      * detached on its first SUCCESS or ERROR, so only LOADING can arrive more than once.
      */
-    public void getPaymentOptions(String accountId) {
-        LiveData<Resource<PaymentOptionsResponse>> source = mCheckoutRepository.getPaymentOptions(accountId);
+    public void getPaymentOptions(String token) {
+        LiveData<Resource<PaymentOptionsResponse>> source = mCheckoutRepository.getPaymentOptions(token);
         mPaymentOptionsData.addSource(source, paymentOptionsResponseResource -> {
             if (paymentOptionsResponseResource == null) {
                 return;
