@@ -221,8 +221,8 @@ public class ScheduleClassesViewModel extends ViewModel {
         });
     }
 
-    public void getPaymentInfrastructurePreview(String email, float amount, int quantity, String paymentOption, int reservationId, String useType, int locationId) {
-        LiveData<Resource<PaymentInfrastructurePreviewResponse>> source = mCheckoutRepository.getPaymentInfrastructurePreview(email, amount, quantity, paymentOption, reservationId, useType, locationId);
+    public void getPaymentInfrastructurePreview(String authorization, float amount, int profileId, String paymentMethodType, int paymentMethodId, String creditCardToken, int clubId) {
+        LiveData<Resource<PaymentInfrastructurePreviewResponse>> source = mCheckoutRepository.getPaymentInfrastructurePreview(authorization, amount, profileId, paymentMethodType, paymentMethodId, creditCardToken, clubId);
         mPaymentInfrastructurePreviewData.addSource(source, response -> {
             if (response == null) {
                 return;
