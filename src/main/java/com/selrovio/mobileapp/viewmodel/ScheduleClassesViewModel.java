@@ -578,8 +578,8 @@ public class ScheduleClassesViewModel extends ViewModel {
         return Objects.requireNonNull(Objects.requireNonNull(mClassParticipantsData.getValue()).data).getData().getParticipants();
     }
 
-    public void getClassCheckout(String eventId, List<Integer> participantsIds, Integer locationId, String promoCode) {
-        LiveData<Resource<CheckoutResponse>> source = mCheckoutRepository.getClassCheckout(eventId, participantsIds, locationId, promoCode);
+    public void getClassCheckout(String token, List<Integer> participantsIds, Integer classId, String date) {
+        LiveData<Resource<CheckoutResponse>> source = mCheckoutRepository.getClassCheckout(token, participantsIds, classId, date);
         mCheckoutData.addSource(source, checkoutResponseResource -> {
             if (checkoutResponseResource == null) {
                 return;
