@@ -626,8 +626,8 @@ public class ScheduleClassesViewModel extends ViewModel {
         });
     }
 
-    public void registerForClass(String eventId, Integer participantId, String paymentOption, List<Integer> participants, String promoCode, Integer locationId, String hash, String token, String note) {
-        LiveData<Resource<BaseResponse>> source = mRepository.registerForClass(eventId, participantId, paymentOption, participants, promoCode, locationId, hash, token, note);
+    public void registerForClass(String token, Integer classId, String date, List<Integer> participants, String paymentType, Integer cardId, String shiftId, String googlePayToken, String cardConnectToken) {
+        LiveData<Resource<BaseResponse>> source = mRepository.registerForClass(token, classId, date, participants, paymentType, cardId, shiftId, googlePayToken, cardConnectToken);
         mClassRegistrationData.addSource(source, classRegistrationResponseResource -> {
             if (classRegistrationResponseResource == null) {
                 return;
