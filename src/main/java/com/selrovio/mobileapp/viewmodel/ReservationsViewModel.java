@@ -1805,9 +1805,9 @@ public class ReservationsViewModel extends ViewModel {
         return mMaxAvailableParticipants;
     }
 
-    public void getReservationInfoOnHomeScreen(String token, Integer day, String resourceTypeIds, int classOnHome) {
+    public void getReservationInfoOnHomeScreen(String startDate, Integer reservationId, String token, int classOnHome) {
         LiveData<Resource<ReservationInfoResponseOnHome>> reservationInfoSource =
-                mReservationsRepository.getReservationInfoOnHomeScreen(token, day, resourceTypeIds, classOnHome);
+                mReservationsRepository.getReservationInfoOnHomeScreen(startDate, reservationId, token, classOnHome);
 
         mReservationInfo.addSource(reservationInfoSource, resource -> {
             if (resource != null) {
