@@ -669,12 +669,12 @@ public class ReservationsViewModel extends ViewModel {
      * Each call attaches a new repository source. It is detached on ERROR or SUCCESS so finished
      * requests stop posting. LOADING forwards only the progress message.
      */
-    private void getReservationsDetails(String token, Integer businessLocation, Integer resource, Integer resourceType, Integer isBallMachine,
-                                        String reservationDateTime, String timeFrom, Integer durationId, Integer additionalMembers,
+    private void getReservationsDetails(String token, Integer serviceLocationId, Integer resource, Integer resourceType, Integer isBallMachine,
+                                        String reservationDateTime, String timeFrom, Integer durationId, Integer hostId,
                                         List<Integer> participantIds, List<String> guestPlaceholders) {
         LiveData<Resource<ReservationDetailsResponse>> reservationDetailsSource =
-                mReservationsRepository.getReservationDetails(token, businessLocation, resource, resourceType, isBallMachine,
-                        reservationDateTime, timeFrom, durationId, additionalMembers, participantIds, guestPlaceholders);
+                mReservationsRepository.getReservationDetails(token, serviceLocationId, resource, resourceType, isBallMachine,
+                        reservationDateTime, timeFrom, durationId, hostId, participantIds, guestPlaceholders);
         mPreReservationDetails.addSource(reservationDetailsSource, resource1 -> {
             if (resource1 != null) {
                 switch (resource1.status) {
@@ -700,11 +700,11 @@ public class ReservationsViewModel extends ViewModel {
      * The pattern matches getReservationsDetails: detach on a terminal state, and forward only the
      * message while loading.
      */
-    private void reserve(String token, Integer id, Integer resource, Integer resourceType, Integer ballMachine,
-                         String reservationDateTime, String timeFrom, Integer durationId, Integer additionalMembers,
+    private void reserve(String token, Integer serviceLocationId, Integer resource, Integer resourceType, Integer ballMachine,
+                         String reservationDateTime, String timeFrom, Integer durationId, Integer hostId,
                          List<Integer> participantIds, List<String> guestPlaceholders) {
-        LiveData<Resource<BaseResponse>> reservationSource = mReservationsRepository.reserve(token, id,
-                resource, resourceType, ballMachine, reservationDateTime, timeFrom, durationId, additionalMembers, participantIds, guestPlaceholders);
+        LiveData<Resource<BaseResponse>> reservationSource = mReservationsRepository.reserve(token, serviceLocationId,
+                resource, resourceType, ballMachine, reservationDateTime, timeFrom, durationId, hostId, participantIds, guestPlaceholders);
         mReservationResult.addSource(reservationSource, listResource -> {
             if (listResource != null) {
                 switch (listResource.status) {
@@ -1166,7 +1166,7 @@ public class ReservationsViewModel extends ViewModel {
     }
 
     public void requestReservationsDetails(SearchReservation reservation) {
-        final Integer businessLocation = (reservation.getServiceLocation() != null)
+        final Integer serviceLocationId = (reservation.getServiceLocation() != null)
                 ? reservation.getServiceLocation().getId() : null;
         final Integer resource = (reservation.getResource() != null)
                 ? reservation.getResource().getId() : null;
@@ -1176,19 +1176,19 @@ public class ReservationsViewModel extends ViewModel {
         final String reservationDateTime = reservation.getDate();
         final String startTime = reservation.getStartTime();
         final Integer durationId = reservation.getDuration();
-        // The host id is sent in the additionalMembers slot, and the ball-machine flag as 1 or 0.
-        final Integer additionalMembers = (reservation.getHost() != null)
+        // The host id is sent in the host slot, and the ball-machine flag as 1 or 0.
+        final Integer hostId = (reservation.getHost() != null)
                 ? reservation.getHost().getId() : null;
         final List<Integer> participantIds = reservation.getParticipantsIds();
         final List<String> guestPlaceholders = reservation.getGuestPlaceholders();
 
-        getReservationsDetails(AppAdapter.prefs().getToken(), businessLocation, resource, resourceType,
-                isBallMachine, reservationDateTime, startTime, durationId, additionalMembers, participantIds,
+        getReservationsDetails(AppAdapter.prefs().getToken(), serviceLocationId, resource, resourceType,
+                isBallMachine, reservationDateTime, startTime, durationId, hostId, participantIds,
                 guestPlaceholders);
     }
 
     public void requestReservation(SearchReservation reservation) {
-        final Integer businessLocation = (reservation.getServiceLocation() != null)
+        final Integer serviceLocationId = (reservation.getServiceLocation() != null)
                 ? reservation.getServiceLocation().getId() : null;
         final Integer resource = (reservation.getResource() != null)
                 ? reservation.getResource().getId() : null;
@@ -1200,13 +1200,13 @@ public class ReservationsViewModel extends ViewModel {
         final Integer durationId = reservation.getDuration();
         // The request fields are built as in requestReservationsDetails; the two must stay
         // aligned.
-        final Integer additionalMembers = (reservation.getHost() != null)
+        final Integer hostId = (reservation.getHost() != null)
                 ? reservation.getHost().getId() : null;
         final List<Integer> participantIds = reservation.getParticipantsIds();
         final List<String> guestPlaceholders = reservation.getGuestPlaceholders();
 
-        reserve(AppAdapter.prefs().getToken(), businessLocation, resource, resourceType, isBallMachine,
-                reservationDateTime, startTime, durationId, additionalMembers, participantIds, guestPlaceholders);
+        reserve(AppAdapter.prefs().getToken(), serviceLocationId, resource, resourceType, isBallMachine,
+                reservationDateTime, startTime, durationId, hostId, participantIds, guestPlaceholders);
     }
 
     /**
