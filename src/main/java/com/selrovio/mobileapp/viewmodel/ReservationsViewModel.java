@@ -675,21 +675,21 @@ public class ReservationsViewModel extends ViewModel {
         LiveData<Resource<ReservationDetailsResponse>> reservationDetailsSource =
                 mReservationsRepository.getReservationDetails(token, serviceLocationId, resource, resourceType, isBallMachine,
                         reservationDateTime, timeFrom, durationId, hostId, participantIds, guestPlaceholders);
-        mPreReservationDetails.addSource(reservationDetailsSource, resource1 -> {
-            if (resource1 != null) {
-                switch (resource1.status) {
+        mPreReservationDetails.addSource(reservationDetailsSource, detailsResource -> {
+            if (detailsResource != null) {
+                switch (detailsResource.status) {
                     case ERROR:
                         mPreReservationDetails.removeSource(reservationDetailsSource);
 
-                        mPreReservationDetails.setValue(Resource.error(resource1.errorMessage));
+                        mPreReservationDetails.setValue(Resource.error(detailsResource.errorMessage));
                         break;
                     case SUCCESS:
                         mPreReservationDetails.removeSource(reservationDetailsSource);
 
-                        mPreReservationDetails.setValue(Resource.success(resource1.data));
+                        mPreReservationDetails.setValue(Resource.success(detailsResource.data));
                         break;
                     case LOADING:
-                        mPreReservationDetails.setValue(Resource.loading(resource1.progressMessage));
+                        mPreReservationDetails.setValue(Resource.loading(detailsResource.progressMessage));
                         break;
                 }
             }
