@@ -135,23 +135,23 @@ public class PaymentMethodsViewModel extends ViewModel {
                 token = creditCard.getCashFlowToken();
             }
             boolean sameAsContact = true;
-            String mAddressType = null;
-            String mUploadClubCountry = null;
+            String addressType = null;
+            String uploadClubCountry = null;
             // Only SEPARATE sends sameAsContact = false along with the address type and the
             // trimmed club country. Any other selection, including none, sends true and nulls.
             if (BillingAddressType.SEPARATE.toString().equals(mSelectedAddressType.getValue())) {
                 sameAsContact = false;
-                mAddressType = mSelectedAddressType.getValue();
-                mUploadClubCountry = AppAdapter.prefs().getClubsCountry().trim();
+                addressType = mSelectedAddressType.getValue();
+                uploadClubCountry = AppAdapter.prefs().getClubsCountry().trim();
             }
 
             // Only entries 0 and 1 are read, so the array needs at least two entries.
             Integer[] expirations = creditCard.getSplittedExpirations();
 
             LiveData<Resource<BaseResponse>> updateCardSource = mPaymentMethodsRepository
-                    .updateCreditCard(accessToken, cardId, cardNickname, availableOnPos, cardholderName, mAddressType,
+                    .updateCreditCard(accessToken, cardId, cardNickname, availableOnPos, cardholderName, addressType,
                             sameAsContact, mUploadAddress1, mUploadAddress2, mUploadCity, mUploadState,
-                            mUploadClubCountry, mUploadZip, creditCard.isPrimary(), creditCard.getMaskedCardNumber(),
+                            uploadClubCountry, mUploadZip, creditCard.isPrimary(), creditCard.getMaskedCardNumber(),
                             token, expirations[0], expirations[1], makePrimaryCall);
             // LOADING keeps the source attached so later states still arrive. ERROR and SUCCESS
             // detach it first, so nothing that source emits afterwards reaches the mediator. A
@@ -219,32 +219,32 @@ public class PaymentMethodsViewModel extends ViewModel {
             }
             updateAddressFieldsForUpload();
             boolean sameAsContact = true;
-            String mAddressType = null;
-            String mUploadClubCountry = null;
+            String addressType = null;
+            String uploadClubCountry = null;
             if (BillingAddressType.SEPARATE.toString().equals(mSelectedAddressType.getValue())) {
                 sameAsContact = false;
-                mAddressType = mSelectedAddressType.getValue();
-                mUploadClubCountry = AppAdapter.prefs().getClubsCountry().trim();
+                addressType = mSelectedAddressType.getValue();
+                uploadClubCountry = AppAdapter.prefs().getClubsCountry().trim();
             }
 
             Integer[] expirations = creditCard.getSplittedExpirations();
             LiveData<Resource<PaymentMethodItemResponse>> createCardSource;
             if (paymentGatewayType.equals("CardConnect")) {
                 createCardSource = mPaymentMethodsRepository.addCreditCard(token, userId, nick,
-                        availableOnPos, cardholderName, mAddressType, sameAsContact, mUploadAddress1, mUploadAddress2,
-                        mUploadCity, mUploadState, mUploadClubCountry, mUploadZip, creditCard.isPrimary(),
+                        availableOnPos, cardholderName, addressType, sameAsContact, mUploadAddress1, mUploadAddress2,
+                        mUploadCity, mUploadState, uploadClubCountry, mUploadZip, creditCard.isPrimary(),
                         creditCard.getMaskedCardNumber(), creditCard.getCardConnectToken(), expirations[0],
                         expirations[1], creditCard.getType(), isDefault);
             } else if (paymentGatewayType.equals("CashFlow")) {
                 createCardSource = mPaymentMethodsRepository.addCreditCard(token, userId,
-                        nick, availableOnPos, cardholderName, mAddressType, sameAsContact, mUploadAddress1,
-                        mUploadAddress2, mUploadCity, mUploadState, mUploadClubCountry,
+                        nick, availableOnPos, cardholderName, addressType, sameAsContact, mUploadAddress1,
+                        mUploadAddress2, mUploadCity, mUploadState, uploadClubCountry,
                         mUploadZip, creditCard.isPrimary(), creditCard.getMaskedCardNumber(),
                         creditCard.getCashFlowToken(), expirations[0], expirations[1], creditCard.getType(), isDefault);
             } else {
                 createCardSource = mPaymentMethodsRepository.addCreditCard(token, userId,
-                        nick, availableOnPos, cardholderName, mAddressType, sameAsContact, mUploadAddress1,
-                        mUploadAddress2, mUploadCity, mUploadState, mUploadClubCountry,
+                        nick, availableOnPos, cardholderName, addressType, sameAsContact, mUploadAddress1,
+                        mUploadAddress2, mUploadCity, mUploadState, uploadClubCountry,
                         mUploadZip, creditCard.isPrimary(), creditCard.getMaskedCardNumber(),
                         creditCard.getShift4UniqueId(), expirations[0], expirations[1],
                         creditCard.getType(), isDefault);
@@ -284,19 +284,19 @@ public class PaymentMethodsViewModel extends ViewModel {
         if (creditCard != null) {
             updateAddressFieldsForUpload();
             boolean sameAsContact = true;
-            String mAddressType = null;
-            String mUploadClubCountry = null;
+            String addressType = null;
+            String uploadClubCountry = null;
             if (BillingAddressType.SEPARATE.toString().equals(mSelectedAddressType.getValue())) {
                 sameAsContact = false;
-                mAddressType = mSelectedAddressType.getValue();
-                mUploadClubCountry = AppAdapter.prefs().getClubsCountry().trim();
+                addressType = mSelectedAddressType.getValue();
+                uploadClubCountry = AppAdapter.prefs().getClubsCountry().trim();
             }
 
             Integer[] expirations = creditCard.getSplittedExpirations();
             LiveData<Resource<PaymentMethodItemResponse>> createCardSource = mPaymentMethodsRepository
                     .addCreditCard(token, memberId, cardNickname, availableOnPos, cardConnectUID,
-                            mAddressType, sameAsContact, mUploadAddress1,
-                            mUploadAddress2, mUploadCity, mUploadState, mUploadClubCountry,
+                            addressType, sameAsContact, mUploadAddress1,
+                            mUploadAddress2, mUploadCity, mUploadState, uploadClubCountry,
                             mUploadZip, creditCard.isPrimary(), creditCard.getMaskedCardNumber(),
                             creditCard.getCardConnectToken(), expirations[0], expirations[1], creditCard.getType(), false);
 
