@@ -51,8 +51,8 @@ public class NotificationViewModel extends ViewModel {
         return mData;
     }
 
-    public LiveData<Resource<BaseResponse>> requestNotificationActionResponse(int notificationId,
-                                                                              int actionResponse, int profileId, String token) {
-        return mNotificationRepository.getNotificationActionResponse(notificationId, actionResponse, profileId, token);
+    public LiveData<Resource<BaseResponse>> requestNotificationActionResponse(int requestType,
+                                                                              int scheduleId, int eventId, String date) {
+        return mNotificationRepository.getNotificationActionResponse(requestType, scheduleId, eventId, date);
     }
 }
