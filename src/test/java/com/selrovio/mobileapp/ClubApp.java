@@ -86,6 +86,23 @@ public final class ClubApp {
     }
 
     /**
+     * Recreates the activity as a rotation or a restore of the app's process does (its state saved, a new instance
+     * made from it) and returns the new one.
+     */
+    public static StartActivity recreate(StartActivity start) {
+        start.recreate();
+        return waitFor(() -> {
+            for (Activity activity : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                    .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+                if (activity instanceof StartActivity && activity != start) {
+                    return (StartActivity) activity;
+                }
+            }
+            return null;
+        });
+    }
+
+    /**
      * Logs in from the guest home's login form, as a member would, waits for the member's menu
      * and home (the home screen comes after the menu: a tab tapped before it would receive it), and closes the Club
      * Capacity notice that then opens.
