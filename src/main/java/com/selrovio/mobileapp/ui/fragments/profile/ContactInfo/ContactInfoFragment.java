@@ -121,6 +121,9 @@ public class ContactInfoFragment extends BaseToolbarFragment<FragmentContactinfo
                             break;
                         }
                     }
+                    if (mSelectedInfo == null) {
+                        return;
+                    }
                     name = mSelectedInfo.getFirstName();
                     if (!TextUtil.isEmpty(name) && getActivity() != null) {
                         getActivity().setTitle(getString(R.string.profile_title, name));
