@@ -160,9 +160,9 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
             mBinding.valueLocation.setText(getResources().getText(R.string.multiple));
             mBinding.downArrowLocation.setVisibility(View.VISIBLE);
             // Cuts the trailing ", " from the joined names. For example, "A, B, " trims to "A, B,"
-            // (length 5), and substring(0, 4) gives "A, B". This only works when at least one name
-            // was appended.
-            mBinding.expandableLocationValue.setText(locations.substring(0, locations.trim().length() - 1));
+            // (length 5), and substring(0, 4) gives "A, B". With no name appended the text stays
+            // empty.
+            mBinding.expandableLocationValue.setText(locations.substring(0, Math.max(0, locations.trim().length() - 1)));
 
         }
 
