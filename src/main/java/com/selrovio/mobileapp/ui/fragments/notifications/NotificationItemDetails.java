@@ -155,7 +155,7 @@ public class NotificationItemDetails extends BaseToolbarFragment<ViewItemNotific
         super.onDestroyView();
         // A zero id means no "notificationId" argument was passed, as when the screen opens from
         // outside the list. Leaving then rebuilds the dashboard instead of returning to a list.
-        if (mNotificationId == 0){
+        if (mNotificationId == 0 && isRemoving()){
             navigateToHomeScreen();
         }
     }
