@@ -186,8 +186,8 @@ public class NotificationItemDetails extends BaseToolbarFragment<ViewItemNotific
 
        mNotificationViewModel.requestNotificationActionResponse(
                 mUserNotificationClickAction,
-                Integer.parseInt(mEventId),
                 Integer.parseInt(mScheduleId),
+                Integer.parseInt(mEventId),
                 mDate).observe(this, response -> {
 
             if(response != null) {
