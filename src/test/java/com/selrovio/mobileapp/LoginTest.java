@@ -274,6 +274,14 @@ public class LoginTest {
 
         assertTrue(ClubApp.visibleTexts(error.getDialog().getWindow().getDecorView()).contains(start.getString(R.string.sso_error)));
         assertFalse(ClubApp.menuTitles(start).contains("Profile"));
+
+        // Turned while it shows: the dialog comes back with its message, and its OK still leads back to the guest home
+        StartActivity now = ClubApp.recreate(start);
+        SSOErrorDialogFragment again = ClubApp.waitFor(() -> dialogFragment(now, SSOErrorDialogFragment.class));
+        assertTrue(ClubApp.visibleTexts(again.getDialog().getWindow().getDecorView()).contains(start.getString(R.string.sso_error)));
+        ClubApp.clickDialogText(start.getString(R.string.button_label_okay));
+        ClubApp.waitFor(() -> dialogFragment(now, SSOErrorDialogFragment.class) == null ? now : null);
+        ClubApp.waitFor(() -> now.getCurrentVisibleFragment() instanceof HomeUnauthorizedFragment ? now : null);
     }
 
     @Test

@@ -24,10 +24,17 @@ import java.util.Objects;
  */
 public class SSOErrorDialogFragment extends BaseLifecycleDialogFragment<DialogSsoErrorBinding> {
 
+    private static final String ARGS_MESSAGE = "ARGS_MESSAGE";
     private String mMsgString = "";
+
+    public SSOErrorDialogFragment() {
+    }
 
     public SSOErrorDialogFragment(String mMsgString) {
         this.mMsgString = mMsgString;
+        Bundle args = new Bundle();
+        args.putString(ARGS_MESSAGE, mMsgString);
+        setArguments(args);
     }
 
     @Override
@@ -72,6 +79,9 @@ public class SSOErrorDialogFragment extends BaseLifecycleDialogFragment<DialogSs
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (getArguments() != null) {
+            mMsgString = getArguments().getString(ARGS_MESSAGE, "");
+        }
     }
 
     @Override
