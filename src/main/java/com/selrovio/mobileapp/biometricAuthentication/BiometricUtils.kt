@@ -163,8 +163,9 @@ object BiometricUtils {
                 val rsaCryptography = RSACryptography()
 
                 val promptInfo = createPromptInfo(fragment.context!!)
-                // The prompt wraps a decrypt-mode cipher from RSACryptography, so authentication
-                // is bound to that cipher rather than being a plain biometric check.
+                // The prompt wraps a decrypt-mode cipher from RSACryptography, but the key pair
+                // needs no user authentication and the stored key is decrypted apart from the
+                // prompt (above, and again on success), so this is a plain biometric check.
                 createBiometricPrompt(fragment).authenticate(
                     promptInfo,
                     BiometricPrompt.CryptoObject(rsaCryptography.getCipher(Cipher.DECRYPT_MODE))
