@@ -141,6 +141,20 @@ public class HomeTest {
         assertTrue(url, url.endsWith(sServer.baseUrl().replaceAll(".*(:\\d+/)$", "$1") + "pages/club-news"));
     }
 
+    /** Club News, recreated as a rotation or a restore does, shows its page again. */
+    @Test
+    public void clubNewsSurvivesARecreate() {
+        StartActivity start = memberHome();
+        ClubApp.tapMenu(start, "Explore");
+        ClubApp.clickText(start, "Club News");
+        StartActivity now = ClubApp.recreate(start);
+        ClubApp.idle();
+        View page = now.getSupportFragmentManager().findFragmentByTag("webAppIntegrationTag").requireView();
+        String url = shadowOf(ClubApp.find(page, WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("pages/club-news"));
+        assertEquals("Club News", ((TextView) now.findViewById(R.id.textViewTitle)).getText().toString());
+    }
+
     @Test
     public void customisationMovesASectionUpTheHome() {
         StartActivity start = memberHome();

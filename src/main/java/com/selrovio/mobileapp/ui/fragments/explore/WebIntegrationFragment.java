@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -17,6 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.data.response.AppIntegration;
 import com.selrovio.mobileapp.databinding.FragmentAppIntegrationBinding;
@@ -34,15 +36,30 @@ import java.util.Objects;
  */
 public class WebIntegrationFragment extends BaseToolbarFragment<FragmentAppIntegrationBinding> {
 
-    private final AppIntegration mIntegrationItem;
+    private AppIntegration mIntegrationItem;
     /**
      * Counts consecutive reloads of a page that finished with an empty title. It is reset once a
      * titled page loads.
      */
     int count = 0;
 
+    public WebIntegrationFragment() {
+    }
+
     public WebIntegrationFragment(AppIntegration appIntegration) {
         mIntegrationItem = appIntegration;
+        Bundle args = new Bundle();
+        args.putString("KEY_APP_INTEGRATION", new Gson().toJson(appIntegration));
+        setArguments(args);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // A fragment recreated by the system has only its arguments.
+        if (mIntegrationItem == null) {
+            mIntegrationItem = new Gson().fromJson(requireArguments().getString("KEY_APP_INTEGRATION"), AppIntegration.class);
+        }
     }
 
     @Override
