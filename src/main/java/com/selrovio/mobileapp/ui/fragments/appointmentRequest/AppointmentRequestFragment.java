@@ -115,6 +115,7 @@ public class AppointmentRequestFragment extends BaseToolbarFragment<FragmentAppo
             isEmailPhoneValid();
         }
         activeClicks();
+        watchEditText();
     }
 
     private void setLoginUserEmailPhoneData() {
@@ -478,7 +479,6 @@ public class AppointmentRequestFragment extends BaseToolbarFragment<FragmentAppo
         super.onResume();
         getToolbarBinding().textViewTitle.setText(AppAdapter.prefs().getAppointmentRequestDisplayName());
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        watchEditText();
         mBinding.etEmail.setOnFocusChangeListener(this);
         mBinding.etPhone.setOnFocusChangeListener(this);
         mBinding.etMessage.setOnFocusChangeListener(this);
