@@ -40,6 +40,7 @@ public class TryUsFragment extends BaseToolbarFragment<FragmentTryUsBinding>
     private boolean isFromReLoginDialog = false;
     private Bundle savedInstanceState;
     private KeyboardHeightProvider keyboardHeightProvider;
+    private UsPhoneNumberFormatTextWatcher mPhoneWatcher;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -227,8 +228,10 @@ public class TryUsFragment extends BaseToolbarFragment<FragmentTryUsBinding>
         });
 
 
+        // refreshPage runs this again on the same view, so the watcher it added before goes first.
+        mBinding.caTextFieldTryUsPhone.getEditText().removeTextChangedListener(mPhoneWatcher);
         mBinding.caTextFieldTryUsPhone.getEditText().addTextChangedListener(
-                new UsPhoneNumberFormatTextWatcher(mBinding.caTextFieldTryUsPhone));
+                mPhoneWatcher = new UsPhoneNumberFormatTextWatcher(mBinding.caTextFieldTryUsPhone));
     }
 
     private void updateViewsData() {
