@@ -188,6 +188,23 @@ public class ScheduleTest {
     }
 
     @Test
+    public void participantsDialogOutlivesARotation() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Schedule");
+        pickDay(start, sSeeded.plusDays(1));
+        openClass(start, "Lunch HIIT");
+        ClubApp.clickText(start, "Modify Participants");
+        waitForDialog("Jamie M.");
+
+        ClubApp.recreate(start);
+        // The recreated dialog shows its heading again, and its back arrow still closes it.
+        assertTrue(waitForDialog("Select participants").toString(), dialogTexts().containsAll(List.of("Add participants", "Done")));
+        ClubApp.tap(ClubApp.topDialog().findViewById(R.id.iv_back));
+        ClubApp.waitFor(() -> !dialogTexts().contains("Select participants"));
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn, for the line counts
     public void detailsFavouriteShareAndAddToCalendar() throws Exception {
         StartActivity start = ClubApp.launch();

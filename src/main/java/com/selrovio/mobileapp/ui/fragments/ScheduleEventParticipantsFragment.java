@@ -1,5 +1,6 @@
 package com.selrovio.mobileapp.ui.fragments;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -163,6 +164,27 @@ public class ScheduleEventParticipantsFragment extends DialogFragment {
     public ScheduleEventParticipantsFragment(Fragment fragment,StartActivity activity) {
         this.mFragment = fragment;
         mActivity = activity;
+    }
+
+    /**
+     * Used when the system recreates the dialog; onAttach then takes both references.
+     */
+    public ScheduleEventParticipantsFragment() {
+    }
+
+    /**
+     * A recreated dialog takes the host from the fragment whose child manager shows it, and the
+     * activity it is attached to.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mFragment == null) {
+            mFragment = getParentFragment();
+        }
+        if (mActivity == null) {
+            mActivity = (StartActivity) requireActivity();
+        }
     }
 
     /**
