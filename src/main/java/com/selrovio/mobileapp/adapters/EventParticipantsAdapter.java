@@ -692,6 +692,11 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
      * unregistration dialog.
      */
     private void getUnregistrationFeeData(EventParticipant participant) {
+        // A program has no class info and no unregistration request (the program screen's own
+        // unregister does nothing), so a program row asks for no fee.
+        if (mClassInfo == null) {
+            return;
+        }
         ClassesViewModel classesViewModel = ViewModelProviders.of(mBaseActivity).get(ClassesViewModel.class);
         classesViewModel.getClassUnregistrationFeeData().removeObservers(mFragment);
         classesViewModel.getClassUnregistrationFeeData().observe(mFragment, result -> {
