@@ -12,8 +12,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.databinding.ScheduleSuccessRosterListAdapterBinding;
 import com.selrovio.mobileapp.general.GlideApp;
@@ -68,12 +67,15 @@ public class ScheduleAttendeesListAdapter extends RecyclerView.Adapter<ScheduleA
             mBinding.setUserName(name);
             if (!TextUtil.isEmpty(photo)) {
                 mBinding.tvInitialsAttendee.setVisibility(View.GONE);
+                // The row's own image view target: a new load on the recycled row cancels its
+                // earlier one, and a failed load shows the default picture.
                 GlideApp.with(mContext)
                         .asBitmap()
                         .load(photo)
-                        .into(new SimpleTarget<Bitmap>() {
+                        .error(R.drawable.ic_profile_default)
+                        .into(new BitmapImageViewTarget(mBinding.ivImage) {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
+                            protected void setResource(Bitmap resource) {
                                 RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(
                                         mContext.getApplicationContext().getResources(), resource);
                                 drawable.setCircular(true);
@@ -81,6 +83,7 @@ public class ScheduleAttendeesListAdapter extends RecyclerView.Adapter<ScheduleA
                             }
                         });
             } else {
+                GlideApp.with(mContext).clear(mBinding.ivImage);
                 mBinding.ivImage.setImageResource(R.drawable.ic_profile_default);
                 mBinding.tvInitialsAttendee.setText(getInitials(name));
                 mBinding.tvInitialsAttendee.setVisibility(View.VISIBLE);
