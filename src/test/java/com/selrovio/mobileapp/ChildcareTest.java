@@ -240,6 +240,19 @@ public class ChildcareTest {
         }
     }
 
+    /** The filters and their location list still show after the phone turns, and a location picked there applies. */
+    @Test
+    public void theFiltersAndTheirLocationListSurviveARotation() {
+        StartActivity start = openChildcare();
+        ClubApp.tap(dialogView(R.id.viewETScheduleClassesLocation));
+        ClubApp.recreate(start);
+        assertEquals(List.of("Done", "Harbor Point Downtown", "Harbor Point Westside"), dialogTexts());
+        ClubApp.clickDialogText("Harbor Point Westside");
+        ClubApp.clickDialogText("Done");
+        List<String> filters = dialogTexts();
+        assertTrue(filters.toString(), filters.containsAll(List.of("Harbor Point Westside", "60 Min", "Riley Morgan")));
+    }
+
     /** A default filter saved for a club other than the member's own still applies after a restart, and Filters opens with it. */
     @Test
     public void aDefaultFilterForAnotherClubAppliesAfterARestart() {

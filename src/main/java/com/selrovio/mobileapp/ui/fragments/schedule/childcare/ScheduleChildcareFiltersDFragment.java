@@ -2,6 +2,7 @@ package com.selrovio.mobileapp.ui.fragments.schedule.childcare;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -105,7 +106,7 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
     private List<ChildcareFilterEligibleChildren> mAllUserData;
     private boolean mSaveAsDefaultToggle;
     private StartActivity mActivity;
-    private final Fragment mFragment;
+    private Fragment mFragment;
     /**
      * The day is split into 30-minute steps. STEPS_COUNT = 1440 / 30 = 48 and STEPS_IN_HOUR = 60 /
      * 30 = 2, so step 0 is midnight and step 48 is the end of the day.
@@ -121,6 +122,22 @@ public class ScheduleChildcareFiltersDFragment extends DialogFragment
     public ScheduleChildcareFiltersDFragment(StartActivity startActivity, Fragment fragment) {
         mActivity = startActivity;
         mFragment = fragment;
+    }
+
+    public ScheduleChildcareFiltersDFragment() {
+    }
+
+    /**
+     * A dialog that the system recreates comes through the constructor above: the activity and the
+     * Schedule tab's root, the parent of the childcare page that shows this dialog, are taken again.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mActivity == null) {
+            mActivity = (StartActivity) requireActivity();
+            mFragment = requireParentFragment().getParentFragment();
+        }
     }
 
     private List<EligibleRoomsAndTimeSlots> filteredEligibleRoomsByTime = new ArrayList<>();

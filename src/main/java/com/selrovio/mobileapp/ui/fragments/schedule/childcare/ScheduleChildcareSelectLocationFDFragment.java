@@ -1,5 +1,6 @@
 package com.selrovio.mobileapp.ui.fragments.schedule.childcare;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,6 +23,7 @@ import com.selrovio.mobileapp.databinding.FragmentScheduleChildcareSelectLocatio
 import com.selrovio.mobileapp.utils.ResourceUtil;
 import com.selrovio.mobileapp.views.WindowScreenSize;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,8 +35,8 @@ public class ScheduleChildcareSelectLocationFDFragment extends DialogFragment im
 
     FragmentScheduleChildcareSelectLocationFDBinding mBinding;
 
-    private final Fragment mFragment;
-    private final Fragment mCurrentFragment;
+    private Fragment mFragment;
+    private Fragment mCurrentFragment;
     private int mSelectedLocationId;
     private Location mSelectedLocation;
     private List<Location> mAllLocations;
@@ -96,6 +98,39 @@ public class ScheduleChildcareSelectLocationFDFragment extends DialogFragment im
         this.mSelectedLocationId = selectedLocationId;
         this.mAllLocations = allLocations;
         this.mSelectedLocation = locationToSelect;
+    }
+
+    public ScheduleChildcareSelectLocationFDFragment() {
+    }
+
+    /**
+     * A dialog that the system recreates comes through the constructor above: the filters dialog
+     * that shows it is taken again, and the locations and the pick from its saved state.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mCurrentFragment == null) {
+            mCurrentFragment = getParentFragment();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mSelectedLocationId = savedInstanceState.getInt("KEY_SELECTED_LOCATION_ID");
+            mSelectedLocation = savedInstanceState.getParcelable("KEY_SELECTED_LOCATION");
+            mAllLocations = savedInstanceState.getParcelableArrayList("KEY_ALL_LOCATIONS");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("KEY_SELECTED_LOCATION_ID", mSelectedLocationId);
+        outState.putParcelable("KEY_SELECTED_LOCATION", mSelectedLocation);
+        outState.putParcelableArrayList("KEY_ALL_LOCATIONS", new ArrayList<>(mAllLocations));
     }
 
 
