@@ -253,6 +253,32 @@ public class ChildcareTest {
         assertTrue(filters.toString(), filters.containsAll(List.of("Harbor Point Westside", "60 Min", "Riley Morgan")));
     }
 
+    /** The sign-up confirmation with its rooms, then the list's duration and children choices, still show after the phone turns. */
+    @Test
+    public void theListDialogsSurviveARotation() {
+        StartActivity start = openChildcare();
+        ClubApp.clickDialogText("Sam Morgan");
+        showTomorrow(start);
+        clickIn(list(start), "11:00AM");
+        ClubApp.clickDialogText("Tiny Tots Room");
+        StartActivity now = ClubApp.recreate(start);
+        assertEquals(List.of("Apply", "Riley Morgan", "Tiny Tots Room", "Explorers Room"), dialogTexts());
+        ClubApp.clickDialogText("Explorers Room");
+        ClubApp.clickDialogText("Apply");
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("Explorers Room", "Drop Off")));
+        ClubApp.tap(dialogView(R.id.ivCancel));
+
+        ClubApp.tap(now.findViewById(R.id.llChildCareDuration));
+        now = ClubApp.recreate(now);
+        assertEquals(List.of("Apply", "60 Min", "90 Min", "120 Min"), dialogTexts());
+        ClubApp.clickDialogText("Apply");
+        ClubApp.tap(now.findViewById(R.id.llfilterChildName));
+        ClubApp.recreate(now);
+        assertEquals(List.of("Apply", "Riley", "Sam"), dialogTexts());
+        ClubApp.clickDialogText("Apply");
+        assertTrue(dialogTexts().isEmpty());
+    }
+
     /** A default filter saved for a club other than the member's own still applies after a restart, and Filters opens with it. */
     @Test
     public void aDefaultFilterForAnotherClubAppliesAfterARestart() {

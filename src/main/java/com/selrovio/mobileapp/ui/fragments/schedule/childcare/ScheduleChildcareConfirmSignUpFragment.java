@@ -1,5 +1,6 @@
 package com.selrovio.mobileapp.ui.fragments.schedule.childcare;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -45,9 +46,9 @@ public class ScheduleChildcareConfirmSignUpFragment extends DialogFragment {
 
     FragmentScheduleChildcareConfirmSignUpBinding mBinding;
 
-    private final StartActivity mActivity;
-    private final BaseActivity mBaseActivity;
-    private final ScheduleChildcareListViewModel mChildcareListViewModel;
+    private StartActivity mActivity;
+    private BaseActivity mBaseActivity;
+    private ScheduleChildcareListViewModel mChildcareListViewModel;
 
     /**
      * fragment is the screen on top of the tab (the Schedule tab's root).
@@ -56,6 +57,23 @@ public class ScheduleChildcareConfirmSignUpFragment extends DialogFragment {
         mActivity = activity;
         mBaseActivity = baseActivity;
         mChildcareListViewModel = ViewModelProviders.of(baseActivity).get(ScheduleChildcareListViewModel.class);
+    }
+
+    public ScheduleChildcareConfirmSignUpFragment() {
+    }
+
+    /**
+     * A dialog that the system recreates comes through the constructor above: the activity and its
+     * view model are taken again.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mActivity == null) {
+            mActivity = (StartActivity) requireActivity();
+            mBaseActivity = mActivity;
+            mChildcareListViewModel = ViewModelProviders.of(mBaseActivity).get(ScheduleChildcareListViewModel.class);
+        }
     }
 
     @Override

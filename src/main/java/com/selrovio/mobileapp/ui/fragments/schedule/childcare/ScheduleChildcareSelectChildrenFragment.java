@@ -1,5 +1,6 @@
 package com.selrovio.mobileapp.ui.fragments.schedule.childcare;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -40,8 +41,8 @@ public class ScheduleChildcareSelectChildrenFragment extends DialogFragment impl
 
     FragmentScheduleChildcareSelectChildrenBinding mBinding;
 
-    private final FragmentActivity mActivity;
-    private final Fragment mFragment;
+    private FragmentActivity mActivity;
+    private Fragment mFragment;
     private ScheduleChildcareFiltersDViewModel mFiltersViewModel;
 
     private final List<ChildcareFilterEligibleChildren> mAllUserData = new ArrayList<>();
@@ -59,6 +60,22 @@ public class ScheduleChildcareSelectChildrenFragment extends DialogFragment impl
     public ScheduleChildcareSelectChildrenFragment(FragmentActivity activity, Fragment fragment) {
         mActivity = activity;
         mFragment = fragment;
+    }
+
+    public ScheduleChildcareSelectChildrenFragment() {
+    }
+
+    /**
+     * A dialog that the system recreates comes through the constructor above: the activity and the
+     * Schedule tab's root, the parent of the childcare page that shows this dialog, are taken again.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mActivity == null) {
+            mActivity = requireActivity();
+            mFragment = requireParentFragment().getParentFragment();
+        }
     }
 
     @Override

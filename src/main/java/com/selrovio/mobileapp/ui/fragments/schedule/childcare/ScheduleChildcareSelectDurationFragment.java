@@ -1,5 +1,6 @@
 package com.selrovio.mobileapp.ui.fragments.schedule.childcare;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -37,8 +38,8 @@ public class ScheduleChildcareSelectDurationFragment extends DialogFragment impl
     FragmentScheduleChildcareSelectDurationBinding mBinding;
 
     private int mSelectedDuration;
-    private final StartActivity mActivity;
-    private final Fragment mFragment;
+    private StartActivity mActivity;
+    private Fragment mFragment;
     private ScheduleChildcareFiltersDViewModel mScheduleChildcareFiltersDViewModel;
     private ChildcareFilterSavedData mChildcareFilterSavedData;
     private ScheduleSelectDurationAdapter mAdapter;
@@ -97,6 +98,22 @@ public class ScheduleChildcareSelectDurationFragment extends DialogFragment impl
         this.mActivity = mActivity;
         this.mFragment = mFragment;
 
+    }
+
+    public ScheduleChildcareSelectDurationFragment() {
+    }
+
+    /**
+     * A dialog that the system recreates comes through the constructor above: the activity and the
+     * Schedule tab's root, the parent of the childcare page that shows this dialog, are taken again.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mActivity == null) {
+            mActivity = (StartActivity) requireActivity();
+            mFragment = requireParentFragment().getParentFragment();
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.selrovio.mobileapp.ui.fragments.schedule.childcare;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -41,9 +42,9 @@ public class ScheduleChildcareSelectRoomFragment extends DialogFragment implemen
 
   FragmentScheduleChildcareSelectRoomBinding mBinding;
 
-  private final StartActivity mActivity;
-  private final Fragment mFragment;
-  private final BaseActivity mBaseActivity;
+  private StartActivity mActivity;
+  private Fragment mFragment;
+  private BaseActivity mBaseActivity;
   private ScheduleChildcareFiltersDViewModel mChildcareFiltersDViewModel;
   private ScheduleChildcareListViewModel mChildcareListViewModel;
   private List<ChildcareFilterEligibleChildren> allUserData;
@@ -91,6 +92,23 @@ public class ScheduleChildcareSelectRoomFragment extends DialogFragment implemen
     // other screens also see.
     this.mChildcareListViewModel = ViewModelProviders.of(mBaseActivity).get(ScheduleChildcareListViewModel.class);
     this.mChildcareFiltersDViewModel = ViewModelProviders.of(mBaseActivity).get(ScheduleChildcareFiltersDViewModel.class);
+  }
+
+  public ScheduleChildcareSelectRoomFragment() {
+  }
+
+  /**
+   * A dialog that the system recreates comes through the constructor above: the confirmation that
+   * shows this dialog and the activity's view models are taken again.
+   */
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    if (mFragment == null) {
+      mFragment = getParentFragment();
+      this.mChildcareListViewModel = ViewModelProviders.of(requireActivity()).get(ScheduleChildcareListViewModel.class);
+      this.mChildcareFiltersDViewModel = ViewModelProviders.of(requireActivity()).get(ScheduleChildcareFiltersDViewModel.class);
+    }
   }
 
   /**
