@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -108,6 +109,26 @@ public class ScheduleTest {
         assertTrue(alex.toString(), alex.get("registered").getAsBoolean());
         ClubApp.clickText(start, "View My Schedule");
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof FamilyScheduleFragment);
+    }
+
+    @Test
+    public void aClassWhoseInfoFailedToLoadDoesNotOpenInPlaceOfTheNextOneTapped() throws Exception {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "member@club.example", "password1");
+        ClubApp.tapMenu(start, "Schedule");
+        LocalDate day = meetingDay(sSeeded.plusDays(1), 1, 2, 3, 4, 5);
+        pickDay(start, day);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Power Cycle"));
+        // The club's server is down while Lunch HIIT is tapped; it is back, seeded afresh, when Power Cycle is.
+        String port = sServer.baseUrl().replaceAll(".*:(\\d+)/$", "$1");
+        sServer.stop();
+        ClubApp.clickText(start, "Lunch HIIT");
+        ClubApp.waitFor(() -> ShadowToast.getTextOfLatestToast());
+        sSeeded = LocalDate.now();
+        sServer = ClubServer.start(Integer.parseInt(port));
+        openClass(start, "Power Cycle");
+        List<String> details = ClubApp.screenTexts(start);
+        assertTrue(details.toString(), details.containsAll(List.of("Power Cycle", "0 available spots", "Edit Wait List")));
     }
 
     @Test

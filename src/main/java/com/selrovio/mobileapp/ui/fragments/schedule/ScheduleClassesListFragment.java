@@ -697,6 +697,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
                         hideToolbarProgress();
                         hideProgressDialog();
                         isProcessing = false;
+                        mClassesViewModel.getClassInfoData().removeObservers(this);
                         // Clearing the stored result keeps the next observer from receiving this
                         // old error, since LiveData replays its last value to new observers.
                         mClassesViewModel.setClassInfoData(null);
@@ -720,6 +721,7 @@ public class ScheduleClassesListFragment extends BaseToolbarFragment<FragmentSch
                             hideToolbarProgress();
                             hideProgressDialog();
                             Toast.makeText(getActivity(), "Unknown error", Toast.LENGTH_SHORT).show();
+                            mClassesViewModel.getClassInfoData().removeObservers(this);
                             mClassesViewModel.setClassInfoData(null);
                         }
                         break;
