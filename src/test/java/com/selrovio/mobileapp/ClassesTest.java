@@ -38,6 +38,9 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
@@ -180,6 +183,44 @@ public class ClassesTest {
         assertTrue(confirm.toString(), confirm.contains("12:15pm - 12:45pm"));
         assertEquals("Terms & Conditions", tapTermsLink(start));
         ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof TermsConditionsFragment);
+    }
+
+    @Test
+    public void aCategorysClassPickerListsNoClassOfALongerCategoryIdWithItsDigits() throws Exception {
+        // The club's server, at the same address, with Power Cycle in a category 12, Indoor Cycling; Yoga is category 1.
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/clubserver/club-data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject indoorCycling = new JsonObject();
+        indoorCycling.addProperty("id", 12);
+        indoorCycling.addProperty("name", "Indoor Cycling");
+        data.getAsJsonArray("categories").add(indoorCycling);
+        for (JsonElement c : data.getAsJsonArray("classes")) {
+            if (c.getAsJsonObject().get("name").getAsString().equals("Power Cycle")) {
+                c.getAsJsonObject().addProperty("categoryId", 12);
+            }
+        }
+        Path file = Files.createTempFile("club-data", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        int port = Integer.parseInt(sServer.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+        sServer.stop();
+        sServer = ClubServer.start(port, file);
+        try {
+            StartActivity start = ClubApp.launch();
+            ClubApp.tapMenu(start, "Classes");
+            ClubApp.waitFor(() -> ClubApp.findText(start, "Lunch HIIT"));
+            ClubApp.tapToolbarItem(start, R.id.menuSearchClasses);
+            ClubApp.waitFor(() -> start.getCurrentVisibleFragment() instanceof ClassesSearchFragment);
+            View screen = start.getCurrentVisibleFragment().requireView();
+            ClubApp.tap(screen.findViewById(R.id.viewClickClassesCategory));
+            ClubApp.clickDialogText("Yoga");
+            List<String> classes = ClubApp.visibleTexts(openPicker(screen.findViewById(R.id.viewClickClasses), "Morning Flow Yoga").getWindow().getDecorView());
+            assertTrue(classes.toString(), classes.contains("Sunset Yoga Deck") && !classes.contains("Power Cycle"));
+        } finally {
+            // The next tests have the seed data again.
+            sServer.stop();
+            sServer = ClubServer.start(port);
+        }
     }
 
     /** Taps the confirm screen's terms link where its words stand in the text, and gives those words. */

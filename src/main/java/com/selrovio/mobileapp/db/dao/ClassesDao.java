@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * The classes of the club (classes table). Their categories and locations are stored as JSON
- * lists of ids, so the id filters below match by text and can also match a longer id that
- * contains the digits (1 in [12]); callers check the lists afterwards.
+ * lists of ids, so the id filters below match the id as a whole entry between the list's commas
+ * (1 in [1,12], not in [12]).
  */
 @Dao
 public interface ClassesDao {
@@ -24,19 +24,19 @@ public interface ClassesDao {
     @Query("SELECT * FROM classes")
     List<Class> getClasses();
 
-    @Query("SELECT * FROM classes WHERE location LIKE '%' || :locationId || '%' AND category LIKE '%' || :categoryId || '%'")
+    @Query("SELECT * FROM classes WHERE ',' || trim(location, '[]') || ',' LIKE '%,' || :locationId || ',%' AND ',' || trim(category, '[]') || ',' LIKE '%,' || :categoryId || ',%'")
     List<Class> getClasses(Integer locationId, Integer categoryId);
 
-    @Query("SELECT * FROM classes WHERE location LIKE '%' || :locationId || '%'")
+    @Query("SELECT * FROM classes WHERE ',' || trim(location, '[]') || ',' LIKE '%,' || :locationId || ',%'")
     List<Class> getClassesWithLocation(Integer locationId);
 
     /**
      * The classes whose category list contains the id. The LiveData emits again whenever the table changes.
      */
-    @Query("SELECT * FROM classes WHERE category LIKE '%' || :categoryId || '%'")
+    @Query("SELECT * FROM classes WHERE ',' || trim(category, '[]') || ',' LIKE '%,' || :categoryId || ',%'")
     LiveData<List<Class>> getClassesWithCategory(Integer categoryId);
 
-    @Query("SELECT * FROM classes WHERE category LIKE '%' || :categoryId || '%'")
+    @Query("SELECT * FROM classes WHERE ',' || trim(category, '[]') || ',' LIKE '%,' || :categoryId || ',%'")
     List<Class> getClassesWithCategories(Integer categoryId);
 
     @Query("SELECT * FROM classes WHERE id = :id")

@@ -112,7 +112,7 @@ public final class ClassesDao_Impl implements ClassesDao {
 
   @Override
   public List<Class> getClasses(final Integer locationId, final Integer categoryId) {
-    final String _sql = "SELECT * FROM classes WHERE location LIKE '%' || ? || '%' AND category LIKE '%' || ? || '%'";
+    final String _sql = "SELECT * FROM classes WHERE ',' || trim(location, '[]') || ',' LIKE '%,' || ? || ',%' AND ',' || trim(category, '[]') || ',' LIKE '%,' || ? || ',%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (locationId == null) {
@@ -164,7 +164,7 @@ public final class ClassesDao_Impl implements ClassesDao {
 
   @Override
   public List<Class> getClassesWithLocation(final Integer locationId) {
-    final String _sql = "SELECT * FROM classes WHERE location LIKE '%' || ? || '%'";
+    final String _sql = "SELECT * FROM classes WHERE ',' || trim(location, '[]') || ',' LIKE '%,' || ? || ',%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (locationId == null) {
@@ -210,7 +210,7 @@ public final class ClassesDao_Impl implements ClassesDao {
 
   @Override
   public LiveData<List<Class>> getClassesWithCategory(final Integer categoryId) {
-    final String _sql = "SELECT * FROM classes WHERE category LIKE '%' || ? || '%'";
+    final String _sql = "SELECT * FROM classes WHERE ',' || trim(category, '[]') || ',' LIKE '%,' || ? || ',%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
@@ -264,7 +264,7 @@ public final class ClassesDao_Impl implements ClassesDao {
 
   @Override
   public List<Class> getClassesWithCategories(final Integer categoryId) {
-    final String _sql = "SELECT * FROM classes WHERE category LIKE '%' || ? || '%'";
+    final String _sql = "SELECT * FROM classes WHERE ',' || trim(category, '[]') || ',' LIKE '%,' || ? || ',%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
