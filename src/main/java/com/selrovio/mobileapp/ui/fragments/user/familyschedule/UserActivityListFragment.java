@@ -1097,6 +1097,7 @@ public class UserActivityListFragment extends BaseToolbarFragment<FragmentUserAc
         switch (classInfoResponseResource.status) {
           case ERROR:
             hideProgressDialog();
+            mClassesViewModel.getClassInfoData().removeObservers(this);
             mClassesViewModel.setClassInfoData(null);
             Toast.makeText(getActivity(), TextUtil.isEmpty(classInfoResponseResource.errorMessage) ? "Unknown error" : classInfoResponseResource.errorMessage, Toast.LENGTH_SHORT).show();
             break;
