@@ -67,7 +67,8 @@ public class ActiveAndUsedPackagesFragment extends BaseToolbarFragment<FragmentA
                         hideToolbarProgress();
                         // Flat list of section headers and items. Each empty or null section gets
                         // one placeholder flagged empty. For example, 2 active and 0 inactive give
-                        // 5 entries: header, 2 items, header, placeholder.
+                        // 5 entries: header, 2 items, header, placeholder. Each tab takes its own
+                        // section of it.
                         List<PackageItem> items = new ArrayList<>();
                         if (response.data != null){
                             // This local shadows the field of the same name; this.activeItems
@@ -83,6 +84,7 @@ public class ActiveAndUsedPackagesFragment extends BaseToolbarFragment<FragmentA
                                 item.setEmpty(true);
                                 items.add(item);
                             }
+                            this.activeItems = new ArrayList<>(items);
 
                             PackageItem inactiveHeaderItem = new PackageItem();
                             inactiveHeaderItem.setCategory(getString(R.string.package_category_inactive));
@@ -96,6 +98,7 @@ public class ActiveAndUsedPackagesFragment extends BaseToolbarFragment<FragmentA
                                 item.setEmpty(true);
                                 items.add(item);
                             }
+                            this.inactiveItems = items.subList(this.activeItems.size(), items.size());
                         }
                         // Selecting a tab that is already selected fires onTabReselected, not
                         // onTabSelected, so the adapter list is also set explicitly below.
