@@ -193,7 +193,9 @@ public class ActiveAndUsedPackagesFragment extends BaseToolbarFragment<FragmentA
     public void onDestroy() {
         super.onDestroy();
         // A null name with POP_BACK_STACK_INCLUSIVE pops every entry on this fragment manager's
-        // back stack.
-        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // back stack, unless the host's state has already been saved.
+        if (!getFragmentManager().isStateSaved()) {
+            getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
     }
 }
