@@ -71,6 +71,9 @@ public class SelectPaymentMethodAdapter extends RecyclerView.Adapter<BaseViewHol
         mPaymentMethods.clear();
         mPaymentMethods.addAll(newData);
         result.dispatchUpdatesTo(this);
+        // The diff sees the add-new row as unchanged, but whether saved methods exist may have
+        // changed, so it is bound again.
+        notifyItemChanged(0);
     }
 
     @NonNull
@@ -103,12 +106,13 @@ public class SelectPaymentMethodAdapter extends RecyclerView.Adapter<BaseViewHol
             case TYPE_ADD_NEW_PAYMENT_METHOD:
 
                 view = LayoutInflater.from(mContext).inflate(R.layout.view_item_add_new_payment_method, parent, false);
-                // The has-saved-methods flag (size > 1 means there is something besides the add
-                // row) is read when the holder is created, not on each bind.
+                // Passing this adapter lets the holder recount rows on each bind (more than one
+                // means there is something besides the add row), so the size read here is only a
+                // fallback.
                 return new NewPaymentMethodViewHolder(view,
                         mCanAddPaymentMethod,
                         mPaymentMethods.size() > 1,
-                        null);
+                        this);
             default:
                 // Reached when an item reports a type other than the three constants above.
                 throw new UnsupportedOperationException();
