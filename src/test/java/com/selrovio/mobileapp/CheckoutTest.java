@@ -193,4 +193,31 @@ public class CheckoutTest {
         assertTrue(ClubApp.get(sServer, "api/users/201/statement?type=individual").toString().contains("Payment - American Express ending 0005"));
     }
 
+    @Test
+    public void theScheduleClassPaymentMethodsComeBackAfterARotation() {
+        StartActivity start = ClubApp.launch();
+        ClubApp.logIn(start, "taylor@club.example", "password3");
+        ClubApp.tapMenu(start, "Schedule");
+        ScheduleTest.pickDay(start, ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 6, 7));
+        ClubApp.clickText(start, "Harbor Point Westside");
+        ScheduleTest.waitForDialog("Harbor Point Seaside");
+        ClubApp.clickInRow(ClubApp.topDialog().getWindow().getDecorView(), "Harbor Point Seaside", R.id.locationsIcon);
+        ClubApp.clickDialogText("Done");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Sunset Yoga Deck"));
+        ScheduleTest.openClass(start, "Sunset Yoga Deck");
+        ClubApp.clickScreenText(start, "Sign Up");
+        ScheduleTest.waitForDialog(" **** **** **** 0005");
+        ClubApp.tap(ClubApp.topDialog().findViewById(R.id.ivSelectPaymentChevron));
+        ScheduleTest.waitForDialog("Card ending in 0005");
+
+        // Turned while the payment methods are open: they come back, and their back arrow closes them.
+        ClubApp.recreate(start);
+        ScheduleTest.waitForDialog("Add a payment method");
+        android.app.Dialog payment = ClubApp.topDialog();
+        assertTrue(ScheduleTest.dialogTexts().toString(), ScheduleTest.dialogTexts().containsAll(List.of("Payment Methods", "Done")));
+        ClubApp.tap(payment.findViewById(R.id.iv_back));
+        ClubApp.idle();
+        assertFalse(payment.isShowing());
+    }
+
 }

@@ -1,5 +1,6 @@
 package com.selrovio.mobileapp.ui.fragments.checkout;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -57,6 +58,20 @@ public class ScheduleSelectPayMethodFragment extends DialogFragment implements O
     public ScheduleSelectPayMethodFragment(StartActivity activity, Fragment fragment) {
         this.mActivity = activity;
         this.mFragment = fragment;
+    }
+
+    /**
+     * Used when the system recreates the dialog. onAttach then takes the activity, and the host
+     * from the activity's fragment manager, where the dialog is shown beside it.
+     */
+    public ScheduleSelectPayMethodFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mActivity == null) mActivity = (StartActivity) requireActivity();
+        if (mFragment == null) mFragment = getParentFragmentManager().findFragmentByTag(ScheduleClassDetailsScreenFragment.class.getName());
     }
 
     @Override
