@@ -179,6 +179,32 @@ public class PayMyBillTest {
         assertEquals("Alex Morgan", valueOf(start, "User name"));
     }
 
+    @Test
+    public void withTheBankAccountAsDefaultTheMethodsToPayByAreListed() throws Exception {
+        // The member makes the bank account the default, then pays the bill and opens the methods to pay by.
+        StartActivity start = PaymentMethodsTest.openPaymentMethods();
+        ClubApp.clickText(start, "****6789");
+        ClubApp.pause();
+        ClubApp.tapShown(start, R.id.cb_set_default);
+        ClubApp.tapShown(start, R.id.bankAccountSaveButton);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "**** **** **** 1111") != null && ClubApp.findText(start, "Edit Payment Method") == null);
+        start.onBackPressed();
+        ClubApp.openProfileRow(start, "Pay My Bill");
+        ClubApp.waitFor(() -> valueOf(start, "Current balance"));
+        ClubApp.idle();
+        ClubApp.tap(start.getWindow().getDecorView().findViewById(R.id.payMyBillButton));
+        ClubApp.idle();
+        tapInDialog(R.id.payCurrentBalance);
+        ClubApp.tapShown(start, R.id.shevronNewPaymentMethod);
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Card ending in 1111"));
+        // The bank account chosen there is the one to pay by.
+        ClubApp.clickText(start, "Joint checking");
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Joint checking") != null && ClubApp.findText(start, "Card ending in 1111") == null);
+        // The next tests start from the seed data, with the card as the default.
+        sServer.stop();
+        sServer = ClubApp.startServer();
+    }
+
     /** The last shown text view with this text (the one on the screen on top). */
     private static TextView lastText(View view, String text) {
         TextView found = null;

@@ -177,9 +177,9 @@ public class SelectPaymentMethodAdapter extends RecyclerView.Adapter<BaseViewHol
             ImageViewCompat.setImageTintList(mBinding.imageViewCreditCardCheckmark,
                     ColorStateList.valueOf(ResourceUtil.getColor(R.color.colorPrimary)));
 
-            // While the chosen item is the add-new entry, no saved method shows a checkmark.
-            // Otherwise a row is checked when its item equals the chosen item.
-            if (choosenItem.getPaymentMethodType() == TYPE_ADD_NEW_PAYMENT_METHOD)
+            // While nothing is chosen, or the chosen item is the add-new entry, no saved method
+            // shows a checkmark. Otherwise a row is checked when its item equals the chosen item.
+            if (choosenItem == null || choosenItem.getPaymentMethodType() == TYPE_ADD_NEW_PAYMENT_METHOD)
                 setChecked(false);
             else
                 setChecked(choosenItem.equals(paymentMethodItem));
