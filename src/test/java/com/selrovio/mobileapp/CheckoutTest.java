@@ -198,13 +198,10 @@ public class CheckoutTest {
         StartActivity start = ClubApp.launch();
         ClubApp.logIn(start, "taylor@club.example", "password3");
         ClubApp.tapMenu(start, "Schedule");
-        ScheduleTest.pickDay(start, ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 6, 7));
-        ClubApp.clickText(start, "Harbor Point Westside");
-        ScheduleTest.waitForDialog("Harbor Point Seaside");
-        ClubApp.clickInRow(ClubApp.topDialog().getWindow().getDecorView(), "Harbor Point Seaside", R.id.locationsIcon);
-        ClubApp.clickDialogText("Done");
-        ClubApp.waitFor(() -> ClubApp.findText(start, "Sunset Yoga Deck"));
-        ScheduleTest.openClass(start, "Sunset Yoga Deck");
+        // Strength Fundamentals, with its member fee, meets at Taylor's club.
+        ScheduleTest.pickDay(start, ScheduleTest.meetingDay(LocalDate.now().plusDays(1), 2, 4, 6));
+        ClubApp.waitFor(() -> ClubApp.findText(start, "Strength Fundamentals"));
+        ScheduleTest.openClass(start, "Strength Fundamentals");
         ClubApp.clickScreenText(start, "Sign Up");
         ScheduleTest.waitForDialog(" **** **** **** 0005");
         ClubApp.tap(ClubApp.topDialog().findViewById(R.id.ivSelectPaymentChevron));

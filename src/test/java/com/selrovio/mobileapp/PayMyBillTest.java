@@ -181,7 +181,10 @@ public class PayMyBillTest {
 
     @Test
     public void withTheBankAccountAsDefaultTheMethodsToPayByAreListed() throws Exception {
-        // The member makes the bank account the default, then pays the bill and opens the methods to pay by.
+        // The member makes the bank account the default, then pays the bill and opens the methods to pay by
+        // (from the seed data's balance, which another test may have paid: the club starts again at its port).
+        sServer.stop();
+        sServer = ClubServer.start(Integer.parseInt(System.getProperty("club.server.port")));
         StartActivity start = PaymentMethodsTest.openPaymentMethods();
         ClubApp.clickText(start, "****6789");
         ClubApp.pause();
