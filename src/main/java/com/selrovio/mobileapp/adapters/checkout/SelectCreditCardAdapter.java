@@ -82,9 +82,9 @@ public class SelectCreditCardAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return new CreditCardViewHolder(ChooseCreditCardRecyclerViewItemBinding.inflate(LayoutInflater.from(mContext), viewGroup, false));
             case PaymentMethodItem.TYPE_ADD_NEW:
                 View viewItem = LayoutInflater.from(mContext).inflate(R.layout.view_item_add_new_payment_method, viewGroup, false);
-                // Whether cards can be added and whether any cards exist are both passed in when
-                // this holder is created.
-                return new NewPaymentMethodViewHolder(viewItem, mCanAddCC, mCreditCards.size() > 0, null);
+                // Whether cards can be added is passed in when this holder is created; with this
+                // adapter passed too, whether any cards exist is counted again at each bind.
+                return new NewPaymentMethodViewHolder(viewItem, mCanAddCC, mCreditCards.size() > 0, this);
             default:
                 throw new UnsupportedOperationException();
         }
