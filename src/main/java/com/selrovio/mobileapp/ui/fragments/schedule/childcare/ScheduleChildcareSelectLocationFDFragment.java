@@ -130,7 +130,7 @@ public class ScheduleChildcareSelectLocationFDFragment extends DialogFragment im
         super.onSaveInstanceState(outState);
         outState.putInt("KEY_SELECTED_LOCATION_ID", mSelectedLocationId);
         outState.putParcelable("KEY_SELECTED_LOCATION", mSelectedLocation);
-        outState.putParcelableArrayList("KEY_ALL_LOCATIONS", new ArrayList<>(mAllLocations));
+        outState.putParcelableArrayList("KEY_ALL_LOCATIONS", mAllLocations != null ? new ArrayList<>(mAllLocations) : null);
     }
 
 
